@@ -1,0 +1,20 @@
+package com.zenvevel.common.util.permission
+
+import android.app.Activity
+
+import androidx.fragment.app.FragmentActivity
+
+import com.zenvevel.common.view.layer.DialogUtil
+
+/**
+ * Opens the settings page for the activity. The Activity cast is a plain upcast.
+ */
+class LocateSettingsActivityConfirm(
+    private val activity: FragmentActivity,
+    private val requestCode: Int
+) : DialogUtil.ConfirmListener {
+
+    override fun onConfirm() {
+        PermissionUtil.toSetPage(activity as Activity, requestCode)
+    }
+}

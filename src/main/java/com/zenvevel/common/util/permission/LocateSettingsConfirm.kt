@@ -1,0 +1,24 @@
+package com.zenvevel.common.util.permission
+
+import android.app.Activity
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+import com.zenvevel.common.view.layer.DialogUtil
+
+/**
+ * Opens the settings page with the caller's requestCode. The Activity cast is an upcast and cannot
+ * fail.
+ */
+class LocateSettingsConfirm(
+    private val activity: FragmentActivity,
+    private val fragment: Fragment,
+    private val requestCode: Int,
+    private val permissionCallBack: PermissionUtil.PermissionCallBack
+) : DialogUtil.ConfirmListener {
+
+    override fun onConfirm() {
+        PermissionUtil.toSetPage(activity as Activity, requestCode)
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenvevel.common.util.permission
+
+import androidx.fragment.app.Fragment
+
+import com.zenvevel.common.view.layer.DialogUtil
+import com.tbruyelle.rxpermissions2.RxPermissions
+
+/**
+ * Fragment-scoped storage request. The result is delivered to permissionCallBack.
+ */
+class StorageFragmentConfirm(
+    private val fragment: Fragment,
+    private val permissionCallBack: PermissionUtil.PermissionCallBack,
+    private val isNeedFortyEight: Boolean,
+    private val requestCode: Int
+) : DialogUtil.ConfirmListener {
+
+    override fun onConfirm() {
+        PermissionUtil.requestStorage(
+            RxPermissions(fragment),
+            permissionCallBack,
+            isNeedFortyEight,
+            requestCode
+        )
+    }
+
+}

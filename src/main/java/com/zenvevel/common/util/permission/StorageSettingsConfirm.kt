@@ -1,0 +1,20 @@
+package com.zenvevel.common.util.permission
+
+import android.app.Activity
+
+import com.zenvevel.common.view.layer.DialogUtil
+
+/**
+ * Opens the settings page with the given requestCode. It takes a plain Activity, so no cast is
+ * needed.
+ */
+class StorageSettingsConfirm(
+    private val activity: Activity,
+    private val requestCode: Int
+) : DialogUtil.ConfirmListener {
+
+    override fun onConfirm() {
+        PermissionUtil.toSetPage(activity, requestCode)
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.zenvevel.common.view.layer
+
+import per.goweii.anylayer.Layer
+
+/**
+ * Both callbacks are empty, so attaching this changes nothing on dismiss.
+ */
+class CustomDismissListener1 : Layer.OnDismissListener{
+
+    override fun onDismissing(layer: Layer?) {
+    }
+
+    override fun onDismissed(layer: Layer?) {
+    }
+}

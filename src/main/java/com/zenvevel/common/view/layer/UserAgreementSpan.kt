@@ -1,0 +1,33 @@
+package com.zenvevel.common.view.layer
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+
+import com.zenvevel.common.view.mvp.ui.activity.SysWebActivity
+
+/**
+ * Opens the user agreement in SysWebActivity when tapped, passing the page and its title as the
+ * "url" and "title" extras.
+ */
+class UserAgreementSpan(private val context: Context): ClickableSpan() {
+
+    override fun onClick(widget: View) {
+        context.startActivity(Intent(context, SysWebActivity::class.java)
+                .putExtra("url", "https://docs.example/app/html/agreement.html")
+                .putExtra("title", "《用户协议》"))
+    }
+
+    /**
+     * The default link styling is applied first, then the underline is removed and the text
+     * colored blue.
+     */
+    override fun updateDrawState(ds: TextPaint) {
+        super.updateDrawState(ds)
+        ds.isUnderlineText = false
+        ds.color = Color.BLUE
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenvevel.news.author.entity
+
+/**
+ * Data class, so equality and hashCode depend only on content.
+ */
+data class AuthorVideoE(val content: String)

@@ -1,0 +1,55 @@
+package com.zenvevel.news.author.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class AuthorModel_Factory implements Factory<AuthorModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public AuthorModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  /**
+   * Each call builds a fresh model and reads all three providers again. Nothing is cached.
+   */
+  @Override
+  public AuthorModel get() {
+    // The constructor runs before field injection. It must not read mGson or mApplication, which
+    // are still unset here.
+    AuthorModel instance = new AuthorModel(repositoryManagerProvider.get());
+    AuthorModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    AuthorModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static AuthorModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new AuthorModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Only runs the constructor. mGson and mApplication stay unset until the members injector or its
+   * static methods fill them.
+   */
+  public static AuthorModel newInstance(IRepositoryManager repositoryManager) {
+    return new AuthorModel(repositoryManager);
+  }
+}

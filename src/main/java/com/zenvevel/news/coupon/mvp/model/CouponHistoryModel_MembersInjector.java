@@ -1,0 +1,46 @@
+package com.zenvevel.news.coupon.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the field-injected mGson and mApplication on an existing CouponHistoryModel. The
+ * constructor argument is not handled here.
+ */
+public final class CouponHistoryModel_MembersInjector implements MembersInjector<CouponHistoryModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public CouponHistoryModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<CouponHistoryModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new CouponHistoryModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(CouponHistoryModel instance) {
+    // Each call pulls fresh values from both providers and overwrites any earlier ones.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(CouponHistoryModel instance, Gson mGson) {
+    // The field is written directly, so mGson must stay visible within this package.
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(CouponHistoryModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

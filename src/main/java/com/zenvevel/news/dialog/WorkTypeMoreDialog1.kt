@@ -1,0 +1,32 @@
+package com.zenvevel.news.dialog
+
+import com.zenvevel.news.qw_rencai.TalentNet
+import com.zenvevel.news.qw_rencai.WorkType
+
+class WorkTypeMoreDialog1(
+    max : Int = 3,
+    private val backFillData: List<WorkType>? = null,
+    val onNext: (selData: List<WorkType>) -> Unit
+) : BaseTwoLevelMoreDialog2("工种筛选",max) {
+
+    private var mData: List<WorkType>? = null
+
+    override fun getData() {
+        val selJobName = backFillData?.map { it.job_name }
+        TalentNet.getPositionList(requireContext()) {
+            mData = it
+            initData(it.map { q -> BaseTwoLevelMoreDialog2.SelItem(q.job_name,false, q.child?.map { z ->
+                BaseTwoLevelMoreDialog2.SelItem(z.job_name, selJobName?.contains(z.job_name) ?: false)
+            })})
+        }
+    }
+
+    override fun onBtnSure(data: List<Pair<Int, Int>>) {
+        val list = data.map {
+            mData!![it.first].child!![it.second]
+        }
+        dismiss()
+        onNext(list)
+    }
+
+}

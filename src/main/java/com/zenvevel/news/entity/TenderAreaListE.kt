@@ -1,0 +1,5 @@
+package com.zenvevel.news.entity
+
+data class TenderAreaListE(
+    val list: List<TenderAreaE>,
+)

@@ -1,0 +1,42 @@
+package com.zenvevel.news.invoice.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class InvoiceViewModel_MembersInjector implements MembersInjector<InvoiceViewModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public InvoiceViewModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<InvoiceViewModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new InvoiceViewModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(InvoiceViewModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(InvoiceViewModel instance, Gson mGson) {
+    // This writes the field directly, so the field must stay visible within this package.
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(InvoiceViewModel instance, Application mApplication) {
+    // Overwrites any earlier value of the field.
+    instance.mApplication = mApplication;
+  }
+}

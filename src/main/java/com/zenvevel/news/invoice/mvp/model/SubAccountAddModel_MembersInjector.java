@@ -1,0 +1,44 @@
+package com.zenvevel.news.invoice.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class SubAccountAddModel_MembersInjector
+    implements MembersInjector<SubAccountAddModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SubAccountAddModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<SubAccountAddModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new SubAccountAddModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(SubAccountAddModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(SubAccountAddModel instance, Gson mGson) {
+    // This writes the field directly, so the field must stay visible within this package.
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(
+      SubAccountAddModel instance, Application mApplication) {
+    // Overwrites any earlier value of the field on this instance.
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,24 @@
+package com.zenvevel.news.logout.mvp.presenter
+
+import android.app.Application
+import com.zenvevel.news.logout.mvp.contract.LoginOut1Contract
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.integration.AppManager
+import com.jess.arms.mvp.BasePresenter
+import javax.inject.Inject
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+
+/**
+ * Declares no methods of its own; step one of account closure only receives the injected error
+ * handler, app manager and application.
+ */
+@ActivityScope
+class LoginOut1Presenter @Inject constructor(model: LoginOut1Contract.Model, rootView: LoginOut1Contract.View) : BasePresenter<LoginOut1Contract.Model, LoginOut1Contract.View>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var mAppManager: AppManager
+    @Inject
+    lateinit var mApplication: Application
+
+}

@@ -1,0 +1,23 @@
+package com.zenvevel.news.main.entity
+
+/**
+ * Every field defaults to null, so any subset can be supplied and every read needs a null check.
+ */
+data class GetCompanyByNameE (
+
+    val login_address: String? = null,
+    val capital_money: String? = null,
+    val company_id: Int? = null,
+    val company_type: String? = null,
+    val company_name: String? = null,
+    val date_esta: String? = null,
+    val focus_status: Int? = null,
+    val intell_count: Int? = null,
+    val person: String? = null,
+    val creditCode: String? = null,
+    val logourl: String? =null,
+    val record_count: Int? = null,
+    val status: String? = null,
+    val type: String? = null,
+    val zid_count: Int? = null
+)

@@ -1,0 +1,15 @@
+package com.zenvevel.news.main.mvp.contract
+
+import com.zenvevel.common.base.BaseView
+import com.jess.arms.mvp.IModel
+
+/**
+ * No calls beyond those of BaseView and IModel are declared for this screen.
+ */
+interface PhotoBrowserContract {
+    interface View : BaseView {
+    }
+
+    interface Model : IModel {
+    }
+}

@@ -1,0 +1,23 @@
+package com.zenvevel.news.main.mvp.contract
+
+import com.zenvevel.common.base.BaseView
+import com.zenvevel.common.base.Data
+import com.zenvevel.common.base.NetResponse
+import com.zenvevel.news.main.entity.ProjectDetailsNewE
+import com.jess.arms.mvp.IModel
+
+import io.reactivex.Observable
+
+interface ZZBWebViewActivityContract {
+
+    interface View : BaseView {
+        /**
+         * Despite its name, this is a callback that hands the loaded details to the view.
+         */
+        fun getData(data: Data<ProjectDetailsNewE>)
+    }
+
+    interface Model : IModel {
+        fun projectDetailsNew(id: String, type: Int): Observable<NetResponse<Data<ProjectDetailsNewE>>>
+    }
+}

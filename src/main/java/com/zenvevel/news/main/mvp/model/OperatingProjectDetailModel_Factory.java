@@ -1,0 +1,53 @@
+package com.zenvevel.news.main.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new OperatingProjectDetailModel on every get() call. Nothing is cached here, so any
+ * sharing of one instance has to come from whatever wraps this factory.
+ */
+public final class OperatingProjectDetailModel_Factory implements Factory<OperatingProjectDetailModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public OperatingProjectDetailModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public OperatingProjectDetailModel get() {
+    // The constructor runs first, since the fields below can only be set once the instance exists.
+    OperatingProjectDetailModel instance = new OperatingProjectDetailModel(repositoryManagerProvider.get());
+    OperatingProjectDetailModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    OperatingProjectDetailModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static OperatingProjectDetailModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new OperatingProjectDetailModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Skips field injection, so mGson and mApplication stay as the constructor leaves them.
+   */
+  public static OperatingProjectDetailModel newInstance(IRepositoryManager repositoryManager) {
+    return new OperatingProjectDetailModel(repositoryManager);
+  }
+}

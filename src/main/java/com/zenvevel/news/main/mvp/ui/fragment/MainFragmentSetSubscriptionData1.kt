@@ -1,0 +1,13 @@
+package com.zenvevel.news.main.mvp.ui.fragment
+
+import com.zenvevel.news.entity.SubscriptionAccountLabelE
+
+/**
+ * This uses the same HIDDEN_COLUMN_NAMES test as MainFragmentSetLabel1, so both hide the same
+ * labels.
+ */
+internal object MainFragmentSetSubscriptionData1 : (SubscriptionAccountLabelE) -> Boolean {
+    override fun invoke(it: SubscriptionAccountLabelE): Boolean {
+        return MainFragment.HIDDEN_COLUMN_NAMES.contains(it.label_name)
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenvevel.news.personalcenter.mvp.contract
+
+import com.zenvevel.common.base.BaseView
+import com.jess.arms.mvp.IModel
+
+interface BindPhoneContract {
+    //对于经常使用的关于视图View的功能都可以放在BaseView接口里，如果想要更明确的对应各个Activity的功能，则需要自己在这里添加
+    interface View : BaseView {
+        fun updatePicCode(picStr: String)
+
+        fun getCodeErr()
+
+        fun getVerifyCodeSuccess(tel: String)
+    }
+
+    /**
+     * The Model declares no calls, so this contract defines only view callbacks.
+     */
+    interface Model : IModel {
+    }
+}

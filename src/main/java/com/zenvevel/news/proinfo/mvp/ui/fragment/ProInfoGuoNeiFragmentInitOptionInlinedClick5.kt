@@ -1,0 +1,39 @@
+package com.zenvevel.news.proinfo.mvp.ui.fragment
+
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.zenvevel.common.extension.gone
+import com.zenvevel.common.extension.visible
+import com.zenvevel.news.R
+import com.zenvevel.news.wiget.DatePickerView
+
+import io.reactivex.functions.Consumer
+
+class ProInfoGuoNeiFragmentInitOptionInlinedClick5(
+  private val fragment: ProInfoGuoNeiFragment
+) : Consumer<Any?> {
+  override fun accept(`it`: Any?) {
+    val dateStartIcon = fragment.view!!.findViewById<ImageView>(R.id.dateStartIcon)
+    dateStartIcon.rotation = 0f
+    val dateEndIcon = fragment.view!!.findViewById<ImageView>(R.id.dateEndIcon)
+    // The start arrow is reset and the end arrow flipped, marking the end field as the one being
+    // picked.
+    dateEndIcon.rotation = 180f
+    val datePicker = fragment.view!!.findViewById<DatePickerView>(R.id.datePicker)
+    datePicker.visible()
+    val tvDateEnd = fragment.view!!.findViewById<TextView>(R.id.tvDateEnd)
+    // Blank end text passes null to showMonth; otherwise the current text is passed.
+    datePicker.showMonth(tvDateEnd.text?.let{if(it.isNullOrBlank()) null else tvDateEnd.text?.toString()})
+    datePicker.setOnDateClick {
+      // The picker hides and the end text changes only once a date is clicked.
+      fragment.resetDateFast()
+      val dateEndIcon1 = fragment.view!!.findViewById<ImageView>(R.id.dateEndIcon)
+      dateEndIcon1.rotation = 0f
+      val datePicker1 = fragment.view!!.findViewById<DatePickerView>(R.id.datePicker)
+      datePicker1.gone()
+      val tvDateEnd1 = fragment.view!!.findViewById<TextView>(R.id.tvDateEnd)
+      tvDateEnd1.text = it
+    }
+  }
+}

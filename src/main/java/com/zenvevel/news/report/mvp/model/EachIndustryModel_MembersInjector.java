@@ -1,0 +1,46 @@
+package com.zenvevel.news.report.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets mGson and mApplication on an existing EachIndustryModel. The direct assignments below need
+ * both fields visible within this package.
+ */
+public final class EachIndustryModel_MembersInjector implements MembersInjector<EachIndustryModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public EachIndustryModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<EachIndustryModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new EachIndustryModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(EachIndustryModel instance) {
+    // Each call asks the providers again and overwrites both fields, so injecting twice replaces
+    // the earlier values.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(EachIndustryModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(EachIndustryModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

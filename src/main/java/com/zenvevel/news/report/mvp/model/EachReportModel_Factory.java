@@ -1,0 +1,56 @@
+package com.zenvevel.news.report.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an EachReportModel from its constructor dependency and then fills its two fields. Every
+ * get() call creates a new instance.
+ */
+public final class EachReportModel_Factory implements Factory<EachReportModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public EachReportModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public EachReportModel get() {
+    // The fields are set only after construction. The constructor must not read mGson or
+    // mApplication, because they are still null at that point.
+    EachReportModel instance = new EachReportModel(repositoryManagerProvider.get());
+    EachReportModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    EachReportModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static EachReportModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new EachReportModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Skips field injection, so the returned model has mGson and mApplication unset.
+   */
+  public static EachReportModel newInstance(IRepositoryManager repositoryManager) {
+    return new EachReportModel(repositoryManager);
+  }
+}

@@ -1,0 +1,46 @@
+package com.zenvevel.news.report.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets mGson and mApplication on an existing ReportPlaceOrderModel. The direct assignments below
+ * need both fields visible within this package.
+ */
+public final class ReportPlaceOrderModel_MembersInjector implements MembersInjector<ReportPlaceOrderModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public ReportPlaceOrderModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<ReportPlaceOrderModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new ReportPlaceOrderModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  @Override
+  public void injectMembers(ReportPlaceOrderModel instance) {
+    // Each call asks the providers again and overwrites both fields, so injecting twice replaces
+    // the earlier values.
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  public static void injectMGson(ReportPlaceOrderModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(ReportPlaceOrderModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

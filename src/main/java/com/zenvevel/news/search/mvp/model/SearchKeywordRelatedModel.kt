@@ -1,0 +1,37 @@
+package com.zenvevel.news.search.mvp.model
+
+import android.app.Application
+import com.zenvevel.common.base.NetListExt
+import com.zenvevel.common.base.NetResponse
+import com.zenvevel.news.NewsApi
+import com.zenvevel.news.entity.HotWordBody
+import com.zenvevel.news.entity.HotWordE
+import com.zenvevel.news.search.mvp.contract.SearchKeywordRelatedContract
+import com.google.gson.Gson
+import com.jess.arms.di.scope.FragmentScope
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+import io.reactivex.Observable
+import javax.inject.Inject
+
+/**
+ * Fragment-scoped model with a single request: related hot words for the body, passed to NewsApi
+ * unchanged. Each fragment component gets its own instance.
+ */
+@FragmentScope
+class SearchKeywordRelatedModel @Inject constructor(repositoryManager: IRepositoryManager) :
+    BaseModel(repositoryManager), SearchKeywordRelatedContract.Model {
+    @Inject
+    lateinit var mApplication: Application
+    @Inject
+    lateinit var mGson: Gson
+
+    override fun queryRelatedHotWord(body: HotWordBody): Observable<NetResponse<NetListExt<HotWordE>>> {
+        return mRepositoryManager.obtainRetrofitService(NewsApi::class.java)
+            .queryRelatedHotWord(body)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,9 @@
+package com.zenvevel.news.search.mvp.ui.activity
+
+import io.reactivex.functions.Consumer
+
+object InitOptionGuoNeiClickError4 : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        t.printStackTrace()
+    }
+}

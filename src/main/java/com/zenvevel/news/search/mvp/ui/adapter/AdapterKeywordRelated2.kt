@@ -1,0 +1,41 @@
+package com.zenvevel.news.search.mvp.ui.adapter
+
+import com.chad.library.adapter.base.BaseViewHolder
+import com.zenvevel.common.base.BaseAdapter
+import com.zenvevel.common.util.StringUtil
+import com.zenvevel.news.R
+import com.zenvevel.news.main.entity.GetCompanyByNameE
+
+class AdapterKeywordRelated2 : BaseAdapter<GetCompanyByNameE>(R.layout.news_item_search_keyword_related) {
+    private var keyWords = ""
+
+    override fun convert(helper: BaseViewHolder, item: GetCompanyByNameE) {
+        // The last item has no divider
+        if (helper.layoutPosition == data.size - 1) {
+            helper.setGone(R.id.divideLine, false)
+        } else {
+            helper.setGone(R.id.divideLine, true)
+        }
+
+        // When the keyword is blank, tvContent is not set, so a recycled row keeps its earlier
+        // text.
+        if (!keyWords.isBlank()) {
+            helper.setText(
+                R.id.tvContent ,
+                StringUtil.changeTextColorIndexAll(
+                    mContext,
+                    item.company_name?:"",
+                    keyWords
+                )
+            )
+        }
+    }
+
+    /**
+     * This only affects rows bound after the call; rows already visible need rebinding.
+     */
+    fun setKeyWords(keyWords: String) {
+        this.keyWords = keyWords
+    }
+
+}

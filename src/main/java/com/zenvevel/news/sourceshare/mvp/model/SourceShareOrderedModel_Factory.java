@@ -1,0 +1,52 @@
+package com.zenvevel.news.sourceshare.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SourceShareOrderedModel from three providers. Each get() call makes a new instance and
+ * asks every provider again.
+ */
+public final class SourceShareOrderedModel_Factory implements Factory<SourceShareOrderedModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SourceShareOrderedModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public SourceShareOrderedModel get() {
+    // The repository manager goes in through the constructor, and mGson and mApplication are set
+    // only afterwards, so the constructor cannot rely on them.
+    SourceShareOrderedModel instance = new SourceShareOrderedModel(repositoryManagerProvider.get());
+    SourceShareOrderedModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    SourceShareOrderedModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static SourceShareOrderedModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new SourceShareOrderedModel_Factory(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Leaves mGson and mApplication unset, so callers must inject them separately.
+   */
+  public static SourceShareOrderedModel newInstance(IRepositoryManager repositoryManager) {
+    return new SourceShareOrderedModel(repositoryManager);
+  }
+}

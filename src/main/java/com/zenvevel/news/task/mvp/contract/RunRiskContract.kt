@@ -1,0 +1,17 @@
+package com.zenvevel.news.task.mvp.contract
+
+import com.zenvevel.common.base.BaseView
+import com.jess.arms.mvp.IModel
+
+/**
+ * Both halves declare no members, so only the base IModel and BaseView contracts apply.
+ */
+interface RunRiskContract {
+    interface Model : IModel {
+
+    }
+
+    interface View : BaseView {
+
+    }
+}

@@ -1,0 +1,54 @@
+package com.zenvevel.news.task.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets mGson and mApplication on a CompanyPeosonModel that already exists. It never constructs
+ * one.
+ */
+public final class CompanyPeosonModel_MembersInjector
+    implements MembersInjector<CompanyPeosonModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public CompanyPeosonModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<CompanyPeosonModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new CompanyPeosonModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Both providers are asked again on every call. Gson is assigned before Application, and neither
+   * assignment reads the other.
+   */
+  @Override
+  public void injectMembers(CompanyPeosonModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * This writes the field directly, so mGson and mApplication must stay non-private and in this
+   * package.
+   */
+  public static void injectMGson(CompanyPeosonModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(
+      CompanyPeosonModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

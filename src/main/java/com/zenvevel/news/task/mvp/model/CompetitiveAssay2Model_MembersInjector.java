@@ -1,0 +1,55 @@
+package com.zenvevel.news.task.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets mGson and mApplication on a CompetitiveAssay2Model that already exists. It never constructs
+ * one.
+ */
+public final class CompetitiveAssay2Model_MembersInjector
+    implements MembersInjector<CompetitiveAssay2Model> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public CompetitiveAssay2Model_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<CompetitiveAssay2Model> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new CompetitiveAssay2Model_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Both providers are asked again on every call. Gson is assigned before Application, and neither
+   * assignment reads the other.
+   */
+  @Override
+  public void injectMembers(CompetitiveAssay2Model instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * This writes the field directly, so mGson and mApplication must stay non-private and in this
+   * package.
+   */
+  public static void injectMGson(
+      CompetitiveAssay2Model instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(
+      CompetitiveAssay2Model instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

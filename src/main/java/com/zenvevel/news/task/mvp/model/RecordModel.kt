@@ -1,0 +1,31 @@
+package com.zenvevel.news.task.mvp.model
+
+import android.app.Application
+
+import com.zenvevel.news.task.mvp.contract.RecordContract
+import com.google.gson.Gson
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.mvp.BaseModel
+
+import javax.inject.Inject
+
+/**
+ * Declares no requests, only the injected fields and the base teardown.
+ */
+@ActivityScope
+class RecordModel @Inject constructor(repositoryManager: IRepositoryManager) :
+    BaseModel(repositoryManager),
+    RecordContract.Model {
+    /**
+     * Set by field injection after construction.
+     */
+    @Inject
+    lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,171 @@
+package com.zenvevel.news.task.mvp.ui.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.zenvevel.common.base.IBaseActivity
+import com.zenvevel.common.extension.clipboard
+import com.zenvevel.common.extension.ifBlankTo
+import com.zenvevel.common.extension.orZero
+import com.zenvevel.common.util.addPrefixAndSuffix
+import com.zenvevel.common.util.encypt.DesEncypt
+import com.zenvevel.news.R
+import com.zenvevel.news.task.di.component.DaggerAchieveDetailZjComponent
+import com.zenvevel.news.task.di.module.AchieveDetailZjModule
+import com.zenvevel.news.task.entity.AchieveDetailZJE
+import com.zenvevel.news.task.mvp.contract.AchieveDetailZjContract
+import com.zenvevel.news.task.mvp.presenter.AchieveDetailZjPresenter
+import com.zenvevel.news.task.mvp.ui.adapter.AdapterProjectContent
+import com.zenvevel.news.wiget.NameValueView
+import com.zenvevel.common.view.layer.DialogUtil
+import com.jakewharton.rxbinding2.view.RxView
+import com.jess.arms.di.component.AppComponent
+import com.umeng.socialize.ShareAction
+import com.umeng.socialize.media.UMImage
+import com.umeng.socialize.media.UMWeb
+import kotlinx.android.synthetic.main.news_activity_achieve_detail_zj.*
+
+import java.net.URLEncoder
+import java.util.concurrent.TimeUnit
+
+class AchieveDetailZjActivity : IBaseActivity<AchieveDetailZjPresenter>(), AchieveDetailZjContract.View {
+    private var projectId: Int? = null
+    private val adapter = AdapterProjectContent()
+
+    override fun initView(savedInstanceState: Bundle?): Int {
+        return R.layout.news_activity_achieve_detail_zj
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        setTitle("业绩详情")
+
+        projectId = intent.getIntExtra("project_id", -1)
+
+        recyclerView.layoutManager = LinearLayoutManager(this)
+        recyclerView.adapter = adapter
+
+        initListener()
+        mPresenter?.getAchieveDetail(projectId.toString())
+    }
+
+    private fun initListener() {
+        RxView.clicks(shareImgpot)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
+            .subscribe({
+                val shareUrl = "https://news.example/app?op=share_bid&sign=${URLEncoder.encode(desEncryptionStr(), "utf-8")}"
+                DialogUtil.showShareDialog(this, object : DialogUtil.Companion.ShareCallBack {
+                    override fun refeshCallBack() {
+                    }
+
+                    override fun linkCallBack() {
+                    }
+
+
+                    override fun downloadFallBack() {
+                    }
+
+                    override fun share(shareAction: ShareAction) {
+                        val url = shareUrl
+                        val title = tvProjectName.text.toString()
+                        val thumb = UMImage(this@AchieveDetailZjActivity, R.mipmap.icon_512)
+
+                        shareAction.withMedia(UMWeb(url, title, " ", thumb)).share()
+                    }
+                }, listFile = arrayListOf(), isLink = false)
+            }) {
+                it.printStackTrace()
+            }
+        tvProjectName.clipboard()
+    }
+
+    // DES-encrypted query parameters used as the share link's sign
+    fun desEncryptionStr(): String {
+        val param = "cate=7&id=${projectId}"
+        return DesEncypt.encode("YOUR_KEY", param) ?: ""
+    }
+
+    override fun setAchieveDetailZJ(data: AchieveDetailZJE) {
+        tvProjectName.text = data.projectName.ifBlankTo("--")
+        llContent.removeAllViews()
+        llContent.addView(NameValueView(this, nameText = "合同段名称：", valueText = data.sectionName))
+        llContent.addView(NameValueView(this, nameText = "所在省份：", valueText = data.province))
+        llContent.addView(NameValueView(this, nameText = "合同段开始桩号：", valueText = data.beginCode))
+        llContent.addView(NameValueView(this, nameText = "合同段结束桩号：", valueText = data.endCode))
+        llContent.addView(NameValueView(this, nameText = "工程类别：", valueText = data.type))
+        llContent.addView(NameValueView(this, nameText = "技术等级：", valueText = data.typeLevel))
+        llContent.addView(NameValueView(this, nameText = "项目经理：", valueText = data.manager))
+        llContent.addView(NameValueView(this, nameText = "项目总工、技术负责人：", valueText = data.engineer))
+        llContent.addView(NameValueView(this, nameText = "项目副经理：", valueText = data.assManager))
+        llContent.addView(NameValueView(this, nameText = "安全负责人：", valueText = data.security))
+        llContent.addView(NameValueView(this, nameText = "合同价：", valueText = "${data.contractPrice.orZero()}".addPrefixAndSuffix("", "万元")))
+        llContent.addView(NameValueView(this, nameText = "计算价：", valueText = "${data.settlementPrice.orZero()}".addPrefixAndSuffix("", "万元")))
+        llContent.addView(NameValueView(this, nameText = "开工时间：", valueText = data.startTime))
+        llContent.addView(NameValueView(this, nameText = "竣工时间：", valueText = data.endTime))
+        llContent.addView(NameValueView(this, nameText = "交工时间：", valueText = data.submitTime))
+        llContent.addView(NameValueView(this, nameText = "质量评定结果：", valueText = data.property))
+        llContent.addView(NameValueView(this, nameText = "交工验收报告：", valueText = data.checkReport))
+        llContent.addView(NameValueView(this, nameText = "发证机关：", valueText = data.checkLicenceDepart))
+        llContent.addView(NameValueView(this, nameText = "竣工验收鉴定书：", valueText = data.endCheck))
+        llContent.addView(NameValueView(this, nameText = "竣工验收备案机关：", valueText = data.submitRecordDepart))
+        llContent.addView(NameValueView(this, nameText = "竣工验收备案时间：", valueText = data.submitRecordTime))
+        llContent.addView(NameValueView(this, nameText = "建设单位全称：", valueText = data.buildCompany))
+        llContent.addView(NameValueView(this, nameText = "承包类型：", valueText = data.contractType))
+        llContent.addView(NameValueView(this, nameText = "项目规模：", valueText = data.scale))
+        llContent.addView(NameValueView(this, nameText = "项目获奖情况：", valueText = data.reward))
+
+        adapter.setNewData(data.detailList)
+
+    }
+
+    override fun setAchieveDetailZJErr() {
+        llContent.removeAllViews()
+        llContent.addView(NameValueView(this, nameText = "合同段名称：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "所在省份：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "合同段开始桩号：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "合同段结束桩号：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "工程类别：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "技术等级：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "项目经理：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "项目总工、技术负责人：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "项目副经理：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "安全负责人：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "合同价：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "计算价：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "开工时间：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "竣工时间：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "交工时间：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "质量评定结果：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "交工验收报告：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "发证机关：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "竣工验收鉴定书：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "竣工验收备案机关：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "竣工验收备案时间：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "建设单位全称：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "承包类型：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "项目规模：", valueText = "--"))
+        llContent.addView(NameValueView(this, nameText = "项目获奖情况：", valueText = "--"))
+    }
+
+    override fun setupActivityComponent(appComponent: AppComponent) {
+        DaggerAchieveDetailZjComponent.builder()
+            .appComponent(appComponent)
+            .achieveDetailZjModule(AchieveDetailZjModule(this))
+            .build()
+            .inject(this)
+    }
+
+    override fun useStatusBarDarkFont() = true
+    override fun setUmPageName() = "业绩详情"
+
+    companion object {
+        fun newIntent(aty: Activity, projectId: Int? = null): Intent {
+            val intent = Intent(aty, AchieveDetailZjActivity::class.java)
+            intent.putExtra("project_id", projectId)
+            return intent
+        }
+    }
+
+}

@@ -1,0 +1,100 @@
+package com.zenvevel.news.task.mvp.ui.fragment
+
+import android.os.Bundle
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.zenvevel.common.base.DataListExt
+import com.zenvevel.common.base.IBaseFragment
+import com.zenvevel.common.widget.RefreshRecyclerView
+import com.zenvevel.news.R
+import com.zenvevel.news.main.entity.AchieveAgreementInfoE
+import com.zenvevel.news.task.di.component.DaggerAchieveAgreementInfoComponent
+import com.zenvevel.news.task.di.module.AchieveAgreementInfoModule
+import com.zenvevel.news.task.mvp.contract.AchieveAgreementInfoContract
+import com.zenvevel.news.task.mvp.presenter.AchieveAgreementInfoPresenter
+import com.zenvevel.news.task.mvp.ui.adapter.AdapterAchieveAgreementInfo
+import com.jess.arms.di.component.AppComponent
+
+/**
+ * Paged list for one project and source, set up lazily on first visibility. It serves as both the
+ * load-more and the refresh callback of its RefreshRecyclerView.
+ */
+class AchieveAgreementInfoFragment : IBaseFragment<AchieveAgreementInfoPresenter>(), AchieveAgreementInfoContract.View, RefreshRecyclerView.OnLoadMoreCallBack, RefreshRecyclerView.OnRefreshCallBack {
+
+
+    private var projectId: Int = 0
+    private var source_id: Int = 0
+
+    override fun setupFragmentComponent(appComponent: AppComponent) {
+        DaggerAchieveAgreementInfoComponent
+            .builder().appComponent(appComponent).achieveAgreementInfoModule(
+                AchieveAgreementInfoModule(this)
+            ).build().inject(this)
+    }
+
+    override fun initView(): Int = R.layout.news_fragment_achieve_agreement_info
+
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
+    override fun onLazyLoad() {
+        // Paging restarts at page 1 each time the list is set up.
+        setPage(1)
+        // Arguments come from newInstance. A missing key or missing arguments leaves the id at 0,
+        // which is still sent to the presenter.
+        projectId = arguments?.getInt("projectId", 0) ?: 0
+        source_id = arguments?.getInt("source_id", 0) ?: 0
+        adapter = AdapterAchieveAgreementInfo()
+        // The adapter must be assigned before this call, because the lateinit property is read
+        // here.
+        view!!.findViewById<RefreshRecyclerView>(R.id.myRecyclerView).init(LinearLayoutManager(activity), adapter, this, this)
+    }
+
+    override fun setAchieveAgreementInfo(data: DataListExt<List<AchieveAgreementInfoE>>) {
+        // The page count is stored before the rows are shown, so onLoadMore compares against the
+        // latest server count.
+        setPageCount(data.pageCount)
+        view!!.findViewById<RefreshRecyclerView>(R.id.myRecyclerView).notifyData(data.list)
+    }
+
+    override fun loadListData() {
+        // If the presenter has not been injected, no request is made and the list gets no result.
+        mPresenter?.getAchieveAgreementInfo(projectId, page, source_id)
+    }
+
+    override fun loadListError() {
+        view!!.findViewById<RefreshRecyclerView>(R.id.myRecyclerView).loadFail()
+    }
+
+    override fun onLoadMore() {
+        page += 1
+        if (page >= pageCount) {
+            view!!.findViewById<RefreshRecyclerView>(R.id.myRecyclerView).setNoMore()
+        } else {
+            loadListData()
+        }
+    }
+
+    override fun onRefresh() {
+        // Resetting to page 1 before loading makes the next result a fresh first page.
+        setPage(1)
+        loadListData()
+    }
+
+    lateinit var adapter: AdapterAchieveAgreementInfo
+
+    companion object {
+        /**
+         * The keys written here must match those read in onLazyLoad.
+         */
+        fun newInstance(projectId: Int, source_id: Int): AchieveAgreementInfoFragment {
+            val fragment = AchieveAgreementInfoFragment()
+            fragment.arguments = Bundle().apply {
+                putInt("projectId", projectId)
+                putInt("source_id", source_id)
+            }
+            return fragment
+        }
+    }
+}

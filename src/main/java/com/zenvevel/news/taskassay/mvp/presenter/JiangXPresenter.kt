@@ -1,0 +1,47 @@
+package com.zenvevel.news.taskassay.mvp.presenter
+
+import android.app.Application
+import com.zenvevel.common.util.RxUtils
+import com.zenvevel.news.task.entity.FactorE
+import com.zenvevel.news.taskassay.entity.JiangXE
+import com.zenvevel.news.taskassay.mvp.contract.JiangXContract
+import com.jess.arms.di.scope.ActivityScope
+import com.jess.arms.integration.AppManager
+import com.jess.arms.mvp.BasePresenter
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+import javax.inject.Inject
+
+@ActivityScope
+class JiangXPresenter @Inject
+constructor(model: JiangXContract.Model, rootView: JiangXContract.View) :
+        BasePresenter<JiangXContract.Model, JiangXContract.View>(model, rootView) {
+    @Inject
+    lateinit var mErrorHandler: RxErrorHandler
+    @Inject
+    lateinit var mAppManager: AppManager
+    @Inject
+    lateinit var mApplication: Application
+
+    // Fetches keys for data and stores them on that same object. With needFinish, the view closes
+    // only after the keys arrive.
+    fun uploadOneData(data: JiangXE, uid: Int, needFinish: Boolean = false) {
+        mModel.getKeys(data, uid)
+                .compose(RxUtils.load<FactorE>(mRootView, this@JiangXPresenter))
+                .subscribe(object : ErrorHandleSubscriber<FactorE>(mErrorHandler) {
+                    override fun onNext(t: FactorE) {
+                        // This runs before finishWithData, so data already holds the keys when the
+                        // view finishes.
+                        data.keys = t.keys
+                        if (needFinish) mRootView.finishWithData()
+                    }
+
+                    // There is no super call, so the base subscriber's handling is skipped. The
+                    // failure is only printed and the view stays open.
+                    override fun onError(t: Throwable) {
+                        t.printStackTrace()
+                    }
+                })
+
+    }
+}

@@ -1,0 +1,11 @@
+package com.zenvevel.news.taskassay.mvp.ui.dialog
+
+/**
+ * The display string is str, returned unchanged.
+ */
+data class SimpleMultipleItem(val str:String) : MultipleItem() {
+
+    override fun getString(): String {
+        return str
+    }
+}

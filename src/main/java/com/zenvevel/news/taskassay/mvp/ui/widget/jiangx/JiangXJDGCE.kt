@@ -1,0 +1,40 @@
+package com.zenvevel.news.taskassay.mvp.ui.widget.jiangx
+
+import android.os.Parcel
+import android.os.Parcelable
+
+data class JiangXJDGCE(
+        val length: Double? = null,
+        val count: Int? = null
+) : Parcelable {
+    /**
+     * Values must be read in the order writeToParcel writes them: length, then count. writeValue
+     * keeps nulls, so they come back as null.
+     */
+    constructor(parcel: Parcel) : this(
+            parcel.readValue(Double::class.java.classLoader) as? Double,
+            parcel.readValue(Int::class.java.classLoader) as? Int) {
+    }
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeValue(length)
+        parcel.writeValue(count)
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    /**
+     * Parcelable needs this companion to be named CREATOR.
+     */
+    companion object CREATOR : Parcelable.Creator<JiangXJDGCE> {
+        override fun createFromParcel(parcel: Parcel): JiangXJDGCE {
+            return JiangXJDGCE(parcel)
+        }
+
+        override fun newArray(size: Int): Array<JiangXJDGCE?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.zenvevel.news.vip.mvp.ui.fragment
+
+import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.zenvevel.common.base.IBaseFragment
+import com.zenvevel.common.base.NetListExt
+import com.zenvevel.common.widget.RefreshRecyclerView
+import com.zenvevel.news.R
+import com.zenvevel.news.vip.di.component.DaggerGradeDeComponent
+import com.zenvevel.news.vip.di.module.GradeDeModule
+import com.zenvevel.news.vip.entity.GradeDetailE
+import com.zenvevel.news.vip.mvp.contract.GradeDeContract
+import com.zenvevel.news.vip.mvp.presenter.GradeDePresenter
+import com.zenvevel.news.vip.mvp.ui.adapter.AdapterGradeDetail
+import com.zenvevel.news.vip.request.RGradeDetail
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.utils.DataHelper
+import kotlinx.android.synthetic.main.news_fragment_grade_de.*
+
+class GradeDeFragment(private val type: Int?): IBaseFragment<GradeDePresenter>(),
+    GradeDeContract.View, RefreshRecyclerView.OnRefreshCallBack, RefreshRecyclerView.OnLoadMoreCallBack {
+
+    // Each instance carries its own type; null is passed through unchanged as the type field of
+    // every request.
+    companion object {
+        fun newInstance(type: Int? = null): GradeDeFragment{
+            val fragment = GradeDeFragment(type)
+            return fragment
+        }
+    }
+
+    override fun setupFragmentComponent(appComponent: AppComponent) {
+        DaggerGradeDeComponent.builder().appComponent(appComponent).gradeDeModule(GradeDeModule(this)).build().inject(this)
+    }
+
+    override fun initView()= R.layout.news_fragment_grade_de
+
+
+    private val adapter = AdapterGradeDetail()
+    private var id_2: Int? = null
+
+    override fun onLazyLoad() {
+        // Read before the list is wired up, so the first refresh already has the account id.
+        id_2 = DataHelper.getIntergerSF(mContext, "accountId")
+
+        refreshLayout.init(LinearLayoutManager(mContext), adapter, this, this)
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+    }
+
+    override fun setListData(data: NetListExt<GradeDetailE>) {
+        // Page count is taken from each response, so onLoadMore compares against the latest total.
+        setPageCount(data.total_pages)
+        refreshLayout.notifyData(data.result)
+    }
+
+    override fun onRefresh() {
+        setPage(0)
+        loadListData()
+    }
+
+    // Pages are zero-based: with total_pages 3, pages 0 to 2 are loaded and moving to 3 shows
+    // no-more instead.
+    override fun onLoadMore() {
+        setPage(getPage() + 1)
+        if (getPage() < getPageCount()){
+            loadListData()
+        }else{
+            refreshLayout.setNoMore()
+        }
+    }
+
+    override fun loadListData() {
+        // Without an account id no request is sent and the list shows its failure state.
+        if (id_2 == null) { refreshLayout.loadFail(); return }
+
+        mPresenter?.queryListData(RGradeDetail(id_2, null, type, getPage()))
+    }
+
+    override fun loadListError() {
+        refreshLayout.loadFail()
+    }
+}
