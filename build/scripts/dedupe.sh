@@ -1,0 +1,11 @@
+#!/usr/bin/env bash
+# Deletes the classes that kapt generated and that also stand committed in the sources,
+# so that the committed copy is the one built. Usage: dedupe.sh <output dir>
+set -euo pipefail
+out=$1; gen=$out/generated-sources/kapt/compile
+[ -d "$gen" ] || exit 0
+cd "$gen"
+find . -name '*.java' | while read -r f; do
+    [ -f "$out/src-main/$f" ] && rm -f "$f"
+done
+exit 0

@@ -1,0 +1,11 @@
+package com.zenvevel.cinctplus.mvp.contract
+
+import com.zenvevel.common.base.BaseView
+import com.jess.arms.mvp.IModel
+
+interface Leader1Contract {
+
+    interface View : BaseView
+
+    interface Model : IModel
+}

@@ -1,0 +1,9 @@
+// Stand-in for the UMeng share SDK (com.umeng.socialize), which is not served here; written for
+// this project from the calls its own files make. Sharing and third-party sign-in are services that
+// are not rebuilt: nothing is sent anywhere, and listeners are told the platform is unavailable.
+package com.umeng.socialize.bean;
+
+/** The platforms the app offers. */
+public enum SHARE_MEDIA {
+    WEIXIN, WEIXIN_CIRCLE, QQ, QZONE, SINA
+}
