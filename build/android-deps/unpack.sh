@@ -12,6 +12,8 @@ for aar in aars/*.aar; do
     unzip -q -o "$aar" 'classes.jar' 'libs/*.jar' 'res/*' AndroidManifest.xml -d "$dir" 2>/dev/null || true
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d classes
+        # Kotlin finds top-level functions (core-ktx's isGone, children...) through these.
+        [ -f "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d classes 2>/dev/null || true; }
     done
     rm -rf "$dir"/classes.jar "$dir"/libs
     # Debian's framework-res.apk is API 29: resources for newer platforms can't link against it.

@@ -6,6 +6,6 @@ out=$1; gen=$out/generated-sources/kapt/compile
 [ -d "$gen" ] || exit 0
 cd "$gen"
 find . -name '*.java' | while read -r f; do
-    [ -f "$out/src-main/$f" ] && rm -f "$f"
+    if [ -f "$out/src-main/$f" ]; then rm -f "$f"; fi
 done
 exit 0

@@ -457,7 +457,7 @@ interface DataApi {
     @GET("https://api.example/pe/companyinfo/getAchieveSource")
     fun getAchieveSource(
         @Query("type") type: String,
-        @Query("mold") mold: String = "1",  //1-正常 2-失效
+        @Query("mold") mold: String? = "1",  //1-正常 2-失效
     ): Observable<NetResponse<List<AchieveSourceE>>>
 
     /**
@@ -620,10 +620,10 @@ interface DataApi {
     @GET("https://api.example/pe/keyProject/list")
     fun getKeyProjects(
         @Query("keyWord") keyword: String,
-        @Query("category") category: String,
-        @Query("address") address: String,
-        @Query("minMoney") minMoney: String,
-        @Query("maxMoney") maxMoney: String,
+        @Query("category") category: String?,
+        @Query("address") address: String?,
+        @Query("minMoney") minMoney: String?,
+        @Query("maxMoney") maxMoney: String?,
         @Query("page") page: String,
         @Query("pageSize") pageSize: String,
         @Query("year") year: Int? = null
@@ -868,12 +868,12 @@ interface DataApi {
     @GET("https://api.example/pe/companyinfo/getCompanyCreditSecond")
     fun getCompanyCredit2(
         @Query("company_id") company_id: String,
-        @Query("levelArea") levelArea: String,
-        @Query("pubMan") pubMan: String,
-        @Query("cate") cate: String,
-        @Query("year") year: String,
-        @Query("levelSortNew") levelSortNew: String,
-        @Query("score") score: String,
+        @Query("levelArea") levelArea: String?,
+        @Query("pubMan") pubMan: String?,
+        @Query("cate") cate: String?,
+        @Query("year") year: String?,
+        @Query("levelSortNew") levelSortNew: String?,
+        @Query("score") score: String?,
         @Query("page") page: String,
         @Query("pageSize") pageSize: String
     ): Observable<NetResponse<DataListExt<List<CompanyCreditE>>>>
@@ -1482,15 +1482,15 @@ interface DataApi {
     @Headers("state:1")
     @GET("https://api.example/pe/newsFlash/getProposed")
     fun getProposed(
-        @Query("area") area: String,
-        @Query("areaId") areaId: String,
-        @Query("city") city: String,
+        @Query("area") area: String?,
+        @Query("areaId") areaId: String?,
+        @Query("city") city: String?,
         @Query("title") title: String,
-        @Query("trade") trade: String,
-        @Query("startTime") startTime: String,
+        @Query("trade") trade: String?,
+        @Query("startTime") startTime: String?,
         @Query("endTime") endTime: String,
-        @Query("minMoney") minMoney: String,
-        @Query("maxMoney") maxMoney: String,
+        @Query("minMoney") minMoney: String?,
+        @Query("maxMoney") maxMoney: String?,
         @Query("page") page: String,
         @Query("pageSize") pageSize: String,
         @Query("type") type: String? = null,//项目分类：1建设项目 2未立项 3立项

@@ -117,7 +117,7 @@ import com.zenvevel.news.main.entity.CompanyZidProjectE
 import com.zenvevel.news.main.entity.CpyInfoEntity
 import com.zenvevel.news.main.entity.CpyTunnelEntity
 import com.zenvevel.news.main.entity.CreditE
-import com.zenvevel.news.main.entity.IntelligenceE
+import com.zenvevel.news.task.entity.IntelligenceE
 import com.zenvevel.news.main.entity.JJSJCommentListE
 import com.zenvevel.news.main.entity.OperatingProjectDetailE
 import com.zenvevel.news.main.entity.OperatingProjectE

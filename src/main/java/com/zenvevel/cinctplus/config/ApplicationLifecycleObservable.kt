@@ -153,10 +153,10 @@ class ApplicationLifecycleObservable : Application.ActivityLifecycleCallbacks {
         // Turns false once a cancel bumps the epoch or the activity can no longer present.
         val current = { currentEpoch == epoch && canPresent(activity) }
         sequence = StartupPromptSequence(
-                logout = true,
-                current = current,
-                getNotice = { announceType, callback -> prepareNotices(activity).get(announceType, callback) },
-                showNotice = { notice, assistant ->
+                coldStart = true,
+                isCurrent = current,
+                request = { announceType, callback -> prepareNotices(activity).get(announceType, callback) },
+                present = { notice, assistant ->
                     if (notice.announce_type == 2) {
                         // Announce type 2 goes to the risk dialog. Every other type is shown as an
                         // ad dialog.
@@ -165,20 +165,20 @@ class ApplicationLifecycleObservable : Application.ActivityLifecycleCallbacks {
                         showAdDialog(activity, activity.supportFragmentManager, notice, assistant)
                     }
                 },
-                showCoupon = { callback ->
+                coupons = { callback ->
                     if (DataHelper.getStringSF(activity, "CouponDialogShownDate") == couponDialogDay()) {
                         // Already shown today: skip the coupon query and report success.
                         callback(true)
                     } else {
-                        CommonRequestUtils.queryNewCoupon(activity.applicationContext, success = { data ->
+                        CommonRequestUtils.queryNewCoupon(activity.applicationContext, onNext = { data ->
                             if (!current()) callback(false) else {
                                 if (data.isNotEmpty()) showCouPonDialog(activity, activity.supportFragmentManager, data)
                                 callback(true)
                             }
-                        }, error = { callback(current()) })
+                        }, onError = { callback(current()) })
                     }
                 },
-                finish = { rotate ->
+                finished = { rotate ->
                     if (currentEpoch == epoch) {
                         // Runs only for the epoch that started this sequence, so a stale finish
                         // cannot clear a newer one.

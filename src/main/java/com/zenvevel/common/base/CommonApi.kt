@@ -173,7 +173,7 @@ interface CommonApi {
 
     @GET("https://api.vendor.example/pe/home/findCityNew")
     @Headers("state:1")
-    fun findCityNew(@Query("type") type: String? = null, @Query("key") key: String? = null, @Query("pid") pid: String? = null): Observable<NetResponse<List<SelectAreaPickE>>>
+    fun findCityNew(@Query("type") type: String? = null, @Query("key") key: String? = null, @Query("pid") pid: String? = null): Observable<NetResponse<MutableList<SelectAreaPickE>>>
 
     @GET("https://api.vendor.example/pe/home/findAreaNew")
     @Headers("state:1")

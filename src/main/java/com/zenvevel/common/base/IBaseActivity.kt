@@ -34,16 +34,18 @@ abstract class IBaseActivity<P : IPresenter?> : BaseActivity<P>(), BaseView {
     private var loadingView: Layer? = null
     private var fragmentDialogTask: MutableList<Pair<BaseFragmentDialog, String?>>? = null
     private var showLoadingCount = 0
-    private var timer: RxTimer? = null
+    protected var timer: RxTimer? = null
+    @get:JvmName("pageValue") @set:JvmName("pageValue")
     var page = 0
+    @get:JvmName("pageCountValue") @set:JvmName("pageCountValue")
     var pageCount = 1
         protected set
 
-    protected fun getTimer(): RxTimer? = timer
-
-    fun setTimer(timer: RxTimer?) {
-        this.timer = timer
-    }
+    // Paging is also set and read in method form by the list screens.
+    fun getPage() = page
+    fun setPage(page: Int) { this.page = page }
+    fun getPageCount() = pageCount
+    protected fun setPageCount(pageCount: Int) { this.pageCount = pageCount }
 
     open fun useTransparentStatusBar(): Boolean {
         return true

@@ -19,10 +19,18 @@ abstract class IBaseFragment<P : IPresenter?> : BaseFragment<P>(), BaseView {
     private var showLoadingCount = 0
 
     // 页数
+    @get:JvmName("pageValue") @set:JvmName("pageValue")
     protected var page: Int = 0
 
     // 总页数
+    @get:JvmName("pageCountValue") @set:JvmName("pageCountValue")
     protected var pageCount: Int = 1
+
+    // Paging is also set and read in method form by the list screens.
+    protected fun getPage() = page
+    protected fun setPage(page: Int) { this.page = page }
+    protected fun getPageCount() = pageCount
+    protected fun setPageCount(pageCount: Int) { this.pageCount = pageCount }
     override fun useEventBus(): Boolean {
         return false
     }

@@ -7,6 +7,8 @@ import android.util.Log
 import androidx.fragment.app.FragmentManager
 import com.zenvevel.common.config.netconfig.CookieJarImpl
 import com.zenvevel.common.config.netconfig.MemoryCookieStore
+import com.zenvevel.common.config.netconfig.MyGsonConverterFactory
+import com.google.gson.Gson
 
 import com.zenvevel.common.util.AppLog
 import com.zenvevel.common.util.AppMonitor
@@ -37,7 +39,7 @@ class GlobalConfiguration :ConfigModule{
                 .globalHttpHandler(GlobalHttpHandlerImpl(context))
                 .responseErrorListener(ResponseErrorListenerImpl())
                 .gsonConfiguration { _, _ -> }
-                .retrofitConfiguration { _, _ -> }
+                .retrofitConfiguration { _, retrofitBuilder -> retrofitBuilder.addConverterFactory(MyGsonConverterFactory(Gson())) }
                 .okhttpConfiguration { _, okhttpBuilder ->
                     okhttpBuilder.connectTimeout(60, TimeUnit.SECONDS)
                             .writeTimeout(60, TimeUnit.SECONDS)

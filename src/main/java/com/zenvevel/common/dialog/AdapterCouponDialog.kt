@@ -6,7 +6,7 @@ import com.zenvevel.common.base.BaseAdapter
 import com.zenvevel.common.util.defaultValue
 import com.zenvevel.common.view.entity.CouponValid
 
-class AdapterCouponDialog(data: MutableList<CouponValid>) : BaseAdapter<CouponValid>(
+class AdapterCouponDialog(data: List<CouponValid>?) : BaseAdapter<CouponValid>(
     R.layout.app_coupon_item_dialog, data) {
     override fun convert(helper: BaseViewHolder, item: CouponValid) {
         // The title falls back to an empty default, and the other three fields are set as they

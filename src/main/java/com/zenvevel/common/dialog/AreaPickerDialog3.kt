@@ -133,7 +133,7 @@ class AreaPickerDialog3 : DialogFragment(), AMapLocationListener {
     private fun getAreaData() {
         // Without a context nothing is requested and the list stays empty.
         context?.let { con ->
-            CommonRequestUtils.findAreaNew(con, success = { it: AreaNewE ->
+            CommonRequestUtils.findAreaNew(con, onNext = { it: AreaNewE ->
                 val areaList: MutableList<AreaPickE> = ArrayList()
                 areaList.add(AreaPickE("省级行政区", it.provincial))
                 areaList.add(AreaPickE("自治区", it.autonomous))
@@ -176,7 +176,7 @@ class AreaPickerDialog3 : DialogFragment(), AMapLocationListener {
             // entry and no callback fires.
             dismiss()
             //通过回调，选中省份
-            val selectAreaPickP = adapter.areaList.find { provinceName ->
+            val selectAreaPickP = adapter.getAreaList().find { provinceName ->
                 provinceName.area == requireView().findViewById<AppCompatTextView>(R.id.tvLocArea).text.toString()
             }
 

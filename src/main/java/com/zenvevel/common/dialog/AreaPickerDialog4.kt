@@ -189,7 +189,7 @@ class AreaPickerDialog4 : DialogFragment(), AMapLocationListener {
                     item.list?.forEach { sub ->
                         if (exist.contains(sub.area)) {
                             // A name that appears in several groups is marked in each of them.
-                            sub.select = true
+                            sub.isSelect = true
                         }
                     }
                 }
@@ -242,7 +242,7 @@ class AreaPickerDialog4 : DialogFragment(), AMapLocationListener {
                 adapter.data.forEach { item ->
                     item.list?.forEach { sub ->
                         if (sub.area == requireView().findViewById<AppCompatTextView>(R.id.tvLocArea).text.toString()) {
-                            sub.select = requireView().findViewById<AppCompatTextView>(R.id.tvLocArea).isSelected
+                            sub.isSelect = requireView().findViewById<AppCompatTextView>(R.id.tvLocArea).isSelected
                         }
                     }
                 }
@@ -253,7 +253,7 @@ class AreaPickerDialog4 : DialogFragment(), AMapLocationListener {
             .throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
                 dismiss()
                 // The adapter outlives dismiss, so the selection can still be read here.
-                onConfirmClick?.invoke(adapter.selectList)
+                onConfirmClick?.invoke(adapter.getSelectList())
             }, { it.printStackTrace() })
 
         RxView.clicks(requireView().findViewById<AppCompatTextView>(R.id.tvLocation))

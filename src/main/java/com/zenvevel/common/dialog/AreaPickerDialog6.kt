@@ -281,7 +281,7 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
                     switchCity()
                     // This matches on the displayed text, so while the label reads "定位中..." or
                     // "定位失败" nothing is found and the dialog stays open.
-                    adapterProvince.areaList.find { it.area == (view!!.tvProvince.text.toString()) }?.let {
+                    adapterProvince.getAreaList().find { it.area == (view!!.tvProvince.text.toString()) }?.let {
                         dismiss()
                         // 第二个字段置空，第三个字段取原 areaId
                         onConfirmClick?.invoke(it.copy(it.component1(), null, it.areaId))
@@ -394,7 +394,7 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
     private fun initRecycleView() {
         //初始化省份
         view!!.provinceRecyclerView.layoutManager = LinearLayoutManager(context)
-        adapterProvince.setOnAreaClick { areaPickE ->
+        adapterProvince.onAreaClick = { areaPickE ->
             dismiss()
             onConfirmClick?.invoke(areaPickE.copy(areaPickE.component1(), null, areaPickE.areaId))
         }
@@ -402,8 +402,8 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
 
         //初始化历史
         view!!.historyRecyclerView.layoutManager = GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false)
-        adapterHistory.setOnAreaClick {
-            adapterHistory.setOnAreaClick {
+        adapterHistory.onAreaClick = {
+            adapterHistory.onAreaClick = {
                 dismiss()
                 onConfirmClick?.invoke(it)
             }
@@ -411,8 +411,8 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
         view!!.historyRecyclerView.adapter = adapterHistory
 
         view!!.hotRecyclerView.layoutManager = GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false)
-        adapterHot.setOnAreaClick {
-            adapterHot.setOnAreaClick {
+        adapterHot.onAreaClick = {
+            adapterHot.onAreaClick = {
                 dismiss()
                 onConfirmClick?.invoke(it)
             }
@@ -422,7 +422,7 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
         //索引列表
         view!!.recyclerView.layoutManager = GridLayoutManager(context, 7, GridLayoutManager.VERTICAL, false)
         // Letters with no cities have no entry in pHashMap, so tapping them does nothing.
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             if (pHashMap.containsKey(it)) {
                 pHashMap[it]?.let { p ->
                     view!!.cityRecyclerView.scrollToPosition(p)
@@ -434,7 +434,7 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
 
         //城市列表
         view!!.cityRecyclerView.layoutManager = LinearLayoutManager(context)
-        adapterCity.setOnItemClick {
+        adapterCity.onItemClick = {
             dismiss()
             onConfirmClick?.invoke(it)
         }

@@ -36,7 +36,7 @@ class SingleDialog : BaseFragmentDialog() {
             view.findViewById<TextView>(R.id.tvTitle).text = title
         }
 
-        val loopView = view.findViewById<LoopView>(R.id.loopView)
+        val loopView = view.findViewById<LoopView<SimpleString>>(R.id.loopView)
         // list2 wins when both are set; list strings are wrapped as SimpleString. If both are
         // empty the wheel gets no data.
         if (list2.isNullOrEmpty()) {

@@ -7,11 +7,11 @@ import com.zenvevel.common.view.entity.NotifyAnnounceE
  * in a list.
  */
 class StartupNoticePrefetch(
-    private val fetch: (type: Int, (NotifyAnnounceE) -> Unit) -> Unit
+    private val fetch: (type: Int, (NotifyAnnounceE?) -> Unit) -> Unit
 ) {
     private val started = mutableSetOf<Int>()
     private val completed = mutableSetOf<Int>()
-    private val values = mutableMapOf<Int, NotifyAnnounceE>()
+    private val values = mutableMapOf<Int, NotifyAnnounceE?>()
     private val waiting = mutableMapOf<Int, MutableList<(NotifyAnnounceE?) -> Unit>>()
     private var closed = false
 

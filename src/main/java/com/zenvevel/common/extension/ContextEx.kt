@@ -157,9 +157,21 @@ fun Context.getRepositoryManager() = ArmsUtils.obtainAppComponentFromContext(thi
 
 fun Context.getRxErrorHandler() = ArmsUtils.obtainAppComponentFromContext(this).rxErrorHandler()
 
-fun Context.getOkHttpClient() = ArmsUtils.obtainAppComponentFromContext(this)?.okHttpClient()
+fun Context.getOkHttpClient() = ArmsUtils.obtainAppComponentFromContext(this).okHttpClient()
 
 /**
  * This cancels every queued and running call on the shared client.
  */
 fun Context.cancelAllRequest() = getOkHttpClient()?.dispatcher()?.cancelAll()
+
+/**
+ * The clipboard text, the same as [pasteString].
+ */
+@JvmName("pasteText")
+fun Context.getPasteString(): CharSequence? = pasteString
+
+val Context.repositoryManager
+    @JvmName("repositoryManagerOf") get() = getRepositoryManager()
+
+val Context.rxErrorHandler
+    @JvmName("rxErrorHandlerOf") get() = getRxErrorHandler()

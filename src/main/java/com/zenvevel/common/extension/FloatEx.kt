@@ -35,6 +35,9 @@ fun Float.spInt() = sp().toInt()
 
 fun Float.dpInt() = dp().toInt()
 
+/** The same as value.dpInt(), for callers that pass the value in. */
+fun dpInt(value: Float) = value.dpInt()
+
 
 fun Float.removeZero(): String {
     return if (this % 1F == 0F) {

@@ -84,3 +84,19 @@ fun showShareDialog(
 fun getFragmentManager(): FragmentManager? {
     return ((ActivityUtils.getTopActivity() as? FragmentActivity))?.supportFragmentManager
 }
+
+/**
+ * The home tab that the next home page opens on, read once and reset there.
+ */
+@JvmName("selectIndexOnHome")
+fun setToSelectIndex(index: Int) {
+    toSelectIndex = index
+}
+
+/**
+ * The trade type of the order that the home page syncs when it opens, read once and reset there.
+ */
+@JvmName("tradeTypeOnHome")
+fun setTradeType(type: Int?) {
+    tradeType = type
+}

@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zenvevel.common.util.ToastUtil
+import com.zenvevel.common.util.click as throttleClick
 import com.jess.arms.utils.DeviceUtils
 
 inline fun View.gone() {
@@ -147,3 +148,8 @@ fun EditText.onSearch(action: (String?) -> Unit) {
         return@setOnEditorActionListener done
     }
 }
+
+/**
+ * Runs block on a click, dropping clicks within 500 ms of the last accepted one.
+ */
+fun View.click(block: (View) -> Unit) = throttleClick(block)

@@ -34,7 +34,7 @@ class JavascriptInterface(private val context: Context, val clickHandle: (Int, S
     @android.webkit.JavascriptInterface
     fun identityAuth(msg: String?){
         // The user counts as logged in when any value is stored under "user".
-        val isLogin = DataHelper.getDeviceData(context,"user") != null
+        val isLogin = DataHelper.getDeviceData<Any>(context,"user") != null
         if(!isLogin){
             NavigateUtil.navigation(context, Constans.landPage)
         }else{

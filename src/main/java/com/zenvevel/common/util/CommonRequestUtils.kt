@@ -311,7 +311,7 @@ class CommonRequestUtils {
             // server ends in onError, not a late onNext.
             getRepositoryManager(context)
                 .obtainRetrofitService(CommonApi::class.java)
-                .queryVipVersionControlList(RServerConfig(version_name = channelName, version_code = DeviceUtils.getVersionName(context)))
+                .queryVipVersionControlList(RServerConfig(version_from = channelName, version = DeviceUtils.getVersionName(context)))
                 .timeout(1500, TimeUnit.MILLISECONDS)
                 .compose(RxUtils.io_main())
                 .map(NetResponseFunc())

@@ -24,6 +24,11 @@ inline fun String?.defaultValue() = this ?: "暂无"
 fun String?.defaultValue(str: String) = if (this.isNullOrEmpty()) str else this
 
 /**
+ * 同上,以参数形式调用: defaultValue(value, str)
+ */
+fun defaultValue(value: String?, str: String) = value.defaultValue(str)
+
+/**
  * 为null或空时返回 “暂无”
  */
 fun String?.defaultValue1(): String? = if (this.isNullOrEmpty()) "暂无" else this

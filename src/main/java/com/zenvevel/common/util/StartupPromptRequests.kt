@@ -20,11 +20,11 @@ fun queryStartupNotice(
 ): Disposable {
 	// The date is taken when the call is made, in the device time zone.
 	return CommonRequestUtils.getRepositoryManager(context)
-			.obtainRetrofitService(CommonRequestUtils.getCommonApi())
+			.obtainRetrofitService(CommonRequestUtils.commonApi)
 			.queryNotifyAnnounceList(
 					RNotifyAnnounce(
-							type = type,
-							currentDate = TimeUtil.getToday("yyyy-MM-dd HH:mm:ss")
+							announce_type = type,
+							announce_now = TimeUtil.getToday("yyyy-MM-dd HH:mm:ss")
 					)
 			)
 			.compose(RxUtils.io_main())

@@ -94,4 +94,10 @@ class DecimalEditText : EditText {
         val str = getString()
         return if (str.isBlank()) null else BigDecimal(str)
     }
+
+    // Callers read these values as properties too.
+    val string: String @JvmName("stringValue") get() = getString()
+    val double: Double @JvmName("doubleValue") get() = getDouble()
+    val bigDecimal: BigDecimal @JvmName("bigDecimalValue") get() = getBigDecimal()
+    val bigDecimal2: BigDecimal? @JvmName("bigDecimal2Value") get() = getBigDecimal2()
 }

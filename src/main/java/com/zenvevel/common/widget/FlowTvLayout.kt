@@ -30,7 +30,7 @@ open class FlowTvLayout constructor(
     protected var onClickListener: OnClickListener? = null
 
     protected var textColor: ColorStateList = ColorStateList.valueOf(Color.BLACK)
-    protected var textSize = 14f.dp
+    protected var textSize = 14f.dp()
 
     private var chooseMust = false
     private var chooseType = 0
@@ -104,7 +104,7 @@ open class FlowTvLayout constructor(
     /**
      * Returns the live list itself, so changing it changes the selection.
      */
-    fun getSelData3() = selPos
+    val selData3 get() = selPos
 
     fun getSelData2(): List<String>? {
         if (selPos.isEmpty())

@@ -25,7 +25,7 @@ import kotlin.math.max
  */
 class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : SmartRefreshLayout(context, attrs) {
 
-    private val mRecyclerView = RecyclerView(context)//RecyclerView对象
+    val mRecyclerView = RecyclerView(context)//RecyclerView对象
     private var onRefreshCallBack: OnRefreshCallBack? = null//刷新事件回调
     private var emptyTag = ""//空布局标签
     private var emptyLayout = 0//空布局的layout_id
@@ -92,10 +92,6 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : SmartRefresh
 
     fun isRefreshEnabled(): Boolean {
         return mEnableRefresh
-    }
-
-    fun getMRecyclerView(): RecyclerView {
-        return mRecyclerView
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -281,9 +277,8 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : SmartRefresh
         this.setRefreshHeader(refreshHeader)
     }
 
-    fun getRecyclerView(): RecyclerView {
-        return mRecyclerView
-    }
+    val recyclerView: RecyclerView
+        get() = mRecyclerView
 
     //LayoutManager
     private fun setLayoutManager(layoutManager: RecyclerView.LayoutManager) {
@@ -401,7 +396,7 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : SmartRefresh
 
     fun setEmptyLayout() {
         // Applies only to a BaseAdapter and never replaces an empty view that is already set.
-        val adapter = mRecyclerView.adapter as? BaseAdapter
+        val adapter = mRecyclerView.adapter as? BaseAdapter<*>
         if(adapter?.emptyView == null){
             adapter?.setEmptyView(emptyLayout, mRecyclerView)
         }
@@ -591,8 +586,8 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : SmartRefresh
         }
     }
 
-    fun <T> clear() {
-        getAdappter<T>()?.let {
+    fun clear() {
+        getAdappter<Any>()?.let {
             it.data.clear()
             it.notifyDataSetChanged()
         }

@@ -33,7 +33,7 @@ data class CouponUsageList(
      * Keeps the first 10 characters, the date part of a "yyyy-MM-dd HH:mm:ss" value, with dots for
      * dashes. min guards shorter strings, and a null bound leaves its side of " - " empty.
      */
-    fun getDuration():String{
+    val duration: String get() {
         return StringBuilder().apply {
             coupon_usage_start?.substring(0, min(10, coupon_usage_start.length))?.replace("-", ".")?.let { append(it) }
             append(" - ")
@@ -41,7 +41,7 @@ data class CouponUsageList(
         }.toString()
     }
 
-    fun getMoney():String{
+    val money: String get() {
         return when (coupon_type) {
             // stripTrailingZeros turns 10.00 into 1E+1, and toPlainString prints "10". For type 3
             // the value is the rate, suffixed with 折.
@@ -51,7 +51,7 @@ data class CouponUsageList(
         }
     }
 
-    fun getTip(): String {
+    val tip: String get() {
         return when{
             coupon_type == 1 -> "无门槛代金券"
             coupon_type == 2 -> "满${coupon_full.orZero()}可用"

@@ -100,11 +100,11 @@ class AreaDialog(
         // Without needLocate the client stays null, so a later startLocation call through ?. does
         // nothing.
         if (needLocate) {
-            view().findViewById<Group>(R.id.viewLocate).visible()
+            view.findViewById<Group>(R.id.viewLocate).visible()
             initLocationParams()
             startLocate()
         } else
-            view().findViewById<Group>(R.id.viewLocate).gone()
+            view.findViewById<Group>(R.id.viewLocate).gone()
         // Taps within 500 ms of the last one are ignored, so repeated taps start only one locate
         // request.
         view.findViewById<View>(R.id.btnLocate)?.let {
@@ -166,10 +166,10 @@ class AreaDialog(
             val locateCity = location.city.replace("市", "")
             val locateProvince = location.city.replace("市", "")
             val locateProvince2 = location.province.replace("省", "")
-            // halfSpell carries the coordinates as text, e.g. 30.57 and 104.06 give
+            // point carries the coordinates as text, e.g. 30.57 and 104.06 give
             // "30.57,104.06".
             val locatePos = "${location.latitude},${location.longitude}"
-            locateArea = AreaE(name = locateCity, halfSpell = locatePos, city = locateProvince,
+            locateArea = AreaE(name = locateCity, point = locatePos, city = locateProvince,
                 province = locateProvince2, id = 0)
 
         } else {

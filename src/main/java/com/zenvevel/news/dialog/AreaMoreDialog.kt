@@ -106,7 +106,7 @@ class AreaMoreDialog(
                 }
                 curCount++
                 view.findViewById<TextView>(R.id.tvCount)?.text = curCount.toString()
-                flowView?.addItem(defaultValue(locateArea.city, ""))
+                getFlowView()?.addItem(defaultValue(locateArea.city, ""))
             }, {
                 it.printStackTrace()
             })
@@ -130,7 +130,7 @@ class AreaMoreDialog(
             cityData = data
             val itemChild: List<SelItem> = data.mapIndexed { _, it ->
                 SelItem(
-                    selected = childShouldSel(defaultValue(it.name, "")),
+                    select = childShouldSel(defaultValue(it.name, "")),
                     name = it.name
                 )
             }
@@ -195,12 +195,12 @@ class AreaMoreDialog(
                 LatLng(location.latitude, location.longitude)
             )
             view?.findViewById<TextView>(R.id.tvLocateCity)?.text = location.city
-            // Drops every "市" and "省" from the names, so "杭州市" becomes "杭州". The code field holds
+            // Drops every "市" and "省" from the names, so "杭州市" becomes "杭州". The point field holds
             // "latitude,longitude" rather than an area code, and id 0 marks this entry as located
             // rather than picked from the list.
             locateArea = AreaE(
                 city = location.city.replace("市", ""),
-                code = "${location.latitude},${location.longitude}",
+                point = "${location.latitude},${location.longitude}",
                 province = location.province.replace("省", ""),
                 name = location.city.replace("市", ""),
                 id = 0

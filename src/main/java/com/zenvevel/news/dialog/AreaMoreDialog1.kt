@@ -145,7 +145,7 @@ class AreaMoreDialog1(
     }
 
     override fun getData() {
-        TalentNet.getAreaList(requireContext(), after = { data ->
+        TalentNet.getAreaList(requireContext(), onNext = { data ->
             mData = data.toMutableList().also {
                 // 全国 goes in at index 0 before the selection items are built, so selection indices
                 // still line up with mData in onBtnSure.

@@ -170,7 +170,7 @@ class AreaMoreProvinceCityDialog(
     }
 
     private fun initEvent() {
-        getView(R.id.btnLocate)?.let {
+        getView<View>(R.id.btnLocate)?.let {
             RxView.clicks(it)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
@@ -179,7 +179,7 @@ class AreaMoreProvinceCityDialog(
                     it.printStackTrace()
                 })
         }
-        getView(R.id.btnCancel)?.let {
+        getView<View>(R.id.btnCancel)?.let {
             RxView.clicks(it)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
@@ -188,7 +188,7 @@ class AreaMoreProvinceCityDialog(
                     it.printStackTrace()
                 })
         }
-        getView(R.id.btnCancel2)?.let {
+        getView<View>(R.id.btnCancel2)?.let {
             RxView.clicks(it)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
@@ -303,7 +303,7 @@ class AreaMoreProvinceCityDialog(
         mAdapter1.onClick = {
             parentClick(it)
         }
-        getView(R.id.btnSure)?.let {
+        getView<View>(R.id.btnSure)?.let {
             RxView.clicks(it)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
@@ -323,7 +323,7 @@ class AreaMoreProvinceCityDialog(
                     it.printStackTrace()
                 })
         }
-        getView(R.id.tvLocateCity)?.let {
+        getView<View>(R.id.tvLocateCity)?.let {
             RxView.clicks(it)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({

@@ -52,7 +52,7 @@ abstract class BaseTwoLevelMoreDialog(
     fun setParentData(data: List<SelItem>?, selPos: Int = 0) {
         mAdapter1.setNewData(data)
         parentPos = selPos
-        getView(R.id.listView1)?.run { this as RecyclerView }?.scrollToPosition(selPos)
+        getView<View>(R.id.listView1)?.run { this as RecyclerView }?.scrollToPosition(selPos)
 
         // Marks the chosen parent and requests its children through getChildData.
         parentClick(selPos)
@@ -61,21 +61,21 @@ abstract class BaseTwoLevelMoreDialog(
     fun setChildData(data: List<SelItem>?) {
         mAdapter2.setNewData(data)
         if (!data.isNullOrEmpty())
-            getView(R.id.listView2)?.run { this as RecyclerView }?.scrollToPosition(0)
+            getView<View>(R.id.listView2)?.run { this as RecyclerView }?.scrollToPosition(0)
     }
 
     override fun init(view: View, savedInstanceState: Bundle?) {
-        getView(R.id.tvTitle)?.run { this as TextView }?.text = title
-        getView(R.id.tvMax)?.run { this as TextView }?.text = maxCount.toString()
-        getView(R.id.listView1)?.run { this as RecyclerView }?.adapter = mAdapter1
-        getView(R.id.listView2)?.run { this as RecyclerView }?.adapter = mAdapter2
+        getView<View>(R.id.tvTitle)?.run { this as TextView }?.text = title
+        getView<View>(R.id.tvMax)?.run { this as TextView }?.text = maxCount.toString()
+        getView<View>(R.id.listView1)?.run { this as RecyclerView }?.adapter = mAdapter1
+        getView<View>(R.id.listView2)?.run { this as RecyclerView }?.adapter = mAdapter2
         getFlowView()?.run {
             // Removing a chip from the flow layout lowers the count, and the chip's index is
             // passed on so the subclass can clear that selection.
             setOnDel { i, _ ->
                 //UI
                 curCount--
-                getView(R.id.tvCount)?.run { this as TextView }?.text = curCount.toString()
+                getView<View>(R.id.tvCount)?.run { this as TextView }?.text = curCount.toString()
                 //Data
                 onRemoveItem(i)
             }
@@ -87,7 +87,7 @@ abstract class BaseTwoLevelMoreDialog(
     }
 
     fun getFlowView(): FlowDelLayout? {
-        return getView(R.id.flowLayout)?.run {
+        return getView<View>(R.id.flowLayout)?.run {
             this as FlowDelLayout
         }
     }
@@ -96,8 +96,8 @@ abstract class BaseTwoLevelMoreDialog(
         mAdapter1.onClick = {
             parentClick(it)
         }
-        getView(R.id.btnCancel)?.run { RxView.clicks(this).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({ dismiss() }, { it.printStackTrace() }) }
-        getView(R.id.btnSure)?.run {
+        getView<View>(R.id.btnCancel)?.run { RxView.clicks(this).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({ dismiss() }, { it.printStackTrace() }) }
+        getView<View>(R.id.btnSure)?.run {
             RxView.clicks(this).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
                 // Confirming needs at least one selected child.
                 if (curCount <= 0) ToastUtil.show(requireContext(), "请选择至少一项")
@@ -170,7 +170,7 @@ abstract class BaseTwoLevelMoreDialog(
                             } else {
                                 //UI
                                 curCount++
-                                this@BaseTwoLevelMoreDialog.getView(R.id.tvCount)?.run { this as TextView }?.text = curCount.toString()
+                                this@BaseTwoLevelMoreDialog.getView<View>(R.id.tvCount)?.run { this as TextView }?.text = curCount.toString()
                                 getFlowView()?.addItem(
                                     defaultValue(item.name, "")
                                 )
@@ -180,7 +180,7 @@ abstract class BaseTwoLevelMoreDialog(
                         } else {   //UI
                             curCount--
 
-                            this@BaseTwoLevelMoreDialog.getView(R.id.tvCount)?.run { this as TextView }?.text = curCount.toString()
+                            this@BaseTwoLevelMoreDialog.getView<View>(R.id.tvCount)?.run { this as TextView }?.text = curCount.toString()
                             getFlowView()?.removeItem(
                                 defaultValue(item.name, "")
                             )

@@ -347,6 +347,6 @@ abstract class BaseTwoLevelMoreDialog2(
     class SelItem(
             val name: String,
             var select: Boolean = false,
-            val childList: MutableList<SelItem>? = null
+            val childList: List<SelItem>? = null
     )
 }

@@ -30,10 +30,18 @@ abstract class BaseTwoSelDialog(val selType: Int, private val title: String) : B
     protected var onSureClick: ((Int, Int) -> Unit)? = null
 
     /**
+     * Sets onSureClick; it receives the selected parent and child positions.
+     */
+    @JvmName("listenSureClick")
+    protected fun setOnSureClick(onSureClick: (Int, Int) -> Unit) {
+        this.onSureClick = onSureClick
+    }
+
+    /**
      * Loading the parent list also selects selPos and requests its children, so selPos must be a
      * valid index; empty data with the default 0 throws.
      */
-    fun setParentData(data: MutableList<SelItem>, selPos: Int = 0) {
+    fun setParentData(data: List<SelItem>?, selPos: Int = 0) {
         mAdapter1.setNewData(data)
         listView1?.scrollToPosition(selPos)
         parentClick(selPos)
@@ -42,7 +50,7 @@ abstract class BaseTwoSelDialog(val selType: Int, private val title: String) : B
     /**
      * selPos only scrolls here; no child item is marked selected, so the user must pick one.
      */
-    fun setChildData(data: MutableList<SelItem>, selPos: Int = 0) {
+    fun setChildData(data: List<SelItem>?, selPos: Int = 0) {
         mAdapter2.setNewData(data)
         listView2?.scrollToPosition(selPos)
     }

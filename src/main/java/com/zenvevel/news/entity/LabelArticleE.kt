@@ -169,8 +169,8 @@ data class LabelArticleE(
     }
 
     // Each distinct value picks a separate item layout in a multi-type adapter.
-    override val itemType: Int
-        get() = when {
+    override fun getItemType(): Int
+        = when {
             // An advert outranks every article_type, so any item carrying advertE shows as 400.
             advertE != null -> 400
             // A custom article (is_custom == 1) gets 201 whatever its cover picture type.

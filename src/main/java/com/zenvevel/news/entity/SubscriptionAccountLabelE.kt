@@ -2,11 +2,13 @@ package com.zenvevel.news.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Desc: 订阅号标签
  */
+@Entity(tableName = "labels", primaryKeys = ["label_id", "user_id"])
 data class SubscriptionAccountLabelE(
     val label_id: Int,
     val label_name: String,

@@ -18,6 +18,6 @@ data class GuojiGetBidList(
     /**
      * Rows with table_id 0 get view type 0; every other id, including negatives, gets type 1.
      */
-    override val itemType: Int
-        get() = if (table_id == 0) 0 else 1
+    override fun getItemType(): Int
+        = if (table_id == 0) 0 else 1
 }

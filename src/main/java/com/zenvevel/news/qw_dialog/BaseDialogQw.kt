@@ -102,7 +102,7 @@ abstract class BaseDialogQw : DialogFragment() {
         // The top padding is at least 12dp, even when the status bar inset is smaller. The status
         // bar is made transparent below, and the insets are passed on unconsumed.
         view.setOnApplyWindowInsetsListener { v, insets ->
-            val tPadding = max(insets.systemWindowInsetTop,dpInt(12f))
+            val tPadding = max(insets.systemWindowInsetTop,12f.dpInt())
             v.setPadding(v.paddingLeft, tPadding, v.paddingRight, v.paddingBottom)
             insets
         }

@@ -181,7 +181,7 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
             parentClick(it)
         }
 
-        getView(R.id.btnLocate)?.let { view ->
+        getView<View>(R.id.btnLocate)?.let { view ->
             RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
                 startLocate()
             }, {
@@ -189,7 +189,7 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
             })
         }
 
-        getView(R.id.btnCancel)?.let { view ->
+        getView<View>(R.id.btnCancel)?.let { view ->
             RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
                 dismiss()
             }, {
@@ -197,7 +197,7 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
             })
         }
 
-        getView(R.id.btnCancel2)?.let { view ->
+        getView<View>(R.id.btnCancel2)?.let { view ->
             RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
                 dismiss()
             }, {
@@ -227,7 +227,7 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
             }
         }
 
-        getView(R.id.tvLocateCity)?.let { view ->
+        getView<View>(R.id.tvLocateCity)?.let { view ->
             RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
                 // locateArea is null while locating or after a failure, so a tap does nothing
                 // then.
@@ -258,7 +258,7 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
             })
         }
 
-        getView(R.id.btnSure)?.let { view ->
+        getView<View>(R.id.btnSure)?.let { view ->
             RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
                 // With no rows selected, the province alone is returned as the list. This branch
                 // is reached that way only when the province is not blank.

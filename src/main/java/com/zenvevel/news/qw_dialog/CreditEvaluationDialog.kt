@@ -79,7 +79,7 @@ class CreditEvaluationDialog(
         flowSource.adapter = sourceAdapter
         // Keeps the located-province chip in step with the list entry of the same name. Any
         // province change then resets the source and type choices.
-        provinceAdapter.setOnSelChange {
+        provinceAdapter.onSelChange = {
             val tvName = tvLocationProvince.text.toString()
             if (it.name == tvName) {
                 locateTvView.isSelected = it.select
@@ -190,11 +190,11 @@ class CreditEvaluationDialog(
             // Empty year and type lists become null, but no selected province gives an empty
             // string. Here entries with a null id are skipped rather than sent as 0.
             onNext.invoke(
-                flowYear.data.let { if (it.isEmpty()) null else it.joinToString(",") { e -> e } },
+                flowYear.getData().let { if (it.isEmpty()) null else it.joinToString(",") { e -> e } },
                 provinceAdapter.data.filter { it.select && it.extra != null }.joinToString(",") { it.extra!!.toString() },
                 sourceAdapter.data.joinToString(",") { it.pubman.defaultValue("") },
                 tvScore.text?.toString()?.trim(), tvLevel.text?.toString()?.trim(), tvLevel.tag?.toString(),
-                flowType.data.let { if (it.isEmpty()) null else it.joinToString(",") { e -> e } },
+                flowType.getData().let { if (it.isEmpty()) null else it.joinToString(",") { e -> e } },
                 null,
             )
             dismiss()

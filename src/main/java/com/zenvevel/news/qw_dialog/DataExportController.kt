@@ -58,7 +58,7 @@ class DataExportController(private val fragment: Fragment, private val view: Bas
         // switch.
         val account = DataHelper.getIntergerSF(activity, "accountId")
         val api = CommonRequestUtils.getRepositoryManager(activity).obtainRetrofitService(QWApi::class.java)
-        request(api.grade, account) { grade ->
+        request(api.getGrade(), account) { grade ->
             DataExportDialogs.show(fragment, count, grade, title) { email, exportCount ->
                 if (!sameAccount(account) || !active() || busy) return@show
                 // This is re-checked because the dialog can stay open across a logout, an account

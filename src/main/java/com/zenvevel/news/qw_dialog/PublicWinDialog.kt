@@ -105,7 +105,7 @@ class PublicWinDialog(private val old: PublicWinOption, private val onNext: (Pub
                     datePicker.showMonth(if (tvDateStart.text.isNullOrBlank()) null else tvDateStart.text.toString())
                     // The listener is replaced on every open, so a picked date goes to whichever
                     // field opened the picker last.
-                    datePicker.setOnDateClick {
+                    datePicker.onDateClick = {
                         // A hand-picked date no longer matches a quick range, so its highlight is
                         // cleared.
                         resetDateFast()
@@ -122,7 +122,7 @@ class PublicWinDialog(private val old: PublicWinOption, private val onNext: (Pub
                     dateEndIcon.rotation = 180f
                     datePicker.visible()
                     datePicker.showMonth(if (tvDateEnd.text.isNullOrBlank()) null else tvDateEnd.text.toString())
-                    datePicker.setOnDateClick {
+                    datePicker.onDateClick = {
                         resetDateFast()
                         dateEndIcon.rotation = 0f
                         datePicker.gone()
@@ -184,7 +184,7 @@ class PublicWinDialog(private val old: PublicWinOption, private val onNext: (Pub
                         return@subscribe
                     }
                     val option = PublicWinOption(tvManager.text.trim().toString(), tvMinPrice.string, tvMaxPrice.string,
-                            tvDateStart.text.toString(), tvDateEnd.text.toString(), getProvince(), getCity(), flowArea.data)
+                            tvDateStart.text.toString(), tvDateEnd.text.toString(), getProvince(), getCity(), flowArea.getData())
                     // The count is read from the fields before the dialog is dismissed, and the
                     // callback runs afterwards.
                     val number = getNumber()
@@ -198,7 +198,7 @@ class PublicWinDialog(private val old: PublicWinOption, private val onNext: (Pub
     // Counts the filter groups that have a value: manager, price range, date range and area
     private fun getNumber(): Int {
         // A range counts when either bound is set, so the result runs from 0 to 4.
-        return 0 + (if (tvManager.text.trim().isBlank()) 0 else 1) + (if (tvMinPrice.string.isBlank() && tvMaxPrice.string.isBlank()) 0 else 1) + (if (tvDateStart.text.isBlank() && tvDateEnd.text.isBlank()) 0 else 1) + (if (flowArea.data.isEmpty()) 0 else 1)
+        return 0 + (if (tvManager.text.trim().isBlank()) 0 else 1) + (if (tvMinPrice.string.isBlank() && tvMaxPrice.string.isBlank()) 0 else 1) + (if (tvDateStart.text.isBlank() && tvDateEnd.text.isBlank()) 0 else 1) + (if (flowArea.getData().isEmpty()) 0 else 1)
     }
 
     private var province: String? = null
@@ -206,14 +206,14 @@ class PublicWinDialog(private val old: PublicWinOption, private val onNext: (Pub
     private fun getProvince(): String? {
         // Province is reported only while areas are selected, so a leftover province with an empty
         // list gives null.
-        return if (flowArea.data.isNullOrEmpty()) null else province
+        return if (flowArea.getData().isNullOrEmpty()) null else province
     }
 
     // Joins the selected areas and strips the province name and dashes, leaving the city names
     private fun getCity(): String? {
         // Example: areas ["A-B", "A-C"] with province "A" join to "A-B,A-C", then "-B,-C", then
         // "B,C". The check above ensures province is non-null here.
-        return if (flowArea.data.isNullOrEmpty() || province.isNullOrBlank()) null else flowArea.data.joinToString(",") { it }
+        return if (flowArea.getData().isNullOrEmpty() || province.isNullOrBlank()) null else flowArea.getData().joinToString(",") { it }
                 .replace(province!!, "").replace("-", "")
     }
 

@@ -36,7 +36,7 @@ data class Experience(
     }
 
 
-    fun getShowInfo() = StringBuilder().run {
+    val showInfo get() = StringBuilder().run {
         if (!startTime.isNullOrBlank()) append(startTime)
         if (!endTime.isNullOrBlank()) append("至").append(endTime)
         if (isNotEmpty()) append("\u2003")
@@ -46,7 +46,7 @@ data class Experience(
         toString()
     }
 
-    fun getShowInfo2() = StringBuilder().run {
+    val showInfo2 get() = StringBuilder().run {
         if (!startTime.isNullOrBlank()) append(startTime)
         if (!endTime.isNullOrBlank()) append("至").append(endTime)
         if (!position.isNullOrBlank()) {

@@ -17,19 +17,19 @@ data class MyRecruit(
     /**
      * toInt throws if the resolved status is not an integer.
      */
-    fun getStatusInt() = defaultValue(this.auditStatus, "0").toInt()
+    val statusInt get() = defaultValue(this.auditStatus, "0").toInt()
 
     /**
      * Codes 1 to 3 match getStatusStr; any other value, including 0, shows red as not passed.
      */
-    fun getStatusColor() = when (getStatusInt()) {
+    val statusColor get() = when (statusInt) {
         1 -> R.color.color_main_yellow
         2 -> R.color.color_main_green
         3 -> R.color.color_tv_other
         else -> R.color.color_main_red
     }
 
-    fun getStatusStr() = when (getStatusInt()) {
+    val statusStr get() = when (statusInt) {
         1 -> "审核中"
         2 -> "正在招..."
         3 -> "已招满"

@@ -34,5 +34,19 @@ data class RTeamJob(
     val establishment_time: String? = null,
     val pub_time: String? = null,
     val uid: String? = null,
-    val collec: Int? = null//收藏状态
+    val collec: Int? = null,//收藏状态
+    // 发布找活(班组)表单所填字段
+    val accountId: String? = null,
+    val ccId: Int? = null,
+    val ccName: String? = null,
+    val teamName: String? = null,
+    val leaderName: String? = null,
+    val leaderPhone: String? = null,
+    val teamSize: String? = null,
+    val estYear: String? = null,
+    val address: String? = null,
+    val locationLatLng: String? = null,
+    val intro: String? = null,
+    val proList: List<TeamProject>? = null,
+    val logo: String? = null
 )

@@ -25,5 +25,23 @@ data class RWorkJob(
         val auditStatus: Int? = null,//审核状态
         val authentication: Int? = null,//实名认证状态
         val uid: String? = null,
-        val imageUrl: String? = null//头像
+        val imageUrl: String? = null,//头像
+        // 发布找活表单所填字段
+        val accountId: String? = null,
+        val accountCaId: Int? = null,
+        val contactName: String? = null,
+        val contactPhone: String? = null,
+        val birthday: String? = null,
+        val sex: String? = null,
+        val jobName: String? = null,
+        val workAge: Int? = null,
+        val jobContent: String? = null,
+        val salaryTypeId: Int? = null,
+        val eduInfoId: Int? = null,
+        val currentAddress: String? = null,
+        val locationLatLng: String? = null,
+        val description: String? = null,
+        val resumeEduList: List<Experience>? = null,
+        val proCerList: List<Certificate>? = null,
+        val logo: String? = null
 )

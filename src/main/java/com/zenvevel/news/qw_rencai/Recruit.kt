@@ -42,7 +42,7 @@ data class Recruit(
         get() = pubTime?.let { TimeUtil.changeTimeFormat(it, "yyyy-MM-dd HH:mm:ss", "YYYY.MM.dd") }
 
     // "lat,lon" string to LatLng; null when blank or incomplete
-    fun getLatLng(): LatLng? =
+    val latLng: LatLng? get() =
         if(workLatLon.isNullOrBlank()){
             null
         }else{

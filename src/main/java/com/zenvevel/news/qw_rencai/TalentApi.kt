@@ -78,7 +78,8 @@ interface TalentApi {
                      @Query("page") page: String,
                      @Query("auditStatus") auditStatus: String? = "4",
                      @Query("appUid") appUid: String? = null,
-                     @Query("pageSize") pageSize: String? = "20"
+                     @Query("pageSize") pageSize: String? = "20",
+                     @Query("type") type: String? = null
     ): Observable<NetResponse<ListPageCount<MyRecruit>>>
 
     @GET("${api}findWorkers/findWorkersDetail")

@@ -91,8 +91,8 @@ object TalentNet {
         val call = CommonRequestUtils.getRepositoryManager(context).obtainRetrofitService(TalentApi::class.java)
         // state "1" adds the favourite; the account id is read from preferences as an Int and sent
         // as text.
-        var observable = call.collectTalent(accountId = DataHelper.getIntergerSF(context, "accountId").toString(),
-                docid = docId, state = "1", flag = type.toString())
+        var observable = call.collectTalent(uid = DataHelper.getIntergerSF(context, "accountId").toString(),
+                docId = docId, status = "1", type = type.toString())
                 .compose(RxUtils.io_main())
         if (view != null) {
             observable = observable.doOnSubscribe { view.showLoading() }
@@ -120,8 +120,8 @@ object TalentNet {
         val call = CommonRequestUtils.getRepositoryManager(context).obtainRetrofitService(TalentApi::class.java)
         // Same endpoint as collect, but state "0" removes and the record is addressed by id, not
         // docid.
-        var observable = call.collectTalent(accountId = DataHelper.getIntergerSF(context, "accountId").toString(),
-                id = ids, state = "0", flag = type.toString())
+        var observable = call.collectTalent(uid = DataHelper.getIntergerSF(context, "accountId").toString(),
+                ids = ids, status = "0", type = type.toString())
                 .compose(RxUtils.io_main())
         if (view != null) {
             observable = observable.doOnSubscribe { view.showLoading() }
@@ -225,7 +225,7 @@ object TalentNet {
         // Unless account_ca is 1, no request is made and the login user's name is returned, or ""
         // if there is no stored user.
         if (DataHelper.getIntergerSF(context, "account_ca") != 1) {
-            onNext.invoke(defaultValue((DataHelper.getDeviceData(context, "user") as LoginE?)?.name, ""))
+            onNext.invoke(defaultValue((DataHelper.getDeviceData(context, "user") as LoginE?)?.getName(), ""))
             return
         }
         var observable = CommonRequestUtils.getRepositoryManager(context).obtainRetrofitService(CommonApi::class.java)
@@ -241,14 +241,14 @@ object TalentNet {
                     override fun onNext(t: Any) {
                         // The value after NetAnyFunc is cast to StaffCaE, so another type throws
                         // here.
-                        onNext.invoke((t as StaffCaE).ca_name)
+                        onNext.invoke((t as StaffCaE).ca_name.orEmpty())
                     }
 
                     // 查询失败时退回到登录用户名
                     override fun onError(t: Throwable) {
                         // Failure is not passed to the shared error handler; the caller always
                         // gets a name.
-                        onNext.invoke(defaultValue((DataHelper.getDeviceData(context, "user") as LoginE?)?.name, ""))
+                        onNext.invoke(defaultValue((DataHelper.getDeviceData(context, "user") as LoginE?)?.getName(), ""))
                     }
                 })
     }

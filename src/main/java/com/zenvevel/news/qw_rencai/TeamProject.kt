@@ -43,7 +43,7 @@ data class TeamProject(
     /**
      * 拼接展示信息
      */
-    fun getShowInfo(): String {
+    val showInfo: String get() {
         val info = StringBuilder()
         if (!stime.isNullOrBlank()) {
             info.append(stime)
@@ -72,7 +72,7 @@ data class TeamProject(
     /**
      * 拼接展示信息
      */
-    fun getShowInfo2(): String {
+    val showInfo2: String get() {
         val info = StringBuilder()
         if (!stime.isNullOrBlank()) {
             info.append(stime)

@@ -36,7 +36,7 @@ data class CompanyE(
     val isshowForWuzi: Int,
     var isContact: Int = 0  //0：未联系，1：已联系
 ) {
-    fun getLatLng(): LatLng? {
+    val latLng: LatLng? get() {
         return if (location.isNullOrBlank()) {
             null
         } else {
@@ -53,7 +53,7 @@ data class CompanyE(
         return if (locate == null) {
             null
         } else {
-            val latLng = getLatLng()
+            val latLng = this.latLng
             latLng?.let { AMapUtil.getDistance(locate, it) }
         }
     }

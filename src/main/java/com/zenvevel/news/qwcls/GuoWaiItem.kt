@@ -27,8 +27,8 @@ data class GuoWaiItem(
      * Type 1 when either table_id is non-zero or table_name is non-blank, otherwise 0; a null
      * table_id counts as 0.
      */
-    override val itemType: Int
-        get() = if (this.table_id.orZero() != 0 || !this.table_name.isNullOrBlank()) 1 else 0
+    override fun getItemType(): Int =
+        if (this.table_id.orZero() != 0 || !this.table_name.isNullOrBlank()) 1 else 0
 
     val type: String
         get() {

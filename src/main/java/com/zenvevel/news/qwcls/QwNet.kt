@@ -27,7 +27,7 @@ object QwNet {
         // When a view is given, the loader shows on subscribe and hides in doFinally, so it hides
         // on success, error or disposal. The request is also disposed with the view's lifecycle.
         view?.let { r = r.doOnSubscribe { view.showLoading() }.doFinally { view.hideLoading() }.compose(RxLifecycleUtils.bindToLifecycle(view)) }
-        r.map(NetResponseFunc<Any>()).map(NetAnyFunc<ClassTreeE>())
+        r.map(NetResponseFunc()).map(NetAnyFunc<ClassTreeE>())
                 .subscribe(object : ErrorHandleSubscriber<Any>(CommonRequestUtils.getRxErrorHandler(context)) {
                     override fun onNext(t: Any) {
                         val data = t as ClassTreeE
@@ -49,7 +49,7 @@ object QwNet {
                 .queryHrmRecordLimit(RQueryCallFreeCount(type))
                 .compose(RxUtils.io_main())
         view?.let { r = r.doOnSubscribe { view.showLoading() }.doFinally { view.hideLoading() }.compose(RxLifecycleUtils.bindToLifecycle(view)) }
-        r.map(NetResponseFunc<Any>()).map(NetAnyFunc<CallFreeCount>())
+        r.map(NetResponseFunc()).map(NetAnyFunc<CallFreeCount>())
                 .subscribe(object : ErrorHandleSubscriber<Any>(CommonRequestUtils.getRxErrorHandler(context)) {
                     override fun onNext(t: Any) {
                         val data = t as CallFreeCount
@@ -72,7 +72,7 @@ object QwNet {
         // Unlike getPlanTree, this does not bind to the view's lifecycle, so the request keeps
         // running after the view is gone.
         view?.let { r = r.doOnSubscribe { view.showLoading() }.doFinally { view.hideLoading() } }
-        r.map(NetResponseFunc<Any>())
+        r.map(NetResponseFunc())
                 .subscribe(object : ErrorHandleSubscriber<Any>(CommonRequestUtils.getRxErrorHandler(context)) {
                     override fun onNext(t: Any) {
                         // Only NetResponseFunc runs here, so this cast depends on its output
@@ -97,7 +97,7 @@ object QwNet {
         // destroyed.
         view?.let { r = r.doOnSubscribe { view.showLoading() }.doFinally { view.hideLoading() } }
         val rxErrorHandler = CommonRequestUtils.getRxErrorHandler(context)
-        r.map(NetResponseFunc<Any>())
+        r.map(NetResponseFunc())
                 .subscribe(object : ErrorHandleSubscriber<Any>(rxErrorHandler) {
                     override fun onNext(t: Any) {
                         // onNext is called only when the server returns true. A false result ends

@@ -18,21 +18,21 @@ data class ZhouBianItem(
 
     override fun getItemType(): Int = type
 
-    fun getLatLng(): LatLng? {
+    val latLng: LatLng? get() {
         return if (type == 1) project?.latLng else company?.latLng
     }
 
     /**
      * Returns 1 or 0 for a project, and the company's value otherwise, with orZero applied.
      */
-    fun getIsContact(): Int {
+    val isContact: Int get() {
         return if (type == 1) (if (project?.isContact == true) 1 else 0) else company?.isContact.orZero()
     }
 
     /**
      * Throws if the field that matches the type is null.
      */
-    fun getId(): String? {
+    val id: String? get() {
         return if (type == 1) project!!.project_id else company!!.id
     }
 }

@@ -69,3 +69,7 @@ data class QueryVipContributePrice(
             }
         }
 }
+
+/** The contribute list, price list and purchased calls all answer with QueryVipContributePrice rows. */
+typealias QueryVipContributePriceE = QueryVipContributePrice
+typealias QueryVipPurchasedContributeE = QueryVipContributePrice

@@ -11,5 +11,13 @@ data class QueryVipContributePriceR(
         val contribute_search: String? = null, //搜索关键字
         val contribute_vip_cls_ids: String? = null, //用户分类ID
         val page: Int? = null, //页码
-        val page_size: Int? = null //一页多少条
+        val page_size: Int? = null, //一页多少条
+        val id: Int? = null,
+        val user_contribute_id: Int? = null,
+        val title: String? = null,
+        val keywords: String? = null,
+        val pageNum: Int? = null,
+        val pageSize: Int? = null,
+        val contribute_type: String? = null,
+        val contribute_cls_id_un: String? = null
 )

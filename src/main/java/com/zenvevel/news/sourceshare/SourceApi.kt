@@ -37,7 +37,7 @@ interface SourceApi {
 
     //用户分享[上传]
     @POST("JiJianTong?op=UploadVipContribute")
-    fun uploadVipContribute(@Body r: UploadVipContributeR): Observable<NetResponse<Any?>>
+    fun uploadVipContribute(@Body r: UploadVipContributeR): Observable<NetResponse<Any>>
 
     //创建用户资料订单            解析: OrderLectureEntity
     @POST("JiJianTong?op=UploadVipCtrbtOrder")
@@ -45,5 +45,5 @@ interface SourceApi {
 
     //资料下载
     @POST("JiJianTong?op=DownloadVipContribute")
-    fun downloadVipContribute(@Body r: QueryVipContributePriceR): Observable<NetResponse<Any?>>
+    fun downloadVipContribute(@Body r: QueryVipContributePriceR): Observable<NetResponse<Any>>
 }

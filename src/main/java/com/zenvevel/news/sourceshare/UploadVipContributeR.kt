@@ -8,5 +8,6 @@ data class UploadVipContributeR(
     val contribute_type_text: String? = null,
     val contribute_price: String? = null,
     val contribute_tender: String? = null,
-    val contribute_vip_cls_ids: String? = null
+    val contribute_vip_cls_ids: String? = null,
+    val file: String? = null
 )

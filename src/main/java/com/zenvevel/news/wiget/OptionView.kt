@@ -44,8 +44,8 @@ class OptionView @JvmOverloads constructor(
             .subscribe({
                 tvOptionIndustry.text = "全部行业"
                 clearIndustry.gone()
-                // industryId -1 marks no industry chosen.
-                data = data.copy(industryName = "全部行业", industryId = -1)
+                // industrySelPos -1 marks no industry chosen.
+                data = data.copy(industryName = "全部行业", industrySelPos = -1)
                 // Rebinds the chips first, so onClearClick receives the already cleared data.
                 refreshData(data)
                 onClearClick?.invoke(data)
@@ -63,10 +63,10 @@ class OptionView @JvmOverloads constructor(
                     area = "全部地区",
                     province = null,
                     city = null,
-                    provinceChecked = false,
-                    cityChecked = false,
-                    provinces = null,
-                    cities = null
+                    isShowProvince = false,
+                    isLocateCity = false,
+                    provinceSel = null,
+                    citySels = null
                 )
                 refreshData(data)
                 onClearClick?.invoke(data)
@@ -142,11 +142,11 @@ class OptionView @JvmOverloads constructor(
             !optionData.area.isNullOrBlank() && optionData.area != "全部地区"
         )
         tvOptionDate.bindFilterChip(
-            optionData.dateStr,
+            optionData.getDateStr(),
             !optionData.dateStart.isNullOrBlank() || !optionData.dateEnd.isNullOrBlank()
         )
         tvOptionMoney.bindFilterChip(
-            optionData.moneyStr,
+            optionData.getMoneyStr(),
             !optionData.minMoney.isNullOrBlank() || !optionData.maxMoney.isNullOrBlank()
         )
 

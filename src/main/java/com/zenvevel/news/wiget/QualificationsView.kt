@@ -75,7 +75,7 @@ class QualificationsView @JvmOverloads constructor(context: Context, attrs: Attr
         onSelectClick?.invoke(adapter.data[position], this)
     }
 
-    val selectData1 get() = adapter.selectData
+    val selectData1 get() = adapter.getSelectData()
 
-    val selectData get() = adapter.selectData?.get(0)
+    val selectData get() = adapter.getSelectData()?.get(0)
 }

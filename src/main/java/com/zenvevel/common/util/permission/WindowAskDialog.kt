@@ -34,7 +34,7 @@ object WindowAskDialog {
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
         dialog.window?.let { win ->
-            win.type = WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG
+            win.setType(WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG)
             win.attributes = win.attributes.apply {
                 // Uses the parent's token so the dialog belongs to that window.
                 token = decorView.windowToken

@@ -13,4 +13,4 @@ data class AreaE2(
         override var innerList: List<City>,
         @SerializedName("areaName")
         override var strValue: String
-) : DialogUtil.containList
+) : DialogUtil.containList<City>

@@ -15,7 +15,7 @@ import per.goweii.anylayer.Layer
 class ChooseDataBinder(private val list: MutableList<out Any?>?, private val onNext: (t: Any?) -> Unit): Layer.DataBinder{
 
     override fun bindData(layer: Layer) {
-        layer.getView<RecyclerView>(R.id.listView).adapter = AdapterSingleClick(list).apply {
+        layer.getView<RecyclerView>(R.id.listView).adapter = AdapterSingleClick(list.orEmpty().map { it.toString() }).apply {
             setOnItemClickListener { adapter, view, position ->
                 onNext.invoke(list!![position])
                 layer.dismiss()

@@ -211,7 +211,7 @@ class DialogUtil {
                     }
                 }
 
-        private fun showAskCallback(confirmListener: ConfirmListener, cancelListener: ConfirmListener?) =
+        private fun showAskCallback(confirmListener: ConfirmListener, cancelListener: ConfirmListener?): (Layer, View) -> Unit =
                 { layer: Layer, view: View ->
                     when (view.id) {
                         R.id.btnCancel -> {
@@ -238,7 +238,7 @@ class DialogUtil {
                 dismissIds = *intArrayOf(R.id.btnCancel, R.id.btnSavePhoto)).show()
         }
 
-        private fun showSavePhotoCallback(confirmListener: ConfirmListener, cancelListener: ConfirmListener?) =
+        private fun showSavePhotoCallback(confirmListener: ConfirmListener, cancelListener: ConfirmListener?): (Layer, View) -> Unit =
                 { layer: Layer, view: View ->
                     when(view.id) {
                         R.id.btnSavePhoto -> {
@@ -911,7 +911,7 @@ class DialogUtil {
                 val adapter = layer?.getView<RecyclerView>(R.id.rv_precaution)?.adapter(emptyList<ShareE>()) {
                     item(ItemShare()) {
                         onClick(R.id.iv_icon) {
-                            onShareItemClick(context, getModel<ShareE>().icon, callback)
+                            onShareItemClick(context, getModel<ShareE>().picRecourse, callback)
                             layer?.dismiss()
                         }
                     }
@@ -922,7 +922,7 @@ class DialogUtil {
                 val otherAdapter = layer?.getView<RecyclerView>(R.id.rv_other)?.adapter(emptyList<ShareE>()) {
                     item(ItemShare()) {
                         onClick(R.id.iv_icon) {
-                            onShareItemClick(context, getModel<ShareE>().icon, callback)
+                            onShareItemClick(context, getModel<ShareE>().picRecourse, callback)
                             layer?.dismiss()
                         }
                     }
@@ -987,7 +987,7 @@ class DialogUtil {
                 layer?.getView<RecyclerView>(R.id.rv_level_share)?.adapter(shareList) {
                     item(ItemShare()) {
                         onClick(R.id.iv_icon) {
-                            onShareItemClick(context, getModel<ShareE>().icon, callback)
+                            onShareItemClick(context, getModel<ShareE>().picRecourse, callback)
                             layer?.dismiss()
                         }
                     }
@@ -1032,7 +1032,7 @@ class DialogUtil {
          * 日期时间选择
          */
         fun showDatePickerDialog(context: Context, listener: DatePickerDialog.OnDateSelectedListener,
-                                 split: String = "-", preDate: IntArray? = null, maxDate: IntArray? = null,
+                                 split: String? = "-", preDate: IntArray? = null, maxDate: IntArray? = null,
                                  minDate: IntArray? = null, startYear: Int = 2015, endYear: Int = 2040,
                                  needTime: Boolean = true) {
             DatePickerDialog.Builder(context)
@@ -1153,7 +1153,7 @@ class DialogUtil {
 
         private fun showAreaPickerListener(onSelect: (IntArray, Array<String>, String) -> Unit) =
                 object : AreaPickerDialog.OnAreaSelectedListener {
-                    override fun onCityListSelected(clickViewIndex: IntArray, areaNames: Array<String>, YMDtime: String) {
+                    override fun onAreaSelected(clickViewIndex: IntArray, areaNames: Array<String>, YMDtime: String) {
                         // Forwards the selected indices, the names and the joined string
                         // unchanged.
                         onSelect(clickViewIndex, areaNames, YMDtime)
@@ -1173,7 +1173,7 @@ class DialogUtil {
                 .show()
         }
 
-        private fun showLoginOutClick(onCancel: ((View) -> Unit)?, onOk: ((View) -> Unit)?) = { layer:Layer, view: View ->
+        private fun showLoginOutClick(onCancel: ((View) -> Unit)?, onOk: ((View) -> Unit)?): (Layer, View) -> Unit = { layer:Layer, view: View ->
             when (view.id){
                 R.id.btnCancel -> {
                     layer.dismiss()
@@ -1198,7 +1198,7 @@ class DialogUtil {
                 dismissIds = *intArrayOf(R.id.tvCancelLoginOff, R.id.tvLoginOff, R.id.tvCancel)).show()
         }
 
-        private fun showLoginOffCallback(onCancelLoginOff: ((View) -> Unit)?, onLoginOff: ((View) -> Unit)?, onCancel: ((View) -> Unit)?) =
+        private fun showLoginOffCallback(onCancelLoginOff: ((View) -> Unit)?, onLoginOff: ((View) -> Unit)?, onCancel: ((View) -> Unit)?): (Layer, View) -> Unit =
                 { layer: Layer, view: View ->
                     when (view.id) {
                         R.id.tvLoginOff -> {
@@ -1655,7 +1655,7 @@ class DialogUtil {
         /**
          * The label shown in the picker. Null shows as an empty string.
          */
-        var strValue: String?
+        var strValue: String
     }
 
     /**
@@ -1665,7 +1665,7 @@ class DialogUtil {
         /**
          * The second-level items for this entry. Null is treated as an empty list.
          */
-        var innerList: List<T>?
+        var innerList: List<T>
     }
 
     /***

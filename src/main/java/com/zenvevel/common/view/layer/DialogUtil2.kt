@@ -60,10 +60,10 @@ object DialogUtil2 {
         showIvRight: Boolean = false,
         initialPosition: Int = 0
     ) {
-        DialogUtil.getLayer(context, R.layout.dialog_single_picker43, ids = intArrayOf(R.id.btnCancel),
+        DialogUtil.getLayer(context, R.layout.dialog_single_picker43, dismissIds = *intArrayOf(R.id.btnCancel),
             dataBinder = object : Layer.DataBinder {
                 override fun bindData(layer: Layer) {
-                    val loopView = layer.getView<LoopView>(R.id.loopView)
+                    val loopView = layer.getView<LoopView<SimpleString>>(R.id.loopView)
                     val tvDetermine = layer.getView<TextView>(R.id.tvDetermine)
                     loopView.setArrayList(list)
                     // For an empty list lastIndex is -1, and coerceIn(0, -1) would throw, so the

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 class EditWordDataBinder(private val list:List<String>, private val context:Activity, private val onConfirm:(List<String>)->Unit):Layer.DataBinder {
     override fun bindData(layer: Layer) {
         val recyclerView: RecyclerView = layer.getView(R.id.wordRecyclerView)
-        val adapter = AdapterEditWord(list)
+        val adapter = AdapterEditWord(list.toMutableList())
         val btnEnsure = layer.getView<TextView>(R.id.btnEnsure)
         recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         recyclerView.adapter = adapter
@@ -22,7 +22,7 @@ class EditWordDataBinder(private val list:List<String>, private val context:Acti
         RxView.clicks(btnEnsure).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 // Reads the adapter's strList at click time, before the layer is dismissed.
-                onConfirm(adapter.strList)
+                onConfirm(adapter.getStrList().orEmpty())
                 layer.dismiss()
             }, { it.printStackTrace() })
     }

@@ -9,13 +9,13 @@ import per.goweii.anylayer.Layer
 /**
  * Two-column picker. The second column shows the inner list of the item selected in the first.
  */
-internal class TwoPickerBinder(private val title: String, private val list: List<DialogUtil.containList>, private val onTwoPickerSelect: DialogUtil.OnTwoPickerSelect) : Layer.DataBinder {
+internal class TwoPickerBinder<S : DialogUtil.containList<T>, T : DialogUtil.LoopData>(private val title: String, private val list: List<S>, private val onTwoPickerSelect: DialogUtil.OnTwoPickerSelect<S, T?>) : Layer.DataBinder {
 
     override fun bindData(layer: Layer?) {
         (layer!!.getView(R.id.titleTv) as TextView).text = this@TwoPickerBinder.title
 
-        val loop1 = layer.getView(R.id.loop1) as LoopView
-        val loop2 = layer.getView(R.id.loop2) as LoopView
+        val loop1 = layer.getView<LoopView<S>>(R.id.loop1)
+        val loop2 = layer.getView<LoopView<T>>(R.id.loop2)
 
         loop1.setNotLoop()
         loop2.setNotLoop()

@@ -372,6 +372,9 @@ open class MultiView @JvmOverloads constructor(
         return data.map { it.toString() }
     }
 
+    /** [getData2], which callers also read as a property. */
+    val data2: List<String> @JvmName("data2List") get() = getData2()
+
     /**
      * Returns the backing list. Edits made through it do not update the child views.
      */

@@ -23,7 +23,7 @@ class PhotoPicker @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : MultiView(context, attrs, defStyleAttr) {
 
-    private var mContext: Context
+    private var mContext: Context = context
     private var mOnlyCamera = false
     private var mAddWaterMark = false
     private var mShowAdd = false
@@ -63,7 +63,7 @@ class PhotoPicker @JvmOverloads constructor(
             setAdapter(DefaultPickerViewCreator(if (mAddIcon == 0) null else mAddIcon))
         } else setAdapter(DefaultViewCreator())
 
-        setChildRatio(mChildRatio)
+        childRatio = mChildRatio
         setListener(object : MultiView.OnItemClickListener {
             override fun onAddClick() {
                 requestPermissions()
@@ -72,11 +72,11 @@ class PhotoPicker @JvmOverloads constructor(
             override fun onItemClick(position: Int) {
                 if (mIsVideo) {
                     // Video items must be path Strings, or this cast throws.
-                    val path = data[position] as String
+                    val path = getData()[position] as String
                     PicSelUtil.previewVideo(AppManager.getAppManager().currentActivity!!, path)
                 } else {
                     // A copy is passed, so later changes to data do not alter the preview list.
-                    PicSelUtil.previewPic(context, position, ArrayList(data))
+                    PicSelUtil.previewPic(context, position, ArrayList(getData2()))
                 }
             }
         })
@@ -164,12 +164,12 @@ class PhotoPicker @JvmOverloads constructor(
         if (mShowAdd) smoothScrollToPosition(childCount - 1)
     }
 
-    override fun <T> setNewData(d: List<T>?) {
+    override fun <T : Any> setNewData(d: List<T>?) {
         super.setNewData(d)
         if (mShowAdd) smoothScrollToPosition(childCount - 1)
     }
 
-    override fun <T> addItem(d: List<T>) {
+    override fun <T : Any> addItem(d: List<T>) {
         super.addItem(d)
         if (mShowAdd) smoothScrollToPosition(childCount - 1)
     }

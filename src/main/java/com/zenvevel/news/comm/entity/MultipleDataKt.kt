@@ -14,3 +14,8 @@ fun List<String>.toMultipleData(): ArrayList<SimpleMultipleData> {
         }
         return list
 }
+
+/**
+ * For lists read from JSON without an element type: each element is shown by its text.
+ */
+fun toMultipleData(list: List<*>): ArrayList<SimpleMultipleData> = list.map { it.toString() }.toMultipleData()

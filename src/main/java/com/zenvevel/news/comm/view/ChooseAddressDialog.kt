@@ -120,7 +120,7 @@ class ChooseAddressDialog(
             if (!RomUtils.isOppo()) {
                 // A negative bottom margin pushes the map logo downward. This is skipped on Oppo
                 // ROMs.
-                logoBottomMargin = -200
+                setLogoBottomMargin(-200)
             }
         }
 

@@ -22,6 +22,12 @@ import com.zenvevel.news.main.mvp.ui.activity.MainActivity
 fun getActivityLevel() = ActivityUtils.getActivityList().size >= 3
 
 /**
+ * The same test, read as a property.
+ */
+val activityLevel: Boolean
+    @JvmName("isActivityLevel") get() = getActivityLevel()
+
+/**
  * dx and dy are offsets from the bottom-end corner of the content frame or window.
  */
 fun Activity.showTopButton(block1: (ImageView, View) -> Unit, block2: (ImageView, View) -> Unit, useLayout: Boolean = true, dx: Int = dpInt(10f), dy: Int = dpInt(30f)): View {
@@ -113,3 +119,9 @@ val Activity.callService: (iv: ImageView, root: View) -> Unit
             }
         }
     }
+
+/**
+ * callService of the given activity, for callers that pass the activity in.
+ */
+@JvmName("callServiceOf")
+fun getCallService(activity: Activity): (iv: ImageView, root: View) -> Unit = activity.callService

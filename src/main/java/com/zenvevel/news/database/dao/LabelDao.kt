@@ -14,12 +14,12 @@ interface LabelDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(label: SubscriptionAccountLabelE)
 
-    @Query("DELETE FROM news_label WHERE user_id =:user_id ")
+    @Query("DELETE FROM labels WHERE user_id =:user_id ")
     fun deleteAll(user_id: Int)
 
     /**
      * Returns every label stored for that user id.
      */
-    @Query("SELECT * FROM news_label WHERE user_id =:user_id ")
+    @Query("SELECT * FROM labels WHERE user_id =:user_id ")
     fun getLabelsByUid(user_id: Int): MutableList<SubscriptionAccountLabelE>?
 }

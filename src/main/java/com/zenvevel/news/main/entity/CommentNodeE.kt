@@ -18,7 +18,7 @@ data class CommentNodeE(
     val pd_comment_ts:Long,
 ){
 
-    fun getAccountName():String{
+    val accountName: String get() {
         // Names over 8 characters are cut to their first 8 plus an ellipsis, so a 12-character
         // name shows 9 characters.
         return if (pd_comment_account_name.length >8) {

@@ -267,7 +267,7 @@ internal class AssistantEdgeSnapController private constructor(
         entry.animate().cancel()
         val insets = ViewCompat.getRootWindowInsets(host)?.getInsets(WindowInsetsCompat.Type.systemBars())
         val target =
-                AssistantEdgeSnapGeometry.tuckedX(host.width, entry.width, insets?.left ?: 0, insets?.right ?: 0, side)
+                AssistantEdgeSnapGeometry.tuckedX(host.width.toFloat(), entry.width.toFloat(), (insets?.left ?: 0).toFloat(), (insets?.right ?: 0).toFloat(), side)
         if (animated) {
             entry.animate().translationX(target - entry.left).alpha(0.5f).setDuration(180)
                 .setInterpolator(DecelerateInterpolator()).start()

@@ -38,14 +38,14 @@ import org.simple.eventbus.EventBus
 
 import per.goweii.anylayer.Layer
 
-internal class AssistantMembershipCheckout(private val host: FragmentActivity) {
-    private data class Unconfirmed(val accountId: Int, val quoteId: String)
+internal class AssistantMembershipCheckout(internal val host: FragmentActivity) {
+    internal data class Unconfirmed(val accountId: Int, val quoteId: String)
 
     private val repository = ArmsUtils.obtainAppComponentFromContext(host).repositoryManager()
-    private val vip = repository.obtainRetrofitService(VipApi::class.java)
-    private val couponApi = repository.obtainRetrofitService(CouponApi::class.java)
+    internal val vip = repository.obtainRetrofitService(VipApi::class.java)
+    internal val couponApi = repository.obtainRetrofitService(CouponApi::class.java)
     private val commonApi = repository.obtainRetrofitService(CommonApi::class.java)
-    private val requests = CompositeDisposable()
+    internal val requests = CompositeDisposable()
     /**
      * Each channel result may be answered once only. Replies go through resultError or
      * resultSuccess, which answer only if the result is still here, so a late callback after
@@ -53,17 +53,17 @@ internal class AssistantMembershipCheckout(private val host: FragmentActivity) {
      */
     private val pending = mutableSetOf<MethodChannel.Result>()
     // Orders whose outcome could not be confirmed, keyed by account
-    private val unconfirmed = mutableMapOf<String, Unconfirmed>()
+    internal val unconfirmed = mutableMapOf<String, Unconfirmed>()
     private var progress: Layer? = null
-    private var busy = false
+    internal var busy = false
     private var closed = false
 
-    private fun showProgress() {
+    internal fun showProgress() {
         hideProgress()
         if (!closed && !host.isFinishing && !host.isDestroyed) progress = DialogUtil.showLoading(host)
     }
 
-    private fun hideProgress() {
+    internal fun hideProgress() {
         runCatching { progress?.dismiss() }
         progress = null
     }
@@ -74,7 +74,7 @@ internal class AssistantMembershipCheckout(private val host: FragmentActivity) {
      * Converts yuan to fen exactly, so 12.50 gives 1250. A value with more than two decimals
      * (12.345) or one beyond Int range throws instead of rounding.
      */
-    private fun fen(value: BigDecimal) = value.movePointRight(2)
+    internal fun fen(value: BigDecimal) = value.movePointRight(2)
         .setScale(0, RoundingMode.UNNECESSARY)
         .intValueExact()
     /**
@@ -82,8 +82,8 @@ internal class AssistantMembershipCheckout(private val host: FragmentActivity) {
      */
     private fun money(fen: Int) = BigDecimal.valueOf(fen.toLong(), 2).setScale(2).toPlainString()
 
-    private data class Coupon(val id: Int, val name: String, val discountFen: Int)
-    private data class Quote(
+    internal data class Coupon(val id: Int, val name: String, val discountFen: Int)
+    internal data class Quote(
         val account: String,
         val accountId: Int,
         val product: VipPriceE,
@@ -94,7 +94,7 @@ internal class AssistantMembershipCheckout(private val host: FragmentActivity) {
         val creditEligible: Boolean = false,
         val requiresEligibleUpgrade: Boolean = false
     )
-    private data class Draft(
+    internal data class Draft(
         val account: String,
         val type: Int,
         val couponId: Int,
@@ -111,10 +111,10 @@ internal class AssistantMembershipCheckout(private val host: FragmentActivity) {
      * Also false once the page is closed or the activity is going away, so results are never shown
      * on a dead host.
      */
-    private fun sameAccount(q: Quote) = !closed && !host.isFinishing && !host.isDestroyed &&
+    internal fun sameAccount(q: Quote) = !closed && !host.isFinishing && !host.isDestroyed &&
         account() == q.account && accountId() == q.accountId
 
-    private fun fetch(
+    internal fun fetch(
         expectedAccount: String,
         type: Int,
         upgradeQuoteId: String = ""
@@ -124,10 +124,10 @@ internal class AssistantMembershipCheckout(private val host: FragmentActivity) {
         // id is stored. Callers catch this before subscribing.
         require(expectedAccount.isNotBlank() && account() == expectedAccount && accountId > 0)
         require(type in listOf(1, 3, 4, 5, 103, 104, 105))
-        val grades = vip.queryGradeList(RRanking(accountId = accountId))
+        val grades = vip.queryGradeList(RRanking(grade_account_id_un = accountId))
             .map(NetResponseFunc()).map(NetListExtFunc())
         // Price types of 100 and above are listed under sort 2, the rest under sort 1.
-        val prices = vip.queryVipPrice(RVipPrice(sort = if (type >= 100) 2 else 1))
+        val prices = vip.queryVipPrice(RVipPrice(price_sort = if (type >= 100) 2 else 1))
             .map(NetResponseFunc()).map(NetListExtFunc())
         // The grade list is only awaited, not used. first throws when no price of the requested
         // type exists, which ends the chain with an error.
@@ -157,7 +157,7 @@ internal class AssistantMembershipCheckout(private val host: FragmentActivity) {
             .timeout(15, TimeUnit.SECONDS)
     }
 
-    private fun resultError(result: MethodChannel.Result, code: String, message: String?) {
+    internal fun resultError(result: MethodChannel.Result, code: String, message: String?) {
         if (pending.remove(result)) result.error(code, message, null)
     }
 
@@ -203,7 +203,7 @@ internal class AssistantMembershipCheckout(private val host: FragmentActivity) {
      * Every require or single failure throws. checkout maps that to membership_changed, so any
      * drift between what the user saw and a fresh quote blocks the order.
      */
-    private fun validate(q: Quote, d: Draft): Coupon? {
+    internal fun validate(q: Quote, d: Draft): Coupon? {
         require(sameAccount(q) && q.account == d.account && q.product.price_type == d.type)
         // couponId 0 means no coupon. Any other id must match exactly one offered coupon, or
         // single throws and the draft is rejected.
@@ -272,7 +272,7 @@ internal class AssistantMembershipCheckout(private val host: FragmentActivity) {
         )
     }
 
-    private fun showRisk(
+    internal fun showRisk(
         q: Quote,
         d: Draft,
         result: MethodChannel.Result,
@@ -281,8 +281,8 @@ internal class AssistantMembershipCheckout(private val host: FragmentActivity) {
         // The timestamp uses device local time.
         val xyTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date())
         requests.add(commonApi.queryNotifyAnnounceList(RNotifyAnnounce(
-            notifyType = 3,
-            xyTime = xyTime
+            announce_type = 3,
+            announce_now = xyTime
         )).map(NetResponseFunc()).map(NetListExtFunc())
             .timeout(15, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -293,7 +293,7 @@ internal class AssistantMembershipCheckout(private val host: FragmentActivity) {
             }, { fail("membership_risk", it.message ?: "风险告知获取失败") }))
     }
 
-    private fun confirm(
+    internal fun confirm(
         q: Quote,
         d: Draft,
         result: MethodChannel.Result,
@@ -321,11 +321,11 @@ internal class AssistantMembershipCheckout(private val host: FragmentActivity) {
                     resultSuccess(result, mapOf("status" to "cancelled"))
                 }
             },
-            leftBtnText = if (d.payableFen == 0) "确认兑换" else "确认支付", rightBtnText = "取消", forceText = "确认开通会员"
+            ensureStr = if (d.payableFen == 0) "确认兑换" else "确认支付", cancelStr = "取消", title = "确认开通会员"
         )
     }
 
-    private fun createOrder(
+    internal fun createOrder(
         q: Quote,
         d: Draft,
         result: MethodChannel.Result,
@@ -340,13 +340,13 @@ internal class AssistantMembershipCheckout(private val host: FragmentActivity) {
             AssistantMembershipQuotaSync.onMembershipConfirmed(q.account)
         }
         val request = RBuyVip(
-            vip_price = money(d.payableFen),
-            vip_type = q.product.price,
-            user_sign = d.points,
-            title = q.product.price_title,
-            price_type = d.type,
-            coupon_price = BigDecimal.valueOf(d.discountFen.toLong(), 2),
-            coupon_get_id = if (d.couponId == 0) emptyList() else listOf(d.couponId),
+            purchase_money = money(d.payableFen),
+            purchase_price = q.product.price,
+            purchase_score = d.points,
+            purchase_title = q.product.price_title,
+            purchase_type = d.type,
+            purchase_tickets_money = BigDecimal.valueOf(d.discountFen.toLong(), 2),
+            coupon_id_list = if (d.couponId == 0) emptyList() else listOf(d.couponId),
             upgrade_quote_id = d.quoteId.ifEmpty { null }
         )
         // The order may have been placed, so it must be reconciled before a new one is allowed
@@ -397,7 +397,7 @@ internal class AssistantMembershipCheckout(private val host: FragmentActivity) {
                         host.startActivity(
                             PayActivity.newInstance(
                                 host, "购买会员", money(d.payableFen), q.product.price_org ?: "",
-                                4, order, relatedId = order.upload_id
+                                4, order, order_id = order.upload_id
                             )
                         )
                     }.onSuccess {

@@ -3,6 +3,7 @@ package com.zenvevel.news.main.widget
 import android.content.Context
 import android.net.Uri
 
+import com.zenvevel.common.base.NetListExt
 import com.zenvevel.common.base.NetListExtFunc
 import com.zenvevel.common.base.NetResponseFunc
 import com.zenvevel.common.util.RxUtils
@@ -71,7 +72,7 @@ internal class AssistantMembershipImages(private val context: Context) {
         pending.add(result)
         requests.add(
             api.query(mapOf("file_name_set" to wanted.joinToString(",")))
-                .map(NetResponseFunc<List<AssistantMembershipFile>>()).map(NetListExtFunc<AssistantMembershipFile>())
+                .map(NetResponseFunc<NetListExt<AssistantMembershipFile>>()).map(NetListExtFunc<AssistantMembershipFile>())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ files ->
                     val resolved = LinkedHashMap<String, String>()

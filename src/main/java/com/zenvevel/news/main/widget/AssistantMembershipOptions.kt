@@ -74,7 +74,7 @@ class AssistantMembershipOptions(
         // one login are never handed to another.
         val requestedAccountId = accountId
         val accountValue = vipService.queryGradeList(
-            RRanking(account_id = DataHelper.getIntergerSF(context, "accountId")),
+            RRanking(grade_account_id_un = DataHelper.getIntergerSF(context, "accountId")),
         )
             .map(NetResponseFunc())
             .map(NetListExtFunc())
@@ -120,7 +120,7 @@ class AssistantMembershipOptions(
                         "androidPurchasePolicy" to true,
                         "currentLabel" to (account?.membershipLabel() ?: ""),
                         "enterpriseActive" to (account?.hasEnterpriseMembership() == true),
-                        "isSubAccount" to (account?.isSubAccount() == true),
+                        "isSubAccount" to (account?.isSubAccount == true),
                         "blockedPriceTypes" to blockedTypes,
                         "displayBenefits" to displayBenefits,
                         "products" to products,

@@ -16,5 +16,5 @@ interface AssistantMembershipSurface {
     ): Boolean
     fun popRoute()
     fun restore(onFrame: () -> Unit)
-    fun snapshot(root: View, original: View): Bitmap
+    fun snapshot(root: View, original: View): Bitmap?
 }

@@ -8,7 +8,7 @@ import java.math.BigDecimal
 
 /** 把可用优惠券整理进报价。 */
 internal class FetchQuoteMapper(
-    private val owner: FetchContext,
+    private val owner: PriceQuoteMapper,
     private val price: BigDecimal,
     private val priceFen: Int,
     private val product: VipPriceE,
@@ -47,7 +47,7 @@ internal class FetchQuoteMapper(
             priceFen,
             (member?.grade_score ?: 0).coerceAtLeast(0),
             coupons,
-            requiresUpgrade = member?.requiresUpgradeQuote() == true,
+            creditEligible = member?.requiresUpgradeQuote() == true,
             requiresEligibleUpgrade = member?.requiresEligibleUpgrade() == true
         )
     }

@@ -26,6 +26,6 @@ internal class PriceQuoteMapper(
             CouponUsageValidListR(id, money)
         ).map(NetResponseFunc())
             .map(NetListExtFunc())
-            .map(VipCouponQuoteMapper(this, money, fen, price, account))
+            .map(FetchQuoteMapper(this, money, fen, price, account))
     }
 }

@@ -12,6 +12,6 @@ internal class UpgradeQuoteApplier(
         val quote = rows.single().forCheckout(
             q.accountId, step.type, q.priceFen, q.requiresEligibleUpgrade, step.quoteId
         ) ?: throw IllegalArgumentException("升级抵扣报价无效")
-        return q.copy(quote = quote)
+        return q.copy(upgrade = quote)
     }
 }

@@ -5,5 +5,6 @@ package com.zenvevel.news.personalcenter.request
  */
 data class RDel(
         val purchase_id:Int? = null,
-        val purchase_ids: String? = null
+        val purchase_ids: String? = null,
+        val type: Int? = null
 )

@@ -20,8 +20,8 @@ fun defaultAnnualBusinessOption(
     val startDate = format.format(start.time)
     val endDate = format.format(end.time)
     return GuoNeiOption(
-        timeSelStr = "$startDate至$endDate",
-        timeSelStart = startDate,
-        timeSelEnd = endDate,
+        dateShowStr = "${startDate}至$endDate",
+        dateStart = startDate,
+        dateEnd = endDate,
     )
 }

@@ -83,9 +83,9 @@ object TenderPlanFilterBinding {
             stateSelCode = stages.joinToString(",").takeIf { it.isNotEmpty() },
             hangyeSelStr = industries.joinToString(",").ifEmpty { "全部行业" },
             hangyeSelCode = industries.joinToString(",").takeIf { it.isNotEmpty() },
-            timeSelStr = "全部时间",
-            timeSelStart = null,
-            timeSelEnd = null,
+            dateShowStr = "全部时间",
+            dateStart = null,
+            dateEnd = null,
         )
     }
 }

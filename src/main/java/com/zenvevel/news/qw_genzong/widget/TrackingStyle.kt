@@ -9,11 +9,11 @@ import android.widget.TextView
 import kotlin.math.roundToInt
 
 object TrackingStyle {
-    val Ink = Color.rgb(23, 29, 46)
-    val Muted = Color.rgb(140, 152, 181)
-    val Red = Color.rgb(238, 57, 79)
-    val Border = Color.rgb(226, 232, 244)
-    val Background = Color.rgb(245, 247, 251)
+    val ink = Color.rgb(23, 29, 46)
+    val muted = Color.rgb(140, 152, 181)
+    val red = Color.rgb(238, 57, 79)
+    val border = Color.rgb(226, 232, 244)
+    val background = Color.rgb(245, 247, 251)
     val Green = Color.rgb(32, 185, 139)
 
     /**
@@ -30,7 +30,7 @@ object TrackingStyle {
         context: Context,
         text: String,
         size: Float = 13f,
-        color: Int = Ink,
+        color: Int = ink,
         bold: Boolean = false
     ): TextView = TextView(context).apply {
         this.text = text

@@ -20,7 +20,7 @@ data class AchievementMapE2(
     val type: Int = 1, //0: 徽章 1: 正常
     var isContact: Boolean? = false
 ) {
-    fun getLatLng() = lon_lat?.split(",").let {
+    val latLng get() = lon_lat?.split(",").let {
         LatLng(defaultValue(it?.getOrNull(0), "0").toDouble(), defaultValue(it?.getOrNull(1), "0").toDouble())
     }
 }

@@ -3,6 +3,7 @@ package com.zenvevel.news.task.entity
 import android.os.Parcel
 import android.os.Parcelable
 import com.zenvevel.news.comm.entity.MultipleData
+import com.zenvevel.common.view.layer.SimpleString
 
 data class LevelE(
     val level: String? = null,
@@ -45,4 +46,23 @@ data class LevelE(
             return arrayOfNulls(size)
         }
     }
+}
+
+/**
+ * A null receiver yields an empty list, so callers never receive null.
+ */
+fun List<LevelE>?.toDialogList(): List<SimpleString> {
+    val list = arrayListOf<SimpleString>()
+    this?.forEach {
+        list.add(SimpleString(it.string))
+    }
+    return list
+}
+
+fun List<String>?.toSimpleList(): List<SimpleString> {
+    val list = arrayListOf<SimpleString>()
+    this?.forEach {
+        list.add(SimpleString(it))
+    }
+    return list
 }

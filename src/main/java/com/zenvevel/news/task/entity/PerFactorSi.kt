@@ -55,11 +55,11 @@ data class PerFactorSi(
             line7,
             line6,
             line6_1,
-            line8 = line8,
-            squareArea = squareArea,
+            bidMoney = line8,
+            area = squareArea,
 
             length = length,
-            kuadu = kuadu,
+            span = kuadu,
             
             plateType = plateType,
             plateStr = plateStr
@@ -80,13 +80,13 @@ data class PerFactorSi(
             line7,
             line6,
             line6_1,
-            line8 = line8,
-            squareArea = squareArea,
+            bidMoney = line8,
+            area = squareArea,
 
             length = length,
-            kuadu = kuadu,
+            span = kuadu,
 
-            plateType = plateType?.joinToString(",") { it.toString() },
+            plateTypeStr = plateType?.joinToString(",") { it.toString() },
             plateStr = plateStr)
     
 

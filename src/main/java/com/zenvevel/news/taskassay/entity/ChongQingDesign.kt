@@ -72,10 +72,9 @@ import java.math.BigDecimal
         return 0
      }
 
-     val showSelect: String get() = allCheck
+     val showSelect: String get() = getAllCheck()
 
-     override val allCheck: String
-         get() {
+     override fun getAllCheck(): String {
             // Each appended segment ends in "/" and only the final trailing "/" is removed. If
             // only contractLength 12.5 and contractMoney 300 are appended, the result is
             // "合同段长度:12.5km/合同价:300万元". standard, keys and addTag never appear here.
@@ -111,17 +110,14 @@ import java.math.BigDecimal
             }.toString().removeSuffix("/")
          }
 
-     override val performanceKeys: String?
-         get() = keys
+     override fun getPerformanceKeys(): String? = keys
 
      /**
       * A null addTag is reported as 0.
       */
-     override val tag: Int
-         get() = addTag.orZero()
+     override fun getTag(): Int = addTag.orZero()
 
-     override val laiYuan: String
-         get() = source
+     override fun getLaiYuan(): String = source
 
      class Creator : Parcelable.Creator<ChongQingDesign> {
          override fun createFromParcel(parcel: Parcel): ChongQingDesign {

@@ -33,7 +33,7 @@ data class JiangSuE(
     fun getShowSelect(): String {
         val buffer = StringBuffer()
         level.nullLet { buffer.append("技术等级:$it\n") }
-        contractMoney?.let { buffer.append("合同金额:$it万元\n") }
+        contractMoney?.let { buffer.append("合同金额:${it}万元\n") }
         submitTime.nullLet { buffer.append("交工时间:$it\n") }
         achievementCount?.let { buffer.append("业绩数量:$it\n") }
         content?.let { buffer.append("关键词:$it\n") }
@@ -44,7 +44,7 @@ data class JiangSuE(
     override fun getAllCheck(): String {
         val buffer = StringBuffer()
         level.nullLet { buffer.append("技术等级:$it/") }
-        contractMoney?.let { buffer.append("合同金额:$it万元/") }
+        contractMoney?.let { buffer.append("合同金额:${it}万元/") }
         submitTime.nullLet { buffer.append("交工时间:$it/") }
         achievementCount?.let { buffer.append("业绩数量:$it/") }
         content?.let { buffer.append("关键词:$it/") }

@@ -41,7 +41,7 @@ data class RoadNetDesign(
         typeLevel.nullLet { builder.append("技术等级:$typeLevel/") }
         // Units are added only here, for height (m) and lengthCount (km); the other numbers are
         // shown bare.
-        contractPrice?.let { builder.append("合同金额:$contractPrice万元/") }
+        contractPrice?.let { builder.append("合同金额:${contractPrice}万元/") }
         sectionLength?.let { builder.append("标段长度:$sectionLength/") }
         statusType.nullLet { builder.append("建设状态:$statusType/") }
         height?.let { builder.append("海拔高度:${height}m/")  }

@@ -59,14 +59,14 @@ data class ZheJE(
                 proType = proType,
                 containPro = proContain.toString(),
 
-                roadLength = roadBed?.getLength(),
-                roadArea = roadBed?.getArea(),
+                roadLength = roadBed?.length,
+                roadArea = roadBed?.area,
 
-                roadPave = roadSur?.getList(),
-                roadMeter = roadSur?.getAr(),
+                roadPave = roadSur?.list,
+                roadMeter = roadSur?.ar,
 
-                tunnel = zjsdgce?.getList(),
-                tunnelMeter = zjsdgce?.getLength(),
+                tunnel = zjsdgce?.list,
+                tunnelMeter = zjsdgce?.length,
 
                 contractAmount = zjhtgc,
                 roadSafetyVal = zjjtaq,
@@ -74,9 +74,9 @@ data class ZheJE(
                 roadAmount = zjnhhd,
                 roadRoadbed = zjjdgc,
 
-                bridgeMeter = zjqlgce?.getList(),
-                bridgePile = zjqlgce?.getLength(),
-                bridgeMaxSpan = zjqlgce?.getMax(),
+                bridgeMeter = zjqlgce?.list,
+                bridgePile = zjqlgce?.length,
+                bridgeMaxSpan = zjqlgce?.max,
 
                 outSourVal = zjyhgk,
                 outSourRatio = zjyhhd

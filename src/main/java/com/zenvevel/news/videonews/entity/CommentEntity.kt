@@ -16,8 +16,7 @@ data class CommentEntity(var name: String,
     /**
      * The adapter uses itemFlag as the view type, normally one of the constants below.
      */
-    override val itemType: Int
-        get() = itemFlag
+    override fun getItemType(): Int = itemFlag
 
     companion object {
         const val COMMENT_OUTER = 1

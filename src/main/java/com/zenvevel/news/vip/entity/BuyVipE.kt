@@ -24,5 +24,5 @@ data class BuyVipE(val headerImg: Int,
      * A plan cannot be chosen when it is the current one or any block reason is set, even an empty
      * string.
      */
-    fun isBlocked() = isCurrent || blockReason != null
+    val isBlocked get() = isCurrent || blockReason != null
 }

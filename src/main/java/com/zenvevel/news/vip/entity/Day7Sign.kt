@@ -17,7 +17,7 @@ class Day7Sign(val sign_date: String? = null, val has_sign: Int? = null, val sig
         } else sign_date.ifBlankTo("--")
     }
 
-    fun getSignColor(): Int {
+    val signColor: Int get() {
         return if (isSign()) R.color.color_gradual_gold_start else R.color.color_tv_aux
     }
 

@@ -8,6 +8,6 @@ data class GradeE(
     val title1: String,
     val title2: String,
     val desc: String? = null,
-    val onClick: (() -> Unit)? = null,
-    val showNextImg: Boolean = true
+    val showNextImg: Boolean = true,
+    val onClick: (() -> Unit)? = null
 )

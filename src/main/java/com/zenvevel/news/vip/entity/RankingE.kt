@@ -146,7 +146,7 @@ data class RankingE(
 
     fun isVip() = (valid_vip == 1) || hasEnterpriseMembership()
 
-    fun isRemind() = sign_remind == 1
+    val isRemind get() = sign_remind == 1
 
     fun getTime() = if(grade_end.isNullOrBlank()) "-" else TimeUtil.changeTimeFormat(grade_end)
 

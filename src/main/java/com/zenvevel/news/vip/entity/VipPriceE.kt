@@ -18,7 +18,7 @@ data class VipPriceE(
     val display_file_downloads: Int? = null,
     val display_benefits: Map<String, Map<String, Int>>? = null,
 ){
-    fun isQuarterly(): Boolean = price_type == 2
+    val isQuarterly: Boolean get() = price_type == 2
 
     // Server value if in range, otherwise a default per card type
     private fun monthlyAiLimit(): Int? =
@@ -45,14 +45,14 @@ data class VipPriceE(
      * Missing or out-of-range counts fall back to per-type defaults, e.g. type 104 with 2_000_000
      * downloads gives life_report 20. Types 103-105 are always sticky.
      */
-    fun getVipE() = BuyVipE(
-        icon_bg = R.mipmap.icon_integral_vip_tag_02,
-        vip_title = displayTitle(),
-        vip_price = price.orEmpty(),
-        vip_amount = "活动期间",
-        compare_price = price_org?.takeIf { it.isNotBlank() }?.let { "原价¥$it" }.orEmpty(),
-        life_ncnct = monthlyAiLimit(),
-        life_report = display_file_downloads
+    val vipE get() = BuyVipE(
+        headerImg = R.mipmap.icon_integral_vip_tag_02,
+        title = displayTitle(),
+        money = price.orEmpty(),
+        zheKou = "活动期间",
+        oldMoney = price_org?.takeIf { it.isNotBlank() }?.let { "原价¥$it" }.orEmpty(),
+        monthlyAiLimit = monthlyAiLimit(),
+        displayDownloads = display_file_downloads
             ?.takeIf { it in 0..1_000_000 }
             ?: when (price_type) {
                 1 -> 1
@@ -61,7 +61,7 @@ data class VipPriceE(
                 5, 105 -> 60
                 else -> null
             },
-        sticky = price_sort == 2 || price_type in listOf(103, 104, 105),
-        canTransfer = price_type != 1,
+        quotaPerAccount = price_sort == 2 || price_type in listOf(103, 104, 105),
+        quotaPerMonth = price_type != 1,
     )
 }

@@ -28,9 +28,11 @@ import io.reactivex.subjects.BehaviorSubject;
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity
         implements LifecycleProvider<ActivityEvent> {
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
+    /** The log tag of the screen: its class's simple name. */
+    protected final String TAG = getClass().getSimpleName();
 
     @Inject
-    protected P mPresenter;
+    public P mPresenter;
 
     public abstract void setupActivityComponent(AppComponent appComponent);
 

@@ -34,7 +34,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
 
     @Inject
-    protected P mPresenter;
+    public P mPresenter;
 
     protected Context mContext;
 

@@ -6,4 +6,10 @@ package com.jess.arms.integration;
 public interface IRepositoryManager {
     /** A Retrofit implementation of the given service interface, one per interface. */
     <T> T obtainRetrofitService(Class<T> service);
+
+    /**
+     * A cache provider for the given interface: each method takes the Observable to cache first
+     * and may take an EvictProvider; its value is kept for the method's LifeCache duration.
+     */
+    <T> T obtainCacheService(Class<T> cache);
 }

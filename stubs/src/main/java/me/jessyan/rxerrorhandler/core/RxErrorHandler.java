@@ -7,15 +7,24 @@ import android.content.Context;
 import me.jessyan.rxerrorhandler.handler.ErrorHandlerFactory;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
-/** The app's error handling, given to each ErrorHandleSubscriber. */
-public final class RxErrorHandler {
-    private final ErrorHandlerFactory handlerFactory;
+/** The app's error handling, given to each ErrorHandleSubscriber: errors go to the listener. */
+public class RxErrorHandler implements ErrorHandlerFactory {
+    private final Context context;
+    private final ResponseErrorListener listener;
 
     public RxErrorHandler(Context context, ResponseErrorListener listener) {
-        this.handlerFactory = new ErrorHandlerFactory(context, listener);
+        this.context = context;
+        this.listener = listener;
     }
 
     public ErrorHandlerFactory getHandlerFactory() {
-        return handlerFactory;
+        return this;
+    }
+
+    @Override
+    public void handleError(Throwable throwable) {
+        if (listener != null) {
+            listener.handleResponseError(context, throwable);
+        }
     }
 }

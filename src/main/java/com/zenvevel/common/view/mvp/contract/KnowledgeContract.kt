@@ -11,7 +11,7 @@ interface KnowledgeContract {
 
     interface View : BaseView {
 
-        fun returnMsg(it: MessageE)
+        fun returnMsg(it: MessageE?)
 
     }
 

@@ -28,7 +28,7 @@ interface LoginContract {
 
         fun showLogin()
 
-        fun loginOff(loginE: LoginE)
+        fun loginOff(loginE: LoginE?)
     }
 
     interface Model : IModel {

@@ -17,7 +17,7 @@ interface RiskLoginContract {
          * Receives one NotifyAnnounceE, while queryNotify yields a list wrapper, so one item must
          * be picked before this is called.
          */
-        fun setNotify(data: NotifyAnnounceE)
+        fun setNotify(data: NotifyAnnounceE?)
     }
 
     interface Model : IModel {

@@ -10,7 +10,7 @@ interface SettingContract {
 
     interface View : BaseView {
 
-        fun updatePicSuccessful(picUrl: String)
+        fun updatePicSuccessful(picUrl: String?)
 
         fun loginOutSuccessful()
     }

@@ -140,7 +140,7 @@ constructor(model: LoginContract.Model, rootView: LoginContract.View) :
     }
 
     fun getVerifyCode(tel: String, picCode: String) {
-        CommonRequestUtils.getVerifyCode(tel, picCode, mApplication, mRootView, onError = {
+        CommonRequestUtils.getVerifyCode(tel, picCode, mApplication, mRootView, myOnErr = {
             mRootView.codeErr()
             getPicCode(tel)
         })

@@ -34,7 +34,7 @@ class RiskLoginPresenter @Inject constructor(model: RiskLoginContract.Model, roo
         // Fixed pattern, 24-hour clock, device default time zone; Locale.CHINA keeps the text
         // independent of the device locale.
         val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date())
-        val r = RNotifyAnnounce(time1 = now, state = 1)
+        val r = RNotifyAnnounce(announce_now = now, announce_status = 1)
         mModel.queryNotify(r).compose(RxUtils.load(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<Any?>(mErrorHandler) {
                 override fun onNext(t: Any?) {

@@ -36,9 +36,9 @@ class AppManagePresenter @Inject constructor(model: AppManageContract.Model, roo
     fun getData() {
         // Captured once so every callback below reports to the same view reference.
         val view = mRootView
-        mModel.queryVipAppList(VipAppR(status = 1,
+        mModel.queryVipAppList(VipAppR(app_status = 1,
                 page = -1, //默认-1，为了可以拿到所有数据
-                display = 20))
+                page_size = 20))
                 .subscribeOn(Schedulers.io())
                 .compose(RxUtils.retry(2))
                 .compose(RxUtils.loadOnce(view, this, false))

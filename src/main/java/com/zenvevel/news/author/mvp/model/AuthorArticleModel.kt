@@ -28,9 +28,9 @@ class AuthorArticleModel @Inject constructor(repositoryManager: IRepositoryManag
             .queryCreationArticle(
                 QueryCreationArticleBody(
                     account_id_union = accountIdUnion,
-                    listType = 1,
+                    article_type = 1,
                     page = page,
-                    audit_state = isBid
+                    is_bid = isBid
                 )
             )
     }

@@ -32,8 +32,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     override fun queryCreationArticle(accountIdUnion: Int, page: Int): Observable<NetResponse<NetListExt<CreationArticleE>>> {
         return mRepositoryManager.obtainRetrofitService(NewsApi::class.java)
                 .queryCreationArticle(QueryCreationArticleBody(
-                        accountIdUnion = accountIdUnion,
-                        typeArticle = 2,
+                        account_id_union = accountIdUnion,
+                        article_type = 2,
                         page = page
                 ))
     }

@@ -34,7 +34,7 @@ constructor(model: AttentionOfTaContract.Model, rootView: AttentionOfTaContract.
     fun queryStaffFan(account_id_union:Int, typeFans:Int){
         // 1 when querying the logged-in user's own list, otherwise 2
         val type = if (account_id_union == DataHelper.getIntergerSF(mApplication, "accountId")) 1 else 2
-        mModel.queryStaffFan(QueryStaffFanBody(account_id_union=account_id_union, type=type, type_fans=typeFans))
+        mModel.queryStaffFan(QueryStaffFanBody(account_id_union=account_id_union, rule=type, fan_or_be_fan=typeFans))
                 .compose(RxUtils.load(mRootView, this))
                 .subscribe(object: ErrorHandleSubscriber<NetListExt<AuthorShowE>>(mErrorHandler){
                     override fun onNext(t: NetListExt<AuthorShowE>) {

@@ -34,7 +34,7 @@ constructor(model: AuthorReportContract.Model, rootView: AuthorReportContract.Vi
         // Only page and accountIdUnion vary between calls. The leading zeros and the 2 are sent
         // unchanged every time.
         mModel.queryDefineLecture(
-            QueryDefineLectureBody(0, 0, 0, 0, 0, 2, page = page, accountIdUnion = accountIdUnion)
+            QueryDefineLectureBody(0, 0, 0, 0, 0, 2, page = page, account_id_union = accountIdUnion)
         )
             .compose(RxUtils.load<QueryDefineLectureE>(mRootView as BaseListView, this))
             .subscribe(object : ErrorHandleSubscriber<NetListExt<QueryDefineLectureE>>(mErrorHandler) {

@@ -13,7 +13,7 @@ interface CouponCenterContract {
     interface View : BaseListView {
         fun getOk(position: Int)
 
-        fun updateData(data: MutableList<CouponValid>)
+        fun updateData(data: List<CouponValid>)
     }
 
     //Model层定义接口,外部只需关心model返回的数据，无需关心内部细节,及是否使用缓存

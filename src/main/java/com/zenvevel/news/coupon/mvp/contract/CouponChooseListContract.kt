@@ -18,7 +18,7 @@ interface CouponChooseListContract {
          * This takes CouponUsageList while the model returns CouponUsageValidList, so results must
          * be mapped before display.
          */
-        fun updateData(data: MutableList<CouponUsageList>)
+        fun updateData(data: List<CouponUsageList>?)
     }
 
     //Model层定义接口,外部只需关心model返回的数据，无需关心内部细节,及是否使用缓存

@@ -16,7 +16,7 @@ interface CouponHomeContract {
          * Each count is a single Int, while the model returns a list of CouponUsageStat that must
          * be reduced to these four.
          */
-        fun updateNumber(all: Int,dai: Int,man: Int,zhe: Int)
+        fun updateNumber(cateadd: Int, catea: Int, cateb: Int, cateInfo: Int)
     }
 
     //Model层定义接口,外部只需关心model返回的数据，无需关心内部细节,及是否使用缓存

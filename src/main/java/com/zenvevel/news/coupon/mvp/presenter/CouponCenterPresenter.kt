@@ -3,7 +3,7 @@ package com.zenvevel.news.coupon.mvp.presenter
 import android.app.Application
 import com.zenvevel.common.base.NetListExtFunc
 import com.zenvevel.common.util.RxUtils
-import com.zenvevel.news.coupon.CouponValid
+import com.zenvevel.common.view.entity.CouponValid
 import com.zenvevel.news.coupon.mvp.contract.CouponCenterContract
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.AppManager

@@ -4,7 +4,7 @@ import android.app.Application
 import com.zenvevel.common.base.NetListExt
 import com.zenvevel.common.util.RxUtils
 import com.zenvevel.news.coupon.CouponUsageListR
-import com.zenvevel.news.coupon.CouponUsageView
+import com.zenvevel.news.coupon.CouponUsageList
 import com.zenvevel.news.coupon.mvp.contract.CouponHistoryListContract
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.integration.AppManager
@@ -33,8 +33,8 @@ class CouponHistoryListPresenter @Inject constructor(model: CouponHistoryListCon
         val rootView = mRootView
         mModel.queryVipCouponUsageList(r)
                 .compose(RxUtils.load(mRootView, this))
-                .subscribe(object : ErrorHandleSubscriber<NetListExt<CouponUsageView>>(errorHandler) {
-                    override fun onNext(t: NetListExt<CouponUsageView>) {
+                .subscribe(object : ErrorHandleSubscriber<NetListExt<CouponUsageList>>(errorHandler) {
+                    override fun onNext(t: NetListExt<CouponUsageList>) {
                         rootView.updateData(t)
                     }
 

@@ -37,7 +37,7 @@ class CouponHistoryPresenter @Inject constructor(model: CouponHistoryContract.Mo
         val accountId = DataHelper.getIntergerSF(mApplication, "accountId")
         // Only total_count is read from the reply; the returned rows are discarded.
         mModel.queryVipCouponUsageList(CouponUsageListR(
-                accountId, status = status, page = -2, page_size = 10
+                accountId, coupon_usage_status = status, page = -2, page_size = 10
         ))
                 .compose(RxUtils.load(mRootView, this, false))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<CouponUsageList>>(mErrorHandler) {

@@ -34,7 +34,7 @@ interface InvoiceApplyContract {
         fun updateDetail(detail: QueryVipReceiptList)
         fun updateAddress(detail: QueryVipConsigneeList)
         fun updateTaiTou(detail: QueryVipInvoiceList)
-        fun updateSearch(data: List<SearchVipEnterprise>)
+        fun updateSearch(data: List<SearchVipEnterprise>?)
         fun updateTax(detail: SearchVipEnterprise)
         fun updateSuc()
         fun addSuc()

@@ -17,7 +17,7 @@ interface TaiTouAddContract {
      */
     interface View : BaseView{
         fun submitSuc()
-        fun updateSearch(data: List<SearchVipEnterprise>)
+        fun updateSearch(data: List<SearchVipEnterprise>?)
         fun updateTax(detail: SearchVipEnterprise)
     }
 

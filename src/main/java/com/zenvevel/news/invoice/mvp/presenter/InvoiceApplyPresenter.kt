@@ -58,14 +58,14 @@ constructor(model: InvoiceApplyContract.Model, rootView: InvoiceApplyContract.Vi
             r.let {
                 // receipt_type is always sent as 1 here. Only the title fields of r are copied
                 // into the request.
-                addTaiTou(UploadVipInvoiceR(receipt_type = 1,
-                        receipt_request_type = it.receipt_request_type,
-                        receipt_invoice_title = it.receipt_invoice_title,
-                        receipt_invoice_tax = it.receipt_invoice_tax,
-                        receipt_invoice_addr = it.receipt_invoice_addr,
-                        receipt_invoice_phone = it.receipt_invoice_phone,
-                        receipt_invoice_bank = it.receipt_invoice_bank,
-                        receipt_invoice_bank_num = it.receipt_invoice_bank_num
+                addTaiTou(UploadVipInvoiceR(invoice_default = 1,
+                        invoice_type = it.receipt_request_type,
+                        invoice_title = it.receipt_invoice_title,
+                        invoice_tax = it.receipt_invoice_tax,
+                        invoice_addr = it.receipt_invoice_addr,
+                        invoice_phone = it.receipt_invoice_phone,
+                        invoice_bank = it.receipt_invoice_bank,
+                        invoice_bank_num = it.receipt_invoice_bank_num
                 ))
             }
         }
@@ -91,14 +91,14 @@ constructor(model: InvoiceApplyContract.Model, rootView: InvoiceApplyContract.Vi
         if (z) {
             //更新抬头
             r.let {
-                addTaiTou(UploadVipInvoiceR(receipt_type = 1,
-                        receipt_request_type = it.content.receipt_request_type,
-                        receipt_invoice_title = it.content.receipt_invoice_title,
-                        receipt_invoice_tax = it.content.receipt_invoice_tax,
-                        receipt_invoice_addr = it.content.receipt_invoice_addr,
-                        receipt_invoice_phone = it.content.receipt_invoice_phone,
-                        receipt_invoice_bank = it.content.receipt_invoice_bank,
-                        receipt_invoice_bank_num = it.content.receipt_invoice_bank_num
+                addTaiTou(UploadVipInvoiceR(invoice_default = 1,
+                        invoice_type = it.content.receipt_request_type,
+                        invoice_title = it.content.receipt_invoice_title,
+                        invoice_tax = it.content.receipt_invoice_tax,
+                        invoice_addr = it.content.receipt_invoice_addr,
+                        invoice_phone = it.content.receipt_invoice_phone,
+                        invoice_bank = it.content.receipt_invoice_bank,
+                        invoice_bank_num = it.content.receipt_invoice_bank_num
                 ))
             }
         }
@@ -117,7 +117,7 @@ constructor(model: InvoiceApplyContract.Model, rootView: InvoiceApplyContract.Vi
         // Loads the account's default consignee, using the account id read from stored
         // preferences. Errors are swallowed: the view gets no message and no callback, so it keeps
         // whatever address it already shows.
-        mModel.queryVipConsigneeList(QueryVipConsigneeListR(DataHelper.getIntergerSF(mApplication, "accountId"), isdefault = 1))
+        mModel.queryVipConsigneeList(QueryVipConsigneeListR(DataHelper.getIntergerSF(mApplication, "accountId"), consignee_staus = 1))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<QueryVipConsigneeList>(mErrorHandler) {
@@ -162,7 +162,7 @@ constructor(model: InvoiceApplyContract.Model, rootView: InvoiceApplyContract.Vi
 
     //发票管理 获取单位名称
     fun searchName(keyword: String) {
-        mModel.searchVipEnterprise(SearchVipEnterpriseR(keyword = keyword))
+        mModel.searchVipEnterprise(SearchVipEnterpriseR(enterprise_search = keyword))
                 .compose(RxUtils.load(mRootView, this, false))
                 .map(NetListExtFunc())
                 .subscribe(object : ErrorHandleSubscriber<List<SearchVipEnterprise>>(mErrorHandler) {
@@ -182,7 +182,7 @@ constructor(model: InvoiceApplyContract.Model, rootView: InvoiceApplyContract.Vi
     fun getTax(code: String) {
         // Looks up by stockcode, not keyword. Failure is silent, so updateTax is not called and
         // the tax field stays as it was.
-        mModel.getVipEnterpriseTaxnum(SearchVipEnterpriseR(stockcode = code))
+        mModel.getVipEnterpriseTaxnum(SearchVipEnterpriseR(enterprise_code = code))
                 .compose(RxUtils.load(mRootView, this, false))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<SearchVipEnterprise>(mErrorHandler) {

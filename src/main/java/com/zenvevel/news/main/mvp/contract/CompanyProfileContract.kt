@@ -18,7 +18,7 @@ import io.reactivex.Observable
  */
 interface CompanyProfileContract {
     interface View : BaseView {
-        fun updateContact(contact: ContactBaKu)
+        fun updateContact(contact: ContactBaKu?)
         fun setCompanyInfo(conpanyInfo: CompanyInfoE)
         fun isFollowCompany(isFollow: Boolean)
         /**

@@ -29,7 +29,7 @@ interface DataContract {
          * The paged ListPageCount result goes here, while updateProject takes a plain list.
          */
         fun setHotProjectSuc(t: ListPageCount<GuoNeiItem>)
-        fun updateProject(projects: List<GuoNeiItem>)
+        fun updateProject(projects: List<GuoNeiItem>?)
     }
 
     interface Model : IModel {

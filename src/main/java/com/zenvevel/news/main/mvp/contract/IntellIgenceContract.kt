@@ -3,7 +3,7 @@ package com.zenvevel.news.main.mvp.contract
 import com.zenvevel.common.base.BaseView
 import com.zenvevel.common.base.Data
 import com.zenvevel.common.base.NetResponse
-import com.zenvevel.news.main.entity.IntelligenceE
+import com.zenvevel.news.task.entity.IntelligenceE
 import com.jess.arms.mvp.IModel
 
 import io.reactivex.Observable

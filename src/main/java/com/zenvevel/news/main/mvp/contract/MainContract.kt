@@ -22,7 +22,7 @@ interface MainContract {
         fun updateVersionInfo(versionInfo: VersionE)
         fun notifyData()
 
-        fun setNotify(data: NotifyAnnounceE)
+        fun setNotify(data: NotifyAnnounceE?)
     }
 
     interface Model : IModel {

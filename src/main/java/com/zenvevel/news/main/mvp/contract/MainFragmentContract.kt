@@ -29,10 +29,8 @@ interface MainFragmentContract {
         fun setHotWordSuc(t: NetListExt<HotWordE>)
         fun setSelfData(data: List<RankingE>)
         fun setSubscriptionData(subscribed: Boolean)
-        fun getSubscriptionLabelList(): MutableList<SubscriptionAccountLabelE>
-        fun setSubscriptionLabelList(labelList: MutableList<SubscriptionAccountLabelE>)
-        fun getLabelListMap(): HashMap<Int, MutableList<SubscriptionAccountLabelE>>
-        fun setLabelListMap(labelListMap: HashMap<Int, MutableList<SubscriptionAccountLabelE>>)
+        var subscriptionLabelList: List<SubscriptionAccountLabelE>
+        var labelListMap: HashMap<Int, MutableList<SubscriptionAccountLabelE>>
         fun setLabel(label: List<SubscriptionAccountLabelE>, change: Boolean)//change 刷新后是否切换至选中标签
     }
 

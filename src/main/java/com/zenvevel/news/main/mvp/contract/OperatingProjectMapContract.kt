@@ -14,7 +14,7 @@ interface OperatingProjectMapContract {
          * open adds nothing on interface members, which are open anyway.
          */
         open fun updateProject(list: List<ProjectMarkerE>)
-        open fun updateMetroTrackStation(list: List<OperatingProjectE>?)
+        open fun updateMetroTrackStation(list: List<OperatingProjectE>)
     }
 
     interface Model : IModel {

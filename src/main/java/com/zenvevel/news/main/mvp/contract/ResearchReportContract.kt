@@ -20,7 +20,7 @@ import io.reactivex.Observable
 
 interface ResearchReportContract {
     interface View : BaseView {
-        fun updateSourceShare(data: List<QueryVipContributePrice>)
+        fun updateSourceShare(data: List<QueryVipContributePrice>?)
         fun setQueryDailySaleLectureSuc(t: NetListExt<QueryDailySaleLectureE>)
         fun setQueryDefineLectureSuc(t: NetListExt<QueryDefineLectureE>)
         /**

@@ -14,7 +14,7 @@ interface ZZBWebViewActivityContract {
         /**
          * Despite its name, this is a callback that hands the loaded details to the view.
          */
-        fun getData(data: Data<ProjectDetailsNewE>)
+        fun getData(data: Data<ProjectDetailsNewE>?)
     }
 
     interface Model : IModel {

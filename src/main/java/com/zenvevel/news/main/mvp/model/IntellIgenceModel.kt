@@ -5,7 +5,7 @@ import android.app.Application
 import com.zenvevel.common.base.Data
 import com.zenvevel.common.base.NetResponse
 import com.zenvevel.news.NewsApi
-import com.zenvevel.news.main.entity.IntelligenceE
+import com.zenvevel.news.task.entity.IntelligenceE
 import com.zenvevel.news.main.mvp.contract.IntellIgenceContract
 import com.google.gson.Gson
 import com.jess.arms.di.scope.ActivityScope

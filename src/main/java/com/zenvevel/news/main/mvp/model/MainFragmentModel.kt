@@ -79,10 +79,10 @@ class MainFragmentModel : BaseModel, MainFragmentContract.Model
 		return mRepositoryManager.obtainRetrofitService(VipApi::class.java).queryGradeList(body)
 	}
 
-	override fun findArea(uid: String, type: String): Observable<NetResponse<List<AreaE>>> {
+	override fun findArea(uid: String?, type: String): Observable<NetResponse<List<AreaE>>> {
 		// The interface method is named findArea, but this calls findArea2 with uid and type
 		// unchanged.
-		return mRepositoryManager.obtainRetrofitService(DataApi::class.java).findArea2(uid, type)
+		return mRepositoryManager.obtainRetrofitService(DataApi::class.java).findArea2(uid.orEmpty(), type)
 	}
 
 	override fun getIndustry(): Observable<NetResponse<List<String>>> {

@@ -36,7 +36,7 @@ constructor(model: AchieveContract.Model, rootView: AchieveContract.View) :
     fun getAchieveSource() {
         // The root view must also implement BaseView, or this as-cast throws ClassCastException.
         // Errors go to mErrorHandler, so onNext sees only successful responses.
-        mModel.getAchieveSource().compose(RxUtils.load(mRootView as BaseView, this))
+        mModel.getAchieveSource().compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Data<List<AchieveSourceE>>>(mErrorHandler) {
                     override fun onNext(listData: Data<List<AchieveSourceE>>) {
                         mRootView.getAchieveSourceE(listData.data)
@@ -49,7 +49,7 @@ constructor(model: AchieveContract.Model, rootView: AchieveContract.View) :
     fun getAchieve(sourceId: Int, companyId: Int, key: String, page: Int, submittime: String, sectionlength: String, contractprice: String) {
         // The eighth model argument is always an empty string, so callers of this presenter cannot
         // set it.
-        mModel.getAchieve(sourceId, companyId, key, page, submittime, sectionlength, contractprice, "").compose(RxUtils.load(mRootView as BaseView, this))
+        mModel.getAchieve(sourceId, companyId, key, page, submittime, sectionlength, contractprice, "").compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Data<DataListExt<List<AchieveE>>>>(mErrorHandler) {
                     override fun onNext(listData: Data<DataListExt<List<AchieveE>>>) {
                         // Only the inner DataListExt reaches the view. The outer Data wrapper is

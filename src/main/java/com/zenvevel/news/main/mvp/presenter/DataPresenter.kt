@@ -56,7 +56,7 @@ constructor(model: DataContract.Model, rootView: DataContract.View) : BasePresen
 
     fun getCompanyByName(key: String, uid: String) {
         mModel.getCompanyByName(key, uid)
-                .compose(RxUtils.load(mRootView as BaseListView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<List<GetCompanyByNameE>>(mErrorHandler) {
                     override fun onNext(t: List<GetCompanyByNameE>) {
                         mRootView.setListData(t)

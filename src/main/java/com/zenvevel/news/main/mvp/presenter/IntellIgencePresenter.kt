@@ -3,7 +3,7 @@ package com.zenvevel.news.main.mvp.presenter
 import android.app.Application
 import com.zenvevel.common.base.Data
 import com.zenvevel.common.util.RxUtils
-import com.zenvevel.news.main.entity.IntelligenceE
+import com.zenvevel.news.task.entity.IntelligenceE
 import com.zenvevel.news.main.mvp.contract.IntellIgenceContract
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.AppManager

@@ -50,7 +50,7 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
      */
     fun queryCreationArticleDetail(articleId: Int) {
         mModel.queryCreationArticleDetail(articleId)
-                .compose(RxUtils.load<NetListExt<CreationArticleDetailE>>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<CreationArticleDetailE>>(mErrorHandler) {
                     override fun onNext(t: NetListExt<CreationArticleDetailE>) {
                         mRootView.setDetail(t)
@@ -63,7 +63,7 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
      */
     fun queryArticleCreationComment(articleId: Int, page: Int) {
         mModel.queryArticleCreationComment(articleId, page)
-                .compose(RxUtils.load<NetListExt<ArticleCreationCommentE>>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<ArticleCreationCommentE>>(mErrorHandler) {
                     override fun onNext(t: NetListExt<ArticleCreationCommentE>) {
                         mRootView.setCommentList(t)
@@ -73,7 +73,7 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
 
     fun queryCreationComment(articleId: Int) {
         mModel.queryCreationComment(articleId)
-                .compose(RxUtils.load<NetListExt<CreationCommentE>>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<CreationCommentE>>(mErrorHandler) {
                     override fun onNext(t: NetListExt<CreationCommentE>) {
                         // The comment query result goes to setCreationCommentCount, not to a list
@@ -85,7 +85,7 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
 
     fun queryRelatedArticle(articleId: Int) {
         mModel.queryRelatedArticle(articleId)
-                .compose(RxUtils.load<NetListExt<RelatedArticleE>>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<RelatedArticleE>>(mErrorHandler) {
                     override fun onNext(t: NetListExt<RelatedArticleE>) {
                         mRootView.setRelatedArticle(t)
@@ -138,7 +138,7 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
         // Only replySuccess is reported; a failure goes to mErrorHandler and the view gets no
         // callback.
         mModel.uploadCreationComment(body)
-                .compose(RxUtils.load<Any>(mRootView, this, false))
+                .compose(RxUtils.load(mRootView, this, false))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
 
                     override fun onNext(t: Any) {
@@ -150,7 +150,7 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
     fun deleteComment(commentId: Int) {
         // Only the comment id is set in the body, and the call goes to the comment-tree delete.
         mModel.delCreationCommentTree(DelCreationCommentBody(comment_id_union = commentId))
-                .compose(RxUtils.load<Any>(mRootView, this, false))
+                .compose(RxUtils.load(mRootView, this, false))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
 
                     override fun onNext(t: Any) {
@@ -161,7 +161,7 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
 
     fun queryPopularVideo() {
         mModel.queryPopularVideo(QueryPopularVideoBody(0, 5))
-                .compose(RxUtils.load<NetListExt<PopularVideoE>>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<PopularVideoE>>(mErrorHandler) {
                     override fun onNext(t: NetListExt<PopularVideoE>) {
                         mRootView.setQueryPopularVideo(t)
@@ -171,7 +171,7 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
 
     fun delCreationArticlePrise(articleId: Int, accountIdUnion: Int) {
         mModel.delCreationArticlePrise(articleId, accountIdUnion)
-                .compose(RxUtils.load<Any>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     // Success here produces no view callback; only errors are handled.
                     override fun onNext(t: Any) {
@@ -181,7 +181,7 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
 
     fun uploadCreationArticlePrise(articleId: Int, accountIdUnion: Int) {
         mModel.uploadCreationArticlePrise(articleId, accountIdUnion)
-                .compose(RxUtils.load<Any>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     // Success here produces no view callback; only errors are handled.
                     override fun onNext(t: Any) {
@@ -206,7 +206,7 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
             mModel.delCreationCommentLike(creationCommentLikeBody)
         }
         observable1
-                .compose(RxUtils.load<Any>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
                         mRootView.setCommentLikeSuc()
@@ -221,7 +221,7 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
      */
     fun uploadCreationArticleFavorite(articleId: Int) {
         mModel.uploadCreationArticleFavorite(articleId)
-                .compose(RxUtils.load<Any>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     // Unlike delCreationArticleFavorite, success here produces no view callback.
                     override fun onNext(t: Any) {
@@ -234,7 +234,7 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
      */
     fun delCreationArticleFavorite(articleId: Int) {
         mModel.delCreationArticleFavorite(articleId)
-                .compose(RxUtils.load<Any>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
                         // The view learns that the favorite was removed only after the server call
@@ -249,7 +249,7 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
      */
     fun delStaffFan(accountIdUnion: Int) {
         mModel.delStaffFan(accountIdUnion)
-                .compose(RxUtils.load<Any>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
                         mRootView.focusCancel()
@@ -262,7 +262,7 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
      */
     fun uploadStaffFan(accountIdUnion: Int) {
         mModel.uploadStaffFan(accountIdUnion)
-                .compose(RxUtils.load<Any>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
                         mRootView.focusSuccess()
@@ -274,7 +274,7 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
         // Constans.devicetoken is read when the request is built, so its value at call time is
         // what gets sent.
         mModel.uploadSponsorAdAccess(adAccessAdId, adAccessAdPos, Constans.devicetoken)
-                .compose(RxUtils.load<NetListExt<Any>>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<Any>>(mErrorHandler) {
                     override fun onNext(t: NetListExt<Any>) {
                     }
@@ -283,7 +283,7 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
 
     fun uploadCreationArticleShare(article_id_union: Int) {
         mModel.uploadCreationArticleShare(article_id_union)
-                .compose(RxUtils.load<NetListExt<Any>>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<Any>>(mErrorHandler) {
                     // The share is recorded with no view callback; only errors are handled.
                     override fun onNext(t: NetListExt<Any>) {

@@ -30,8 +30,8 @@ class OperatingProjectMapPresenter @Inject constructor(model: OperatingProjectMa
     fun queryProject(map: Map<String, String>) {
         mModel.tnlMap(map)
             .compose(RxUtils.load(mRootView, this))
-            .subscribe(object : ErrorHandleSubscriber<MutableList<ProjectMarkerE>>(mErrorHandler){
-                override fun onNext(t: MutableList<ProjectMarkerE>) {
+            .subscribe(object : ErrorHandleSubscriber<List<ProjectMarkerE>>(mErrorHandler){
+                override fun onNext(t: List<ProjectMarkerE>) {
                     mRootView.updateProject(t)
                 }
 

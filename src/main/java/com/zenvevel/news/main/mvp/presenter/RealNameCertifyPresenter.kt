@@ -34,7 +34,7 @@ class RealNameCertifyPresenter @Inject constructor(model: RealNameCertifyContrac
     fun upload(r: RStaffCa, pic: String) {
         // An existing record for this ID number rejects the submission
         mModel.verifyStaffCa(RStaffNo(r.ca_id_no))
-                .compose(RxUtils.load<Any>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .map(NetListExtFunc())
                 .subscribe(object : ErrorHandleSubscriber<List<StaffCaE>>(mErrorHandler) {
                     // Only the first matching record reaches the view; any further matches are
@@ -57,7 +57,7 @@ class RealNameCertifyPresenter @Inject constructor(model: RealNameCertifyContrac
             r.ca_front_file = it.first
             mModel.uploadStaffCa(r)
         } ?: mModel.uploadStaffCa(r)
-        o.compose(RxUtils.load<Any>(mRootView, this))
+        o.compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
                         AppLog.e("t2:$t")
@@ -70,7 +70,7 @@ class RealNameCertifyPresenter @Inject constructor(model: RealNameCertifyContrac
 
     fun queryInfo(r: RStaff) {
         mModel.queryStaffCaList(r)
-                .compose(RxUtils.load<Any>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .map(NetListExtFunc())
                 .subscribe(object : ErrorHandleSubscriber<List<StaffCaE>>(mErrorHandler) {
                     override fun onNext(t: List<StaffCaE>) {

@@ -31,7 +31,7 @@ class RepresentativeProjectPresenter @Inject constructor(model: RepresentativePr
      * coordinates.
      */
     fun cpyAchieve(name:String, page:String,lon: String, lat: String){
-        mModel.cpyAchieve(name, page,lon, lat).compose(RxUtils.load<Any>(mRootView, this))
+        mModel.cpyAchieve(name, page,lon, lat).compose(RxUtils.load(mRootView, this))
                 .subscribe(object :ErrorHandleSubscriber<List<AchieveEntity>>(mErrorHandler){
                     override fun onNext(t: List<AchieveEntity>) {
                         // Each emitted list goes straight to the view; on error mErrorHandler
@@ -42,7 +42,7 @@ class RepresentativeProjectPresenter @Inject constructor(model: RepresentativePr
     }
 
     fun cpyTunnel(keyword:String, page:String){
-        mModel.cpyTunnel(keyword, page).compose(RxUtils.load<Any>(mRootView, this))
+        mModel.cpyTunnel(keyword, page).compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<ListTotal<CpyTunnelEntity>>(mErrorHandler){
                     // Unlike cpyAchieve and tnlPurchase, this one delivers a ListTotal rather than
                     // a bare list.

@@ -48,7 +48,7 @@ class ResearchReportPresenter @Inject constructor(model: ResearchReportContract.
      */
     fun queryCreationLectureDefine() {
         mModel.queryCreationLectureDefine(QueryLectureDefineBody(1))
-                .compose<NetListExt<QueryLectureDefineE>>(RxUtils.load<NetListExt<QueryLectureDefineE>>(mRootView, this))
+                .compose<NetListExt<QueryLectureDefineE>>(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<QueryLectureDefineE>>(mErrorHandler) {
                     override fun onNext(entity: NetListExt<QueryLectureDefineE>) {
                         mRootView.setQueryCreationLectureDefineSuc(entity)
@@ -66,7 +66,7 @@ class ResearchReportPresenter @Inject constructor(model: ResearchReportContract.
      */
     fun queryDefineLecture(lectureDefineIdUnion: Int = 0, year: Int = 0, halfYear: Int = 0, quarter: Int = 0, month: Int = 0, rule: Int = 2, keywords: String = "") {
         mModel.queryDefineLecture(QueryDefineLectureBody(lectureDefineIdUnion, year, halfYear, quarter, month, rule, keywords))
-                .compose<NetListExt<QueryDefineLectureE>>(RxUtils.load<NetListExt<QueryDefineLectureE>>(mRootView, this))
+                .compose<NetListExt<QueryDefineLectureE>>(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<QueryDefineLectureE>>(mErrorHandler) {
                     // Runs only on success. On failure mErrorHandler handles the error and the
                     // view setter is not called.
@@ -79,7 +79,7 @@ class ResearchReportPresenter @Inject constructor(model: ResearchReportContract.
     fun queryPopular() {
         // Same body as queryBanner except the sixth argument, rule, which is 1 here.
         mModel.queryDefineLecture(QueryDefineLectureBody(0, 0, 0,0,0,1))
-                .compose<NetListExt<QueryDefineLectureE>>(RxUtils.load<NetListExt<QueryDefineLectureE>>(mRootView, this))
+                .compose<NetListExt<QueryDefineLectureE>>(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<QueryDefineLectureE>>(mErrorHandler) {
                     override fun onNext(entity: NetListExt<QueryDefineLectureE>) {
                         mRootView.setQueryPopularSuc(entity)
@@ -89,7 +89,7 @@ class ResearchReportPresenter @Inject constructor(model: ResearchReportContract.
 
     fun queryBanner() {
         mModel.queryDefineLecture(QueryDefineLectureBody(0, 0, 0,0,0,0))
-                .compose<NetListExt<QueryDefineLectureE>>(RxUtils.load<NetListExt<QueryDefineLectureE>>(mRootView, this))
+                .compose<NetListExt<QueryDefineLectureE>>(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<QueryDefineLectureE>>(mErrorHandler) {
                     override fun onNext(entity: NetListExt<QueryDefineLectureE>) {
                         mRootView.setQueryBannerSuc(entity)
@@ -100,7 +100,7 @@ class ResearchReportPresenter @Inject constructor(model: ResearchReportContract.
     fun queryDailySaleLecture() {
         // The first field is sent as null rather than a number.
         mModel.queryDailySaleLecture(QueryDailySaleLectureBody(null, 1))
-                .compose<NetListExt<QueryDailySaleLectureE>>(RxUtils.load<NetListExt<QueryDailySaleLectureE>>(mRootView, this))
+                .compose<NetListExt<QueryDailySaleLectureE>>(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<QueryDailySaleLectureE>>(mErrorHandler) {
                     override fun onNext(entity: NetListExt<QueryDailySaleLectureE>) {
                         mRootView.setQueryDailySaleLectureSuc(entity)
@@ -112,7 +112,7 @@ class ResearchReportPresenter @Inject constructor(model: ResearchReportContract.
         // Only the id and search text come from the caller. The last three arguments are fixed at
         // 0, 0 and 12.
         mModel.queryPurchasedLecture(QueryPurchasedLectureBody(lectureDefineIdUnion, search, 0,0, 12))
-                .compose<NetListExt<QueryPurchasedLectureE>>(RxUtils.load<NetListExt<QueryPurchasedLectureE>>(mRootView, this))
+                .compose<NetListExt<QueryPurchasedLectureE>>(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<QueryPurchasedLectureE>>(mErrorHandler) {
                     override fun onNext(entity: NetListExt<QueryPurchasedLectureE>) {
                         mRootView.setQueryPurchasedLectureSuc(entity)
@@ -124,7 +124,7 @@ class ResearchReportPresenter @Inject constructor(model: ResearchReportContract.
         // Constans.devicetoken is read when the call is made, so a token set later is used by
         // later calls.
         mModel.uploadSponsorAdAccess(adAccessAdId, adAccessAdPos, Constans.devicetoken)
-                .compose<NetListExt<Any>>(RxUtils.load<NetListExt<Any>>(mRootView, this))
+                .compose<NetListExt<Any>>(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<Any>>(mErrorHandler) {
                     // The response is ignored. Only errors have an effect, through mErrorHandler.
                     override fun onNext(entity: NetListExt<Any>) {
@@ -136,7 +136,7 @@ class ResearchReportPresenter @Inject constructor(model: ResearchReportContract.
         // Unlike the other requests here, this one passes false as the third argument of
         // RxUtils.load.
         mModel.queryRelatedHotWord(HotWordBody(null, 0, 8, 1))
-                .compose<NetListExt<HotWordE>>(RxUtils.load<NetListExt<HotWordE>>(mRootView, this, false))
+                .compose<NetListExt<HotWordE>>(RxUtils.load(mRootView, this, false))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<HotWordE>>(mErrorHandler) {
                     override fun onNext(entity: NetListExt<HotWordE>) {
                         mRootView.setHotWordSuc(entity)
@@ -147,7 +147,7 @@ class ResearchReportPresenter @Inject constructor(model: ResearchReportContract.
     fun querySourceShare() {
         // Six fields are sent as null. Only the last three, 0, 3 and 63, are set.
         mModel.queryVipContributePriceList(QueryVipContributePriceR(null,null,null,null,null,null,0,3,63))
-                .compose<NetListExt<QueryVipContributePrice>>(RxUtils.load<NetListExt<QueryVipContributePrice>>(mRootView, this))
+                .compose<NetListExt<QueryVipContributePrice>>(RxUtils.load(mRootView, this))
                 .map(NetListExtFunc<QueryVipContributePrice>())
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {

@@ -29,7 +29,7 @@ class SinglePageWebPresenter @Inject constructor(model: SinglePageWebContract.Mo
      */
     fun queryLonelyPageSingle(type:Int) {
         mModel.queryLonelyPageSingle(type)
-                .compose<NetListExt<LonelyPageSingleEntity>>(RxUtils.load<NetListExt<LonelyPageSingleEntity>>(mRootView, this))
+                .compose<NetListExt<LonelyPageSingleEntity>>(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<LonelyPageSingleEntity>>(mErrorHandler) {
                     // The whole response wrapper goes to the view. On error the view gets no call,
                     // and mErrorHandler handles the failure.

@@ -22,7 +22,7 @@ interface AccountSafeContract {
         /**
          * Carries both a login type and a name, unlike untieSuccess, which gets only the type.
          */
-        fun setBindAccountKeySuc(loginType: Int, name: String)
+        fun setBindAccountKeySuc(loginType: Int, name: String?)
     }
 
     interface Model : IModel {

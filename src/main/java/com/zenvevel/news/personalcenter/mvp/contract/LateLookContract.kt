@@ -16,7 +16,7 @@ interface LateLookContract {
         /**
          * The view type allows null items, although the Model declares its items non-null.
          */
-        fun setQueryCreationArticleViewSuc(t: NetListExt<QueryLookE?>)
+        fun setQueryCreationArticleViewSuc(t: NetListExt<QueryLookE>)
 
         fun setDelCreationArticleView()
     }

@@ -22,7 +22,7 @@ interface MineHomeContract {
          * Both the list wrapper and its items are nullable. setHomeData takes a non-null
          * CreatorHomeE, so the result must be unwrapped first.
          */
-        fun queryCreatorAppHome(beFanAccountIdUnion: Int): Observable<NetResponse<NetListExt<CreatorHomeE?>?>>
+        fun queryCreatorAppHome(beFanAccountIdUnion: Int): Observable<NetResponse<NetListExt<CreatorHomeE>>>
         fun updateBackgroundPic(r: RUpdateBackgroundPic): Observable<NetResponse<Any>>
     }
 }

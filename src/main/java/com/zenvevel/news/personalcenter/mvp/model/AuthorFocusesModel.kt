@@ -47,7 +47,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     override fun queryStaffFan(page: Int): Observable<NetResponse<NetListExt<AuthorShowE>>> {
         // Only page comes from the caller, and every other argument is fixed. Successive requests
         // differ only in the page number.
-        return mRepositoryManager.obtainRetrofitService(NewsApi::class.java).queryStaffFan(QueryStaffFanBody(DataHelper.getIntergerSF(mApplication, "accountId"), 0, 1, page, 0, 18, null))
+        return mRepositoryManager.obtainRetrofitService(NewsApi::class.java).queryStaffFan(QueryStaffFanBody(DataHelper.getIntergerSF(mApplication, "accountId"), 0, 1, page, page_size = 18))
     }
 
     override fun onDestroy() {

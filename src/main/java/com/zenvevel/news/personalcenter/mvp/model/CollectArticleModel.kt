@@ -29,7 +29,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     override fun queryCreationArticleFavorite(page: Int, keyword: String): Observable<NetResponse<NetListExt<CreationArticleFavoriteE>>> {
         // Page and keyword are the only values the caller controls, and the other positional
         // arguments are fixed. Requests differ only in page and search text.
-        return mRepositoryManager.obtainRetrofitService(NewsApi::class.java).queryCreationArticleFavorite(QueryCreationArticleFavoriteBody(1,page,0,keyword,4,null))
+        return mRepositoryManager.obtainRetrofitService(NewsApi::class.java).queryCreationArticleFavorite(QueryCreationArticleFavoriteBody(1,page,0,keyword))
     }
 
     override fun delCreationArticle(articleFavoriteIds: String): Observable<NetResponse<Any>> {

@@ -31,7 +31,7 @@ class CollectVideoModel @Inject constructor(repositoryManager: IRepositoryManage
      */
     override fun queryCreationArticleFavorite(page: Int, searchKey: String): Observable<NetResponse<NetListExt<CreationArticleFavoriteE>>> {
         return mRepositoryManager.obtainRetrofitService(NewsApi::class.java)
-            .queryCreationArticleFavorite(QueryCreationArticleFavoriteBody(2, page, searchKey = searchKey))
+            .queryCreationArticleFavorite(QueryCreationArticleFavoriteBody(2, page, search = searchKey))
     }
 
     /**

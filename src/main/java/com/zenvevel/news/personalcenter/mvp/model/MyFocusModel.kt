@@ -58,7 +58,7 @@ class MyFocusModel @Inject constructor(repositoryManager: IRepositoryManager) : 
      */
     override fun queryStaffFan(page: Int): Observable<NetResponse<NetListExt<AuthorShowE>>> {
         return mRepositoryManager.obtainRetrofitService(NewsApi::class.java)
-                .queryStaffFan(QueryStaffFanBody(DataHelper.getIntergerSF(mApplication, "accountId"), show_type = 1, page = page))
+                .queryStaffFan(QueryStaffFanBody(DataHelper.getIntergerSF(mApplication, "accountId"), fan_or_be_fan = 1, page = page))
     }
 
     override fun onDestroy() {

@@ -5,7 +5,7 @@ import android.app.Application
 import com.zenvevel.common.base.BaseListView
 import com.zenvevel.common.base.DataListExt
 import com.zenvevel.common.util.RxUtils
-import com.zenvevel.news.entity.FocusCompanyE
+import com.zenvevel.news.personalcenter.entity.FocusCompanyE
 import com.zenvevel.news.personalcenter.mvp.contract.CompaniesFocusContract
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.integration.AppManager
@@ -36,7 +36,7 @@ constructor(model: CompaniesFocusContract.Model, rootView: CompaniesFocusContrac
                     override fun onNext(it: Any) {
                         // The cast checks only DataListExt; the element type is erased, so a wrong
                         // item type fails later, when items are read.
-                        val list = it as DataListExt<FocusCompanyE>
+                        val list = it as DataListExt<List<FocusCompanyE>>
                         mRootView.getFocusList(list)
                     }
 

@@ -86,9 +86,9 @@ class OrderPayPresenter
         mModel.queryVipCouponUsageList(
             CouponUsageListR(
                 DataHelper.getIntergerSF(mApplication, "accountId"),
-                orderId = orderId,
-                orderType = orderType,
-                size = 30
+                coupon_usage_order_id_un = orderId,
+                coupon_usage_order_type = orderType,
+                page_size = 30
             )
         )
             .compose(RxUtils.load(mRootView, this))
@@ -135,8 +135,7 @@ class OrderPayPresenter
         mModel.accountDeleteOrder(
             OrderNum(
                 account_order_id = account_order_id,
-                account_order_type = account_order_type,
-                order_source_from = 1
+                account_order_type = account_order_type
             )
         ).compose(RxUtils.load(mRootView, this)).subscribe(
             object : ErrorHandleSubscriber<Any>(mErrorHandler) {
@@ -182,12 +181,12 @@ class OrderPayPresenter
         mModel.uploadOrderDesign(
             UploadOrderDesignBody(
                 article_id_union = articleIdUnion,
-                order_design_contact_name = contactName,
-                order_design_contact_phone = contactPhone,
-                order_design_pay_money = onlinePaymentPrice,
+                contact_name = contactName,
+                contact_phone = contactPhone,
+                custom_price = onlinePaymentPrice,
                 order_design_desc = orderDesignDesc,
                 order_design_pics = order_design_pics,
-                order_design_project_name = orderProjectName
+                order_project_name = orderProjectName
             )
         )
             .compose(RxUtils.load(mRootView, this))

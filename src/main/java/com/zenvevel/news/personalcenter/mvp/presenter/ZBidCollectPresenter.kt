@@ -3,6 +3,7 @@ package com.zenvevel.news.personalcenter.mvp.presenter
 import android.app.Application
 import com.zenvevel.common.base.BaseListView
 import com.zenvevel.common.base.DataListExt
+import com.zenvevel.news.personalcenter.entity.MyCollectE
 import com.zenvevel.common.util.RxUtils
 import com.zenvevel.news.personalcenter.mvp.contract.ZBidCollectContract
 import com.zenvevel.news.task.request.Rcollect
@@ -34,7 +35,7 @@ constructor(model: ZBidCollectContract.Model, rootView: ZBidCollectContract.View
                 override fun onNext(t: Any) {
                     // Assumes the model emits a DataListExt; any other type throws
                     // ClassCastException here.
-                    mRootView.getMyCollect(t as DataListExt<Any, Any?>)
+                    mRootView.getMyCollect(t as DataListExt<List<MyCollectE>>)
                 }
 
                 override fun onError(t: Throwable) {

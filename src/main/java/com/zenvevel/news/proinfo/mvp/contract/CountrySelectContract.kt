@@ -16,7 +16,7 @@ interface CountrySelectContract {
 
     interface View : BaseView {
         fun updateData(
-            list: MutableList<Country>,
+            list: List<Country>,
             hashMap: HashMap<String, HashMap<String, Int>>,
             latterList: List<String>,
             pHashMap: HashMap<String, Int>
@@ -28,7 +28,7 @@ interface CountrySelectContract {
          * The trailing comma after key is legal Kotlin and adds no parameter.
          */
         fun getInterRegion(
-            key: String,
-        ): Observable<NetResponse<MutableList<Country>>>
+            key: String?,
+        ): Observable<NetResponse<List<Country>>>
     }
 }

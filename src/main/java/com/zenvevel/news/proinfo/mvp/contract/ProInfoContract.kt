@@ -27,10 +27,10 @@ interface ProInfoContract {
          * Same signature as SearchProjectContract.Model.getKeySearch.
          */
         fun getKeySearch(
-            type: String,
-            cate_id: String,
-            uid: String
-        ): Observable<NetResponse<MutableList<GetKeySearchE>>>
+            type: String?,
+            cate_id: String?,
+            uid: String?
+        ): Observable<NetResponse<List<GetKeySearchE>>>
 
     }
 }

@@ -23,7 +23,7 @@ interface ProposedContract {
     }
 
     interface Model : IModel {
-        fun getProposed(body: RProposed): Observable<NetResponse<DataListExt<MutableList<ProposedE>>>>
+        fun getProposed(body: RProposed): Observable<NetResponse<DataListExt<List<ProposedE>>>>
         fun getIndustry(): Observable<NetResponse<List<String>>>
         /**
          * Unlike its siblings, getArea emits TenderAreaListE directly, without a NetResponse

@@ -18,15 +18,15 @@ interface SearchProjectContract {
      */
     interface Model : IModel {
         fun getKeySearch(
-            type: String,
-            cate_id: String,
-            uid: String
-        ): Observable<NetResponse<MutableList<GetKeySearchE>>>
+            type: String?,
+            cate_id: String?,
+            uid: String?
+        ): Observable<NetResponse<List<GetKeySearchE>>>
 
         fun  removeKey(
-            type: String,
-            cate_id: String,
-            uid: String
+            type: String?,
+            cate_id: String?,
+            uid: String?
         ): Observable<NetResponse<Any>>
     }
 }

@@ -21,7 +21,7 @@ interface UziContract {
         /**
          * Emits MutableList while setUzi takes List.
          */
-        fun getUzi(body: RUzi): Observable<NetResponse<DataListExt<MutableList<UziE>>>>
+        fun getUzi(body: RUzi): Observable<NetResponse<DataListExt<List<UziE>>>>
         fun getIndustry(): Observable<NetResponse<List<String>>>
 
         /**

@@ -50,7 +50,7 @@ class ProposedPresenter @Inject constructor(model: ProposedContract.Model, rootV
             .compose(RxUtils.loadResponsiveList(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                 override fun onNext(t: Any) {
-                    val dataList = t as DataListExt<ProposedE>
+                    val dataList = t as DataListExt<List<ProposedE>>
                     // The extra entry is added only when the request is for page "1" (compared as
                     // a string) and that page has items. An empty first page and every later page
                     // reach the view unchanged, so the entry appears once per refresh, not on each

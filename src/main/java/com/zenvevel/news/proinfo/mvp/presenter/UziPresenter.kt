@@ -27,7 +27,7 @@ class UziPresenter @Inject constructor(model: UziContract.Model, rootView: UziCo
     lateinit var mAppManager: AppManager
 
     fun getIndustry() {
-        mModel.industry
+        mModel.getIndustry()
                 .compose(RxUtils.load<Any>(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
@@ -37,7 +37,7 @@ class UziPresenter @Inject constructor(model: UziContract.Model, rootView: UziCo
     }
 
     fun getArea() {
-        mModel.area
+        mModel.getArea()
                 .compose(RxUtils.io_main<Any>())
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
@@ -52,7 +52,7 @@ class UziPresenter @Inject constructor(model: UziContract.Model, rootView: UziCo
                 .compose(RxUtils.load<Any>(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
-                        val e = t as DataListExt
+                        val e = t as DataListExt<List<UziE>>
                         // Only the first page gets the extra entry, and page is compared as the
                         // string "1", so a value such as "01" does not count.
                         if (body.page == "1") {//如果是第一页 插入一条 数据

@@ -67,9 +67,9 @@ constructor(model: ZidGuoJiContract.Model, rootView: ZidGuoJiContract.View) :
                             // Inserting at index 3 needs at least three items, so shorter lists
                             // append instead. With 2 items the entry lands at index 2, with 3
                             // items at index 3, and 6 items become 7 with it fourth.
-                            list.add(GuojiGetBidList(logoID = 0,title ="经营投标系统",nameID = "更多应用") )
+                            list.add(GuojiGetBidList(picType = 0,title ="经营投标系统",msg = "更多应用") )
                         }else {
-                            list.add(3,GuojiGetBidList(logoID = 0,title ="经营投标系统",nameID = "更多应用") )
+                            list.add(3,GuojiGetBidList(picType = 0,title ="经营投标系统",msg = "更多应用") )
                         }
                         t.copy(list = list).let {
                             mRootView.updateGetBid(it)
@@ -82,13 +82,13 @@ constructor(model: ZidGuoJiContract.Model, rootView: ZidGuoJiContract.View) :
                 .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<ListPageCount<GuojigetWinBidList>>(mErrorHandler) {
                     override fun onNext(t: ListPageCount<GuojigetWinBidList>) {
-                        // Same placement rule as getBidList, using logoID 1 and its own title.
+                        // Same placement rule as getBidList, using picType 1 and its own title.
                         val list = arrayListOf<GuojigetWinBidList>().apply { addAll(t.list) }
                         // Add a "more apps" entry, as the fourth item when the list is long enough
                         if(list.size<4){
-                         list.add(GuojigetWinBidList(logoID = 1,title ="项目管理系统",nameID = "更多应用") )
+                         list.add(GuojigetWinBidList(picType = 1,title ="项目管理系统",msg = "更多应用") )
                         }else {
-                            list.add(3,GuojigetWinBidList(logoID = 1,title ="项目管理系统",nameID = "更多应用") )
+                            list.add(3,GuojigetWinBidList(picType = 1,title ="项目管理系统",msg = "更多应用") )
                         }
                         t.copy(list = list).let {
                             mRootView.updateGetWinBidList(it)

@@ -43,7 +43,7 @@ class GuoNeiBiaoXunModel @Inject constructor(repositoryManager: IRepositoryManag
                     .queryHotProjects(
                             r.page ?: "1",
                             r.pageSize ?: "20",
-                            r.key,
+                            r.key.orEmpty(),
                             r.startDate,
                             r.endDate
                     )

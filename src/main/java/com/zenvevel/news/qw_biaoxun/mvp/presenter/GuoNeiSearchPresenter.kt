@@ -1,5 +1,6 @@
 package com.zenvevel.news.qw_biaoxun.mvp.presenter
 
+import com.zenvevel.news.qwcls.GuoNeiItem
 import android.app.Application
 import com.zenvevel.common.base.ListPageCount
 import com.zenvevel.common.util.RxUtils
@@ -33,9 +34,9 @@ class GuoNeiSearchPresenter @Inject constructor(model: GuoNeiSearchContract.Mode
      * Star-projected, so a page of any item type reaches the view unchanged.
      */
     private inner class GetDataSubscriber(private val errorHandler: RxErrorHandler) :
-        ErrorHandleSubscriber<ListPageCount<*>>(errorHandler) {
+        ErrorHandleSubscriber<ListPageCount<GuoNeiItem>>(errorHandler) {
 
-        override fun onNext(t: ListPageCount<*>) {
+        override fun onNext(t: ListPageCount<GuoNeiItem>) {
             mRootView.updateData(t)
         }
 

@@ -18,6 +18,6 @@ interface TrackProjectNameContract {
         /**
          * Keywords come back paired with the name they were requested for.
          */
-        fun updateKeyWord(name: String, keyWord: List<String>)
+        fun updateKeyWord(name: String, keyWord: List<String>?)
     }
 }

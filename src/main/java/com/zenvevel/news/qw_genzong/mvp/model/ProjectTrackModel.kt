@@ -30,7 +30,7 @@ class ProjectTrackModel @Inject constructor(repositoryManager: IRepositoryManage
     /**
      * Passes the map unchanged to DataApi.addSub.
      */
-    override fun addSub(map: MutableMap<String, String>): Observable<NetResponse<Any>> {
+    override fun addSub(map: Map<String, String>): Observable<NetResponse<Any>> {
         return mRepositoryManager.obtainRetrofitService(DataApi::class.java).addSub(map)
     }
 }

@@ -31,7 +31,7 @@ class ProjectTrackPresenter @Inject constructor(model: ProjectTrackContract.Mode
         val map = linkedMapOf<String, String>()
         putData(map, "trade", (r.trade).ifBlankTo())
         // uid is the only field put as it is, without ifBlankTo.
-        putData(map, "uid", r.uid)
+        putData(map, "uid", r.uid.orEmpty())
         putData(map, "title", (r.title).ifBlankTo())
         putData(map, "keyword", (r.keyword).ifBlankTo())
         putData(map, "delword", (r.delword).ifBlankTo())
@@ -42,7 +42,7 @@ class ProjectTrackPresenter @Inject constructor(model: ProjectTrackContract.Mode
         putData(map, "type", (r.type).ifBlankTo())
         putData(map, "cate", (r.cate.toString()).ifBlankTo())
         mModel.addSub(map)
-            .compose(RxUtils.load<Any>(mRootView, this))
+            .compose(RxUtils.load(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                 override fun onNext(t: Any) {
                     mRootView.addSuc()

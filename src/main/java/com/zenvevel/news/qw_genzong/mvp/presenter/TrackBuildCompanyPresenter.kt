@@ -3,6 +3,7 @@ package com.zenvevel.news.qw_genzong.mvp.presenter
 import android.app.Application
 import com.zenvevel.common.base.NetResponseFunc
 import com.zenvevel.common.util.RxUtils
+import com.zenvevel.news.main.entity.GetCompanyByNameE
 import com.zenvevel.news.qw_genzong.mvp.contract.TrackBuildCompanyContract
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.integration.AppManager
@@ -70,8 +71,8 @@ class TrackBuildCompanyPresenter
                     addDispose(it)
                 }
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-                .subscribe(object : ErrorHandleSubscriber<List<String>>(mErrorHandler) {
-                    override fun onNext(list: List<String>) {
+                .subscribe(object : ErrorHandleSubscriber<List<GetCompanyByNameE>>(mErrorHandler) {
+                    override fun onNext(list: List<GetCompanyByNameE>) {
                         mRootView.setCompany(list)
                     }
 

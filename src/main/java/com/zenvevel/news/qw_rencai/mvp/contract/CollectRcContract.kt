@@ -30,6 +30,6 @@ interface CollectRcContract {
 
         fun unCollectSuc()
 
-        fun contact(canTel: Boolean, tel: String, pos: Int)
+        fun contact(canTel: Boolean, tel: String?, pos: Int)
     }
 }

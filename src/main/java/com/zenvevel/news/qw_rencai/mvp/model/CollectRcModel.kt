@@ -45,7 +45,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     override fun renCaiUnCollect(ids: String): Observable<NetResponse<Any>> {
         val api = mRepositoryManager.obtainRetrofitService(TalentApi::class.java)
         // second and last parameters keep their default values
-        return api.collectTalent(DataHelper.getIntergerSF(mApplication,"accountId").toString(), ids = ids, isCollect = "0")
+        return api.collectTalent(DataHelper.getIntergerSF(mApplication,"accountId").toString(), ids = ids, status = "0")
     }
 
     // Each call reads accountId afresh, so a change of account applies to the next request.

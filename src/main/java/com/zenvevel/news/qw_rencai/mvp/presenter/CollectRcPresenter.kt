@@ -1,5 +1,6 @@
 package com.zenvevel.news.qw_rencai.mvp.presenter
 
+import com.zenvevel.news.qwcls.RenCaiCollect
 import android.app.Application
 import com.zenvevel.common.base.ListPageCount
 import com.zenvevel.common.util.RxUtils
@@ -37,8 +38,8 @@ class CollectRcPresenter @Inject constructor(model: CollectRcContract.Model, roo
     fun getData(page: String?, geoPoint: String?) {
         mModel.getRenCaiCollect(page, geoPoint)
             .compose(RxUtils.load(mRootView, this))
-            .subscribe(object : ErrorHandleSubscriber<ListPageCount>(mErrorHandler) {
-                override fun onNext(r: ListPageCount) {
+            .subscribe(object : ErrorHandleSubscriber<ListPageCount<RenCaiCollect>>(mErrorHandler) {
+                override fun onNext(r: ListPageCount<RenCaiCollect>) {
                     mRootView.updateData(r)
                 }
 

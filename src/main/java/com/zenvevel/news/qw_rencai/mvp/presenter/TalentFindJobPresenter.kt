@@ -1,5 +1,6 @@
 package com.zenvevel.news.qw_rencai.mvp.presenter
 
+import com.zenvevel.news.qw_rencai.Recruit
 import android.app.Application
 import com.zenvevel.common.base.ListPageCount
 import com.zenvevel.common.util.RxUtils
@@ -30,8 +31,8 @@ class TalentFindJobPresenter @Inject constructor(model: TalentFindJobContract.Mo
     fun getData(r: RecruitR) {
         mModel.worksList(r)
             .compose(RxUtils.load(mRootView, this))
-            .subscribe(object : ErrorHandleSubscriber<ListPageCount>(mErrorHandler) {
-                override fun onNext(t: ListPageCount) {
+            .subscribe(object : ErrorHandleSubscriber<ListPageCount<Recruit>>(mErrorHandler) {
+                override fun onNext(t: ListPageCount<Recruit>) {
                     mRootView.updateData(t)
                 }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import com.zenvevel.common.base.ListPageCount
 import com.zenvevel.common.util.RxUtils
 import com.zenvevel.news.qw_rencai.MyRecruit
-import com.zenvevel.news.qw_rencai.TeamE
+import com.zenvevel.news.qw_rencai.Team
 import com.zenvevel.news.qw_rencai.TeamR
 import com.zenvevel.news.qw_rencai.mvp.contract.TalentFindTeamContract
 import com.jess.arms.di.scope.FragmentScope
@@ -38,8 +38,8 @@ class TalentFindTeamPresenter @Inject constructor(model: TalentFindTeamContract.
         val view = mRootView
         mModel.teamList(r)
                 .compose(RxUtils.load(mRootView, this))
-                .subscribe(object : ErrorHandleSubscriber<ListPageCount<TeamE>>(handler) {
-                    override fun onNext(t: ListPageCount<TeamE>) {
+                .subscribe(object : ErrorHandleSubscriber<ListPageCount<Team>>(handler) {
+                    override fun onNext(t: ListPageCount<Team>) {
                         view.updateData(t)
                     }
 

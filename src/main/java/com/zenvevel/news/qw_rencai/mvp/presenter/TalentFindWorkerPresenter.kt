@@ -4,7 +4,7 @@ import android.app.Application
 import com.zenvevel.common.base.ListPageCount
 import com.zenvevel.common.util.RxUtils
 import com.zenvevel.news.qw_rencai.MyRecruit
-import com.zenvevel.news.qw_rencai.WorkerE
+import com.zenvevel.news.qw_rencai.Worker
 import com.zenvevel.news.qw_rencai.WorkerR
 import com.zenvevel.news.qw_rencai.mvp.contract.TalentFindWorkerContract
 import com.jess.arms.di.scope.FragmentScope
@@ -38,8 +38,8 @@ class TalentFindWorkerPresenter @Inject constructor(model: TalentFindWorkerContr
         val view = mRootView
         mModel.findWorkersList(r)
                 .compose(RxUtils.load(mRootView, this))
-                .subscribe(object : ErrorHandleSubscriber<ListPageCount<WorkerE>>(handler) {
-                    override fun onNext(t: ListPageCount<WorkerE>) {
+                .subscribe(object : ErrorHandleSubscriber<ListPageCount<Worker>>(handler) {
+                    override fun onNext(t: ListPageCount<Worker>) {
                         view.updateData(t)
                     }
 

@@ -1,5 +1,6 @@
 package com.zenvevel.news.qw_rencai.mvp.presenter
 
+import com.zenvevel.news.qwcls.StaffE
 import android.app.Application
 import com.zenvevel.common.base.NetListExt
 import com.zenvevel.common.util.RxUtils
@@ -29,8 +30,8 @@ class TalentMyEnterprisePresenter @Inject constructor(model: TalentMyEnterpriseC
     fun getData() {
         mModel.queryStaffCcList()
                 .compose(RxUtils.load(mRootView, this))
-                .subscribe(object : ErrorHandleSubscriber<NetListExt<*>>(mErrorHandler) {
-                    override fun onNext(t: NetListExt<*>) {
+                .subscribe(object : ErrorHandleSubscriber<NetListExt<StaffE>>(mErrorHandler) {
+                    override fun onNext(t: NetListExt<StaffE>) {
                         mRootView.updateData(t.result)
                     }
 

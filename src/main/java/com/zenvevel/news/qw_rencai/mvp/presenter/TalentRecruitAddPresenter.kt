@@ -51,7 +51,7 @@ class TalentRecruitAddPresenter @Inject constructor(model: TalentRecruitAddContr
     fun add(r: RecruitAddR) {
         TalentNet.uploadFiles(mApplication, r.imgPaths)
                 .flatMap {
-                    mModel.addWorks(r.copy(imgPath = it))
+                    mModel.addWorks(r.copy(projectData = it))
                 }
                 .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {

@@ -3,7 +3,7 @@ package com.zenvevel.news.qw_rencai.mvp.presenter
 import android.app.Application
 
 import com.zenvevel.common.util.RxUtils
-import com.zenvevel.news.qw_rencai.Project
+import com.zenvevel.news.qw_rencai.TeamProject
 import com.zenvevel.news.qw_rencai.mvp.contract.TalentTeamPerformanceContract
 import com.jess.arms.di.scope.FragmentScope
 import com.jess.arms.integration.AppManager
@@ -31,8 +31,8 @@ class TalentTeamPerformancePresenter @Inject constructor(model: TalentTeamPerfor
         val errorHandler = mErrorHandler
         mModel.getProject(tid)
                 .compose(RxUtils.load(mRootView, this))
-                .subscribe(object : ErrorHandleSubscriber<List<Project>>(errorHandler) {
-                    override fun onNext(t: List<Project>) {
+                .subscribe(object : ErrorHandleSubscriber<List<TeamProject>>(errorHandler) {
+                    override fun onNext(t: List<TeamProject>) {
                         // An empty list is passed on as it is, so the view must handle zero
                         // projects.
                         mRootView.updateData(t)

@@ -13,7 +13,7 @@ interface PersonListContract {
         /**
          * Receives one page of results along with its list metadata.
          */
-        fun findPersonE(data: DataListExt<MutableList<ComPersonE>>)
+        fun findPersonE(data: DataListExt<List<ComPersonE>>)
     }
 
     interface Model : IModel {
@@ -24,6 +24,6 @@ interface PersonListContract {
         fun findCompanyByPerson(uid: String? = null, page: String? = null, pageSize: String? = null, companyName: String? = null,
                                 companyId: String? = null, personName: String? = null, areaId: String? = null, certificateId: String? = null,
                                 type: String? = null, allFlag: Int? = null)
-                : Observable<NetResponse<DataListExt<MutableList<ComPersonE>>>>
+                : Observable<NetResponse<DataListExt<List<ComPersonE>>>>
     }
 }

@@ -28,9 +28,9 @@ class ReportCheaterPresenter @Inject constructor(model: ReportCheaterContract.Mo
 
     fun add(r: ReportCheaterAddR) {
         // The picture step runs first, and the report is sent only after it emits. Its result goes
-        // into liar_pic of a copy, so the caller's object keeps its fields.
+        // into rpt_liar_pic of a copy, so the caller's object keeps its fields.
         RxUtils.getFileName(mApplication, r.pic_path, "", "VipRptLiar")
-                .flatMap { mModel.uploadVipRptLiar(r.copy(liar_pic = it)) }
+                .flatMap { mModel.uploadVipRptLiar(r.copy(rpt_liar_pic = it)) }
                 .load(mRootView, this)
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onError(t: Throwable) {

@@ -16,16 +16,16 @@ interface CompanyAddContract {
         /**
          * The list may be null, so implementers must handle null as well as empty results.
          */
-        fun setListData(list: List<GetCompanyByNameE>?)
+        fun setListData(list: MutableList<GetCompanyByNameE>)
     }
 
     interface Model : IModel {
-        fun getCompanyByName(key: String, uid: String): Observable<NetResponse<List<GetCompanyByNameE>?>>
+        fun getCompanyByName(key: String, uid: String): Observable<NetResponse<List<GetCompanyByNameE>>>
         /**
          * The edit call takes RCompanyEdit while the add call takes RCompanyAdd; the two requests
          * are separate types.
          */
-        fun setHrmMerchant(r: RCompanyEdit): Observable<NetResponse<Any?>>
-        fun uploadHrmMerchant(r: RCompanyAdd): Observable<NetResponse<Any?>>
+        fun setHrmMerchant(r: RCompanyEdit): Observable<NetResponse<Any>>
+        fun uploadHrmMerchant(r: RCompanyAdd): Observable<NetResponse<Any>>
     }
 }

@@ -10,16 +10,16 @@ import io.reactivex.Observable
 
 interface CompanyDetailContract {
     interface View : BaseView {
-        fun updateContact(contact: ContactBaKu?)
-        fun updateDetail(detail: CompanyE)
+        fun updateContact(contact: ContactBaKu)
+        fun updateDetail(detail: CompanyE?)
     }
 
     interface Model : IModel {
-        fun bakuContact(uid: String, id: String): Observable<NetResponse<ContactBaKu?>>
+        fun bakuContact(uid: String, id: String): Observable<NetResponse<ContactBaKu>>
         /**
          * The model may emit a null detail, but updateDetail takes a non-null value, so filter
          * first.
          */
-        fun getCompanyDetail(type: Int, id: String): Observable<NetResponse<CompanyE?>>
+        fun getCompanyDetail(type: Int, id: String): Observable<NetResponse<CompanyE>>
     }
 }

@@ -11,13 +11,13 @@ import io.reactivex.Observable
 
 interface MyCompanyContract {
     interface View : BaseListView {
-        fun updateData(data: NetListExt<MyCompany?>)
+        fun updateData(data: NetListExt<MyCompany>)
     }
 
     interface Model : IModel {
         /**
          * The wrapper is non-null, but individual entries may be null.
          */
-        fun queryHrmMerchantList(r: RMyCompany): Observable<NetResponse<NetListExt<MyCompany?>>>
+        fun queryHrmMerchantList(r: RMyCompany): Observable<NetResponse<NetListExt<MyCompany>>>
     }
 }

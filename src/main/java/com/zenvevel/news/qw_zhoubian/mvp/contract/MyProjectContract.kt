@@ -13,10 +13,10 @@ interface MyProjectContract {
         /**
          * Accepts null because getMyProject may return a null page.
          */
-        fun updateData(data: ListPageCount<MyProject>?)
+        fun updateData(data: ListPageCount<MyProject>)
     }
 
     interface Model : IModel {
-        fun getMyProject(page: Int): Observable<NetResponse<ListPageCount<MyProject>?>>
+        fun getMyProject(page: Int): Observable<NetResponse<ListPageCount<MyProject>>>
     }
 }

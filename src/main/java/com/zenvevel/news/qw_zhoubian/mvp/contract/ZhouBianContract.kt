@@ -16,7 +16,7 @@ interface ZhouBianContract {
     interface View : BaseView {
         fun updateCompanyData(data: ListPageCount<CompanyE>?)
         fun updateContact(contact: ContactBaKu?, pos: Int)
-        fun updateCompanyDataMap(data: List<CompanyE>?)
+        fun updateCompanyDataMap(data: List<CompanyE>)
         fun updateMapData(data: List<AchievementMapE2>)
         fun updateCompanyInfo(company: CompanyE)
         fun updatePrice(price: MaterialPrice)
@@ -45,7 +45,7 @@ interface ZhouBianContract {
             time: String? = null,
             identityId: Int? = null,
             page: Int
-        ): Observable<NetResponse<ListPageCount<CompanyE>?>>
+        ): Observable<NetResponse<ListPageCount<CompanyE>>>
 
         /**
          * Takes the same filters as getCompany but no page; the paged wrapper must be unwrapped
@@ -67,20 +67,20 @@ interface ZhouBianContract {
             score: String? = null,
             time: String? = null,
             identityId: Int? = null,
-        ): Observable<NetResponse<ListPageCount<CompanyE>?>>
+        ): Observable<NetResponse<ListPageCount<CompanyE>>>
 
         /**
          * Queries by id, yet returns a paged wrapper; updateCompanyInfo takes a single non-null
          * CompanyE.
          */
-        fun getCompanyInfo(id: String): Observable<NetResponse<ListPageCount<CompanyE>?>>
+        fun getCompanyInfo(id: String): Observable<NetResponse<ListPageCount<CompanyE>>>
 
 
-        fun bakuContact(uid: String, id: String): Observable<NetResponse<ContactBaKu?>>
+        fun bakuContact(uid: String, id: String): Observable<NetResponse<ContactBaKu>>
         /**
          * Returns ContactBaKu1, which updateContact does not accept directly.
          */
-        fun bakuContact1(uid: String, id: String): Observable<NetResponse<ContactBaKu1?>>
+        fun bakuContact1(uid: String, id: String): Observable<NetResponse<ContactBaKu1>>
 
         /**
          * Returns a non-null list, matching updateMapData; build_status is optional.
@@ -102,6 +102,6 @@ interface ZhouBianContract {
         /**
          * The result may be null, while updatePrice requires non-null, so check before calling.
          */
-        fun getPrice(): Observable<NetResponse<MaterialPrice?>>
+        fun getPrice(): Observable<NetResponse<MaterialPrice>>
     }
 }

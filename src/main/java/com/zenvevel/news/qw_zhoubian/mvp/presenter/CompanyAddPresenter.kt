@@ -33,14 +33,14 @@ class CompanyAddPresenter @Inject constructor(model: CompanyAddContract.Model, r
         // If getFileName returns null, every later step is skipped through the safe calls and
         // nothing is uploaded or reported.
         var request = RxUtils.getFileName(mApplication, zhizhao, "HrmMerchant")?.map { s ->
-            r.copy(zhizhao = s.first)
+            r.copy(merchant_lics_file = s.first)
         }
         if (!imgs.isNullOrEmpty())
             // Runs after the licence step, so r1 already carries the uploaded zhizhao name before
             // imgs is replaced.
             request = request?.flatMap { r1 ->
                 RxUtils.getFileName(mApplication, imgs, null, "HrmMerchant").map {
-                    r1.copy(imgs = it)
+                    r1.copy(merchant_store_file = it)
                 }
             }
         val handler = mErrorHandler
@@ -69,7 +69,7 @@ class CompanyAddPresenter @Inject constructor(model: CompanyAddContract.Model, r
         var request = if (!zhizhao.isNullOrBlank()) {
             RxUtils.getFileName(mApplication, zhizhao, "HrmMerchant")
                 ?.map { s ->
-                    r.copy(content = r.content.copy(zhizhao = s.first))
+                    r.copy(content = r.content.copy(merchant_lics_file = s.first))
                 }
         } else {
             // With no new licence file, r is emitted once as is, so the image step and the save
@@ -86,7 +86,7 @@ class CompanyAddPresenter @Inject constructor(model: CompanyAddContract.Model, r
             request = request?.flatMap { r1 ->
                 RxUtils.getFileName(mApplication, imgs, oldImgs, "HrmMerchant")
                     .map {
-                        r1.copy(content = r1.content.copy(imgs = it))
+                        r1.copy(content = r1.content.copy(merchant_store_file = it))
                     }
             }
         val handler = mErrorHandler

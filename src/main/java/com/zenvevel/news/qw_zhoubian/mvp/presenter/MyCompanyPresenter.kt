@@ -1,5 +1,6 @@
 package com.zenvevel.news.qw_zhoubian.mvp.presenter
 
+import com.zenvevel.news.qwcls.MyCompany
 import android.app.Application
 import com.zenvevel.common.util.RxUtils
 import com.zenvevel.news.qw_zhoubian.mvp.contract.MyCompanyContract
@@ -34,8 +35,8 @@ constructor(model: MyCompanyContract.Model, rootView: MyCompanyContract.View) :
         // this point. The callbacks then use these captured references.
         val errorHandler = mErrorHandler
         val view = mRootView
-        observable.subscribe(object : ErrorHandleSubscriber<NetListExt>(errorHandler) {
-                    override fun onNext(t: NetListExt) {
+        observable.subscribe(object : ErrorHandleSubscriber<NetListExt<MyCompany>>(errorHandler) {
+                    override fun onNext(t: NetListExt<MyCompany>) {
                         view.updateData(t)
                     }
 

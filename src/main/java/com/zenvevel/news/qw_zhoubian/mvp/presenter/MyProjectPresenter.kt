@@ -1,5 +1,6 @@
 package com.zenvevel.news.qw_zhoubian.mvp.presenter
 
+import com.zenvevel.news.qwcls.MyProject
 import android.app.Application
 import com.zenvevel.common.base.ListPageCount
 import com.zenvevel.common.util.RxUtils
@@ -33,8 +34,8 @@ constructor(model: MyProjectContract.Model, rootView: MyProjectContract.View) :
         // callbacks then use these captured references.
         val errorHandler = mErrorHandler
         val view = mRootView
-        observable.subscribe(object : ErrorHandleSubscriber<ListPageCount>(errorHandler) {
-                    override fun onNext(t: ListPageCount) {
+        observable.subscribe(object : ErrorHandleSubscriber<ListPageCount<MyProject>>(errorHandler) {
+                    override fun onNext(t: ListPageCount<MyProject>) {
                         view.updateData(t)
                     }
 

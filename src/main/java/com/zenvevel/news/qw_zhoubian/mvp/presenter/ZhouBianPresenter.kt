@@ -62,7 +62,7 @@ class ZhouBianPresenter @Inject constructor(model: ZhouBianContract.Model, rootV
                         mRootView.hideLoading()
                         // Every returned item is stamped with the requested status. For example,
                         // buildStatus = 2 gives each marker 2, whatever the server sent.
-                        mRootView.updateMapData(t.map { it.copy(buildStatus = buildStatus) })
+                        mRootView.updateMapData(t.map { it.copy(type = buildStatus) })
                     }
 
                     override fun onError(t: Throwable) {

@@ -36,7 +36,7 @@ class ReportPlaceOrderPresenter @Inject constructor(model: ReportPlaceOrderContr
 				.map(NetListExtFunc())
 				.subscribe(object : ErrorHandleSubscriber<List<RankingE>>(mErrorHandler) {
 					override fun onNext(t: List<RankingE>) {
-						mRootView.setSelfData(t)
+						mRootView.setSelfData(t.toMutableList())
 					}
 				})
 	}

@@ -18,28 +18,28 @@ interface SearchEndContract {
         /**
          * Emits the whole NetResponse, and the caller unwraps the country list from it.
          */
-        fun getInterRegion(): Observable<NetResponse<MutableList<Country>>>
+        fun getInterRegion(): Observable<NetResponse<List<Country>>>
 
         fun queryRelatedHotWord(body: HotWordBody): Observable<NetResponse<NetListExt<HotWordE>>>
 
-        fun getIndustry(): Observable<NetResponse<MutableList<String>>>
+        fun getIndustry(): Observable<NetResponse<List<String>>>
 
         /**
          * setAreaSuc gets the type back with the list, so results for different types can be told
          * apart.
          */
-        fun findArea(uid: String, type: String): Observable<NetResponse<MutableList<AreaE>>>
+        fun findArea(uid: String, type: String): Observable<NetResponse<List<AreaE>>>
 
     }
 
     interface View : BaseView {
         fun setQueryHotWordSuc(t: NetListExt<HotWordE>)
 
-        fun updateCountry(country: MutableList<Country>)
+        fun updateCountry(country: List<Country>)
 
-        fun setIndustrySuc(t: MutableList<String>)
+        fun setIndustrySuc(t: List<String>)
 
-        fun setAreaSuc(type: String, t: MutableList<AreaE>)
+        fun setAreaSuc(type: String, t: List<AreaE>)
 
     }
 }

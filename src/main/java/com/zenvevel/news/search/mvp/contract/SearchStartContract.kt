@@ -35,7 +35,7 @@ interface SearchStartContract {
          * Returns a plain MutableList rather than NetListExt, and the results reach the view
          * through setComName.
          */
-        fun queryCom(key: String, uid: String): Observable<NetResponse<MutableList<GetCompanyByNameE>>>
+        fun queryCom(key: String, uid: String): Observable<NetResponse<List<GetCompanyByNameE>>>
 
     }
 
@@ -50,6 +50,6 @@ interface SearchStartContract {
         fun setDelCreationArticleView()
         fun focusCancel()
         fun focusSuccess()
-        fun setComName(data: MutableList<GetCompanyByNameE>)
+        fun setComName(data: List<GetCompanyByNameE>)
     }
 }

@@ -17,7 +17,7 @@ interface SourceShareHomeContract {
          * take plain lists.
          */
         fun updateData(data: NetListExt<QueryVipContributePrice>)
-        fun updateSourceShare(data: List<QueryVipContributePrice>)
+        fun updateSourceShare(data: List<QueryVipContributePrice>?)
         fun updateTypes(types: List<QueryVipContributeType>)
     }
 

@@ -47,7 +47,7 @@ class SourceShareListPresenter @Inject constructor(model: SourceShareListContrac
                     it.toMutableList().apply {
                         // Inserted at index 0 after unwrapping, so this entry is always first;
                         // when the server returns no types the view gets a one-item list.
-                        add(0, QueryVipContributeType(0, 0, "全部", 0, 10, null))
+                        add(0, QueryVipContributeType(0, 0, "全部", 0))
                     }
                 }
                 .subscribe(GetTypeSubscriber(mErrorHandler, mErrorHandler, mRootView))

@@ -56,7 +56,7 @@ class SourceShareOrderedPresenter @Inject constructor(model: SourceShareOrderedC
         override fun apply(it: List<QueryVipContributeType>): List<QueryVipContributeType> {
             return it.toMutableList().apply {
                 // Id 0 marks the "all" choice.
-                add(0, QueryVipContributeType(contribution_type_id = 0, contribution_type_name = "全部"))
+                add(0, QueryVipContributeType(contribute_type_id = 0, contribute_type = "全部"))
             }
         }
     }

@@ -61,7 +61,7 @@ class SourceSharePayPresenter @Inject constructor(model: SourceSharePayContract.
         mModel.queryGradeList(body).compose(RxUtils.load(mRootView as BaseView, this)).map(NetListExtFunc())
                 .subscribe(object : ErrorHandleSubscriber<List<RankingE>>(mErrorHandler) {
                     override fun onNext(t: List<RankingE>) {
-                        mRootView.setSelfData(t)
+                        mRootView.setSelfData(t.toMutableList())
                     }
                 })
     }

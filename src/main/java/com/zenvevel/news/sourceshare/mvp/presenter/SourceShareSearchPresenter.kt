@@ -4,6 +4,7 @@ import android.app.Application
 import com.zenvevel.common.base.BaseListView
 import com.zenvevel.common.base.NetListExt
 import com.zenvevel.common.util.RxUtils
+import com.zenvevel.news.sourceshare.QueryVipContributePrice
 import com.zenvevel.news.sourceshare.QueryVipContributePriceR
 import com.zenvevel.news.sourceshare.mvp.contract.SourceShareSearchContract
 import com.jess.arms.di.scope.FragmentScope
@@ -33,8 +34,8 @@ class SourceShareSearchPresenter @Inject constructor(model: SourceShareSearchCon
         // throws ClassCastException.
         mModel.queryVipContributePriceList(r)
                 .compose(RxUtils.load(mRootView as BaseListView, this))
-                .subscribe(object : ErrorHandleSubscriber<NetListExt>(errorHandler) {
-                    override fun onNext(t: NetListExt) {
+                .subscribe(object : ErrorHandleSubscriber<NetListExt<QueryVipContributePrice>>(errorHandler) {
+                    override fun onNext(t: NetListExt<QueryVipContributePrice>) {
                         view.updateData(t)
                     }
 

@@ -3,7 +3,7 @@ package com.zenvevel.news.task.mvp.presenter
 import android.app.Application
 import com.zenvevel.common.base.NetResponseFunc
 import com.zenvevel.common.util.RxUtils
-import com.zenvevel.news.task.entity.CompanyE
+import com.zenvevel.news.main.entity.GetCompanyByNameE
 import com.zenvevel.news.task.mvp.contract.CreditSisOptionContract
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.AppManager
@@ -45,9 +45,9 @@ constructor(model: CreditSisOptionContract.Model, rootView: CreditSisOptionContr
                 .map(NetResponseFunc())
                 .compose(RxUtils.io_main())
                 .doOnSubscribe { dispo -> run {companyDisposable = dispo;addDispose(dispo) } }
-                .compose(RxLifecycleUtils.bindToLifecycle<List<CompanyE>>(mRootView))
-                .subscribe(object : ErrorHandleSubscriber<List<CompanyE>>(mErrorHandler) {
-                    override fun onNext(data: List<CompanyE>) {
+                .compose(RxLifecycleUtils.bindToLifecycle<MutableList<GetCompanyByNameE>>(mRootView))
+                .subscribe(object : ErrorHandleSubscriber<MutableList<GetCompanyByNameE>>(mErrorHandler) {
+                    override fun onNext(data: MutableList<GetCompanyByNameE>) {
                         mRootView.setCompany(data)
                     }
 

@@ -3,7 +3,7 @@ package com.zenvevel.news.task.mvp.presenter
 import android.app.Application
 import com.zenvevel.common.base.DataListExt
 import com.zenvevel.common.util.RxUtils
-import com.zenvevel.news.entity.RecentTenderListE
+import com.zenvevel.news.main.entity.RecentGetBidE2
 import com.zenvevel.news.entity.TenderAreaListE
 import com.zenvevel.news.request.RRecentBid2
 import com.zenvevel.news.task.mvp.contract.RecentTenderFContract
@@ -66,8 +66,8 @@ class RecentTenderFPresenter @Inject constructor(model: RecentTenderFContract.Mo
     fun getZid(body:RRecentBid2){
         mModel.getZid(body)
             .compose(RxUtils.load(mRootView, this))
-            .subscribe(object :ErrorHandleSubscriber<DataListExt<List<RecentTenderListE>>>(mErrorHandler){
-                override fun onNext(t: DataListExt<List<RecentTenderListE>>) {
+            .subscribe(object :ErrorHandleSubscriber<DataListExt<List<RecentGetBidE2>>>(mErrorHandler){
+                override fun onNext(t: DataListExt<List<RecentGetBidE2>>) {
                     mRootView.setRecentZidSuc(t)
                 }
 

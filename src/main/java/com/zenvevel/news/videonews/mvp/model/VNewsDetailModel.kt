@@ -111,7 +111,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     ): Observable<NetResponse<NetListExt<LabelArticleE>>> {
         return mRepositoryManager.obtainRetrofitService(NewsApi::class.java)
             .queryLabelArticle(QueryLabelArticleBody(labelIdUnion,menuIdUnion,page,20,
-                deviceToken = Constans.devicetoken))
+                device_token = Constans.devicetoken))
     }
 
     override fun uploadCreationCommentLike(body: CreationCommentLikeBody): Observable<NetResponse<Any>> {

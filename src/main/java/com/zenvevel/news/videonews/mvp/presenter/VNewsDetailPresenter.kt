@@ -128,8 +128,8 @@ constructor(model: VNewsDetailContract.Model, rootView: VNewsDetailContract.View
         // Like and unlike send the same body shape; only the model call differs, so isLike alone
         // decides which request goes out.
         val observable = if (isLike){
-            mModel.uploadCreationCommentLike(CreationCommentLikeBody(0, userInfo.getAccount_id(),commentLikeCommentIdUnion))
-        } else mModel.delCreationCommentLike(CreationCommentLikeBody(0, userInfo.getAccount_id(), commentLikeCommentIdUnion))
+            mModel.uploadCreationCommentLike(CreationCommentLikeBody(0, userInfo.account_id,commentLikeCommentIdUnion))
+        } else mModel.delCreationCommentLike(CreationCommentLikeBody(0, userInfo.account_id, commentLikeCommentIdUnion))
         observable.compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler){
                     override fun onNext(t: Any) {
@@ -154,8 +154,8 @@ constructor(model: VNewsDetailContract.Model, rootView: VNewsDetailContract.View
         // Same precondition as the like call: the stored "user" must be a LoginE, or the cast
         // throws before the body is built.
         val userInfo = DataHelper.getDeviceData(mApplication, "user") as LoginE
-        val body = UploadCreationCommentBody(articleId, content, comment_respond_type, userInfo.getAccount_id(),
-                userInfo.getAccount_nick_name(), userInfo.getAccount_pic())
+        val body = UploadCreationCommentBody(articleId, content, comment_respond_type, userInfo.account_id,
+                userInfo.account_nick_name, userInfo.account_pic)
         mModel.uploadCreationComment(body)
                 .compose(RxUtils.load(mRootView, this, false))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {

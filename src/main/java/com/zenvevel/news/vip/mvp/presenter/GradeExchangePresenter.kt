@@ -55,7 +55,7 @@ class GradeExchangePresenter @Inject constructor(model: GradeExchangeContract.Mo
     fun queryNotify() {
         // Only the first announcement is kept. A null or empty result leaves notify as it was, so
         // an earlier value survives a later empty reply.
-        val body = RNotifyAnnounce(param_type = 3, date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date()))
+        val body = RNotifyAnnounce(announce_type = 3, announce_now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date()))
         mModel.queryNotify(body)
                 .compose(RxUtils.load(mRootView, this, false))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<NotifyAnnounceE>>(mErrorHandler) {

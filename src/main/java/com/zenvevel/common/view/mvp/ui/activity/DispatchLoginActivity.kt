@@ -169,11 +169,11 @@ class DispatchLoginActivity : AppCompatActivity() {
     private fun initListener() {
         listener = UMVerifyTokenResultListener()
 
-        listener?.setOnTokenBack {
+        listener?.onTokenBack = {
             login(it)
         }
 
-        listener?.setOnFinishPage {
+        listener?.onFinishPage = {
             var activityF = false
             ActivityUtils.getActivityList().forEach {
                 val cls = it.javaClass.name
@@ -189,7 +189,7 @@ class DispatchLoginActivity : AppCompatActivity() {
             finish()
         }
 
-        listener?.setOnGetPhoneField {
+        listener?.onGetPhoneField = {
             verifyHelper?.hideLoginLoading()
             errorCount++
             if (errorCount >= 1) {
@@ -293,8 +293,8 @@ class DispatchLoginActivity : AppCompatActivity() {
      */
     fun queryNotify() {
         val obj = RNotifyAnnounce(
-            filter_time_start = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(java.util.Date()),
-            announce_state = 1
+            announce_now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(java.util.Date()),
+            announce_status = 1
         )
 
         val rxErrorHandler: RxErrorHandler = CommonRequestUtils.getRxErrorHandler(this)

@@ -1,5 +1,6 @@
 package com.zenvevel.common.view.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
@@ -71,6 +72,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandlerFactory
 /**
  * 登录
  */
+@Route(path = "/common/LoginActivity")
 class LoginActivity : IBaseActivity<LoginPresenter>(), LoginContract.View {
     var notify: NotifyAnnounceE? = null//安全提示
 
@@ -443,8 +445,8 @@ class LoginActivity : IBaseActivity<LoginPresenter>(), LoginContract.View {
                 hideSoftKeyBord()
                 if(!checkAgreement()){ return }
                 mPresenter?.selfLogin(
-                    mTelNumber, null, etVerifyCode.text.toString().trim(), 1,
-                    null, null, switchCompat.isChecked,null
+                    mTelNumber, "", etVerifyCode.text.toString().trim(), 1,
+                    "", null, switchCompat.isChecked,null
                 )
             }
             R.id.tvGetCodeAgain -> {//重新获取验证码
@@ -616,7 +618,7 @@ class LoginActivity : IBaseActivity<LoginPresenter>(), LoginContract.View {
                 // only the keys are logged, the values hold access tokens
                 AppLog.e(data.keys.toString())
                 mPresenter?.selfLogin(
-                    uid, name, null, loginType, iconUrl,
+                    uid, name, "", loginType, iconUrl,
                     if (loginType == 2) data["unionid"] else null, switchCompat.isChecked,
                     if(loginType==2)data["openid"] else null
                 )

@@ -1,5 +1,6 @@
 package com.zenvevel.common.view.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.PixelFormat
@@ -32,6 +33,7 @@ import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
 import kotlinx.android.synthetic.main.activity_tbs_webview.*
 
+@Route(path = "/web/TBSWebViewActivity")
 class TBSWebViewActivity:IBaseActivity<TBSWebViewPresenter>(),TBSWebViewContract.View{
 
     companion object {

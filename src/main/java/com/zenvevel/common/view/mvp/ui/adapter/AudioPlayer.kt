@@ -89,7 +89,7 @@ object AudioPlayer {
                 audioFile.delete()
                 mAdapter?.get()?.clearHighlight()
                 // Must be cleared before playNextIfAvailable, or that call would do nothing.
-                isPlaying = false
+                this@AudioPlayer.isPlaying = false
                 playNextIfAvailable()  // 播放下一首
             }
         }

@@ -77,7 +77,7 @@ class AppManageActivity : IBaseActivity<AppManagePresenter>(), AppManageContract
         launchActivity(Intent(this, AppManageDetailActivity::class.java).putExtra("id", model.app_id))
     }
 
-    override fun updateData(data: MutableList<VipApp>) {
+    override fun updateData(data: List<VipApp>) {
         listView.notifyData(data, true)
     }
 }

@@ -156,8 +156,7 @@ class AppManageDetailActivity : IBaseActivity<AppManageDetailPresenter>(), AppMa
                         it.app_price.setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString(),
                         it.app_price.setScale(2, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString(),
                         6,
-                        order,
-                        payFrom = 0
+                        order
                 ))
             }
         }

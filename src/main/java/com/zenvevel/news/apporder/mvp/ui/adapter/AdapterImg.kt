@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 /**
  * type 1 selects the web item layout; any other value selects the app layout.
  */
-class AdapterImg(val type:Int = 1 ,data: MutableList<String>) : BaseAdapter<String>(if (type == 1) R.layout.news_app_order_item_img_web else R.layout.news_app_order_item_img_app, data) {
+class AdapterImg(val type:Int = 1 ,data: List<String>) : BaseAdapter<String>(if (type == 1) R.layout.news_app_order_item_img_web else R.layout.news_app_order_item_img_app, data) {
 
     override fun convert(helper: BaseViewHolder, item: String?) {
         GlideUtil.display(mContext, defaultValue(item, ""), helper.getView(R.id.img) as ImageView)

@@ -14,7 +14,7 @@ class AppAdapter : BaseAdapter<VipApp>(R.layout.news_item_app_manage) {
     override fun convert(helper: BaseViewHolder, item: VipApp?) {
         helper.setText(R.id.tvName, defaultValue(item?.app_name, ""))
                 .setText(R.id.tvDesc, defaultValue(item?.app_brief, ""))
-                .setText(R.id.tvPrice, addPrefixAndSuffix(item?.app_price?.stripTrailingZeros()?.toPlainString(), "￥"))
+                .setText(R.id.tvPrice, item?.app_price?.stripTrailingZeros()?.toPlainString().addPrefixAndSuffix("￥"))
         GlideUtil.display(mContext, defaultValue(item?.icon_url, ""), helper.getView(R.id.icon) as ImageView)
 
     }

@@ -87,7 +87,7 @@ class AuthorShareDialog : BaseDialog {
                     override fun onGranted() {
                         BitmapUtils.savePic(
                             requireContext(),
-                            myBitmap,
+                            myBitmap!!,
                             false,
                             { savePath, saveFile ->
                                 val file = File(savePath)

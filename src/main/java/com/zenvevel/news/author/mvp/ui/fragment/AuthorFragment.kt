@@ -71,7 +71,7 @@ class AuthorFragment : IBaseFragment<AuthorPresenter>(), AuthorContract.View, Re
     override fun onLoadMore() {
     }
 
-    override fun getRecycler(): RecyclerView {
+    override val recycler: RecyclerView get() {
         return listView.recyclerView
     }
 

@@ -8,7 +8,7 @@ import com.zenvevel.news.comm.entity.MultipleData
 
 class AdapterMultipleData : BaseAdapter<MultipleData>(R.layout.news_item_multiple_data) {
     override fun convert(helper: BaseViewHolder, item: MultipleData) {
-        helper.setText(R.id.content, item.string)
+        helper.setText(R.id.content, item.getString())
 
         helper.getView<ImageView>(R.id.iv).setImageResource(if (item.isSelect) R.mipmap.btn_option_select_pre else R.mipmap.btn_option_select_white)
 

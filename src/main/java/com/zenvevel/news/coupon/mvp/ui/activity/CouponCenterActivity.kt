@@ -1,5 +1,6 @@
 package com.zenvevel.news.coupon.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zenvevel.common.base.IBaseActivity
@@ -16,6 +17,7 @@ import com.jess.arms.di.component.AppComponent
 import org.simple.eventbus.EventBus
 import javax.inject.Inject
 
+@Route(path = "/coupon/CouponCenterActivity")
 class CouponCenterActivity : IBaseActivity<CouponCenterPresenter>(), CouponCenterContract.View, RefreshRecyclerView.OnRefreshCallBack {
 
     @Inject
@@ -45,7 +47,7 @@ class CouponCenterActivity : IBaseActivity<CouponCenterPresenter>(), CouponCente
         findViewById<RefreshRecyclerView>(R.id.listView).init(LinearLayoutManager(baseContext), mAdapter, this)
         // The callback gets an adapter position, and the coupon id is read from the adapter's
         // current data at that position when the claim is made.
-        mAdapter.setToGet { it ->
+        mAdapter.toGet = { it ->
             mPresenter?.get(it, mAdapter.data[it].coupon_id)
         }
     }
@@ -62,7 +64,7 @@ class CouponCenterActivity : IBaseActivity<CouponCenterPresenter>(), CouponCente
         mPresenter?.getData()
     }
 
-    override fun updateData(data: MutableList<CouponValid>) {
+    override fun updateData(data: List<CouponValid>) {
         findViewById<RefreshRecyclerView>(R.id.listView).notifyData(data, true)
     }
 

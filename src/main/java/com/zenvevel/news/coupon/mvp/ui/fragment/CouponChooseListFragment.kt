@@ -89,7 +89,7 @@ class CouponChooseListFragment(
         viewHeader.visibleWith(type == 1)
         btnSure.visibleWith(type == 1)
 
-        mAdapter.setType(type)
+        mAdapter.type = type
 
         listView.init(LinearLayoutManager(requireContext()), mAdapter, this)
 
@@ -132,7 +132,7 @@ class CouponChooseListFragment(
                 it.printStackTrace()
             })
 
-        mAdapter.setOnChooseClick {
+        mAdapter.onChooseClick = setOnChooseClick@{
             isUser = true
 
             // With this argument set, a click toggles the clicked coupon and unchecks all others.

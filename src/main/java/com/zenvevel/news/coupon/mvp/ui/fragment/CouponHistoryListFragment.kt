@@ -83,8 +83,8 @@ class CouponHistoryListFragment(val type: Int) :
         // Type 1 asks for status 2 and every other type for status 3; accountId comes from the
         // stored preference.
         r = r.copy(
-            accountId = DataHelper.getIntergerSF(requireContext(), "accountId"),
-            status = if (type == 1) 2 else 3
+            coupon_usage_account_id_un = DataHelper.getIntergerSF(requireContext(), "accountId"),
+            coupon_usage_status = if (type == 1) 2 else 3
         )
         mAdapter.addFooterView(View.inflate(requireContext(), R.layout.news_coupon_footer, null))
         listView.init(LinearLayoutManager(requireContext()), mAdapter, this, this)

@@ -88,17 +88,17 @@ class CouponListFragment(val type: Int) :
 
     override fun initData(savedInstanceState: Bundle?) {
         r = r.copy(
-            accountId = DataHelper.getIntergerSF(requireContext(), "accountId"),
-            type = when (this.type) {
+            coupon_usage_account_id_un = DataHelper.getIntergerSF(requireContext(), "accountId"),
+            coupon_type = when (this.type) {
                 1 -> 0
                 2 -> 2
                 3 -> 3
                 else -> 1
             },
-            status = 1
+            coupon_usage_status = 1
         )
         listView.init(LinearLayoutManager(requireContext()), mAdapter, this, this)
-        mAdapter.setGoUse {
+        mAdapter.goUse = {
             launchActivity(GradeExchangeActivity::class.java)
         }
     }

@@ -101,11 +101,11 @@ class AddressListActivity :
 
         // The confirm button shows only in picker mode.
         findViewById<View>(R.id.tvRight).visibleWith(type == 1)
-        mAdapter.setType(type)
+        mAdapter.type = type
 
         title =getString(if (type == 0) R.string.news_address_manage else R.string.news_choose_address)
 
-        request = request.copy(account_id_un = DataHelper.getIntergerSF(baseContext, "accountId"))
+        request = request.copy(consignee_account_id_un = DataHelper.getIntergerSF(baseContext, "accountId"))
         listView.init(LinearLayoutManager(baseContext), mAdapter, this, this)
 
         initEvent()
@@ -164,7 +164,7 @@ class AddressListActivity :
 
         // Passing consignee_id opens AddressAddActivity in edit mode. The list refreshes through
         // the "address_change" event, not an activity result.
-        mAdapter.setOnEdit { _, item ->
+        mAdapter.onEdit = { _, item ->
 
             launchActivity(
                 Intent(this, AddressAddActivity::class.java)
@@ -180,13 +180,13 @@ class AddressListActivity :
 
         }
 
-        mAdapter.setOnDelete { _, item ->
+        mAdapter.onDelete = { _, item ->
 
             mPresenter?.del(item.consignee_id)
 
         }
 
-        mAdapter.setOnSetDefault { _, item ->
+        mAdapter.onSetDefault = { _, item ->
 
             mPresenter?.setDefault(item.consignee_id)
 

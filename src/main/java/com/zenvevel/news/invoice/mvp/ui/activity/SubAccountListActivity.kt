@@ -60,7 +60,7 @@ class SubAccountListActivity : IBaseActivity<SubAccountListPresenter>(), SubAcco
                 }
             )
 
-        mAdapter.setOnDel { i, item ->
+        mAdapter.onDel = { i, item ->
             DialogUtil.showAskDialog(this, "确认删除子账号？", object : DialogUtil.ConfirmListener {
                 // Deletion is requested only after the user confirms, and the request carries the
                 // record id plus both account ids from the item.

@@ -87,7 +87,7 @@ class TaiTouListActivity : IBaseActivity<TaiTouListPresenter>(), TaiTouListContr
 
     override fun loadListData() {
         // invoice_type is read from the intent again on every load and defaults to 0 when absent.
-        request = request.copy(invoice_type = intent.getIntExtra("invoice_type", 0), page_num = page)
+        request = request.copy(invoice_type = intent.getIntExtra("invoice_type", 0), page = page)
         mPresenter?.getData(request)
     }
 
@@ -120,7 +120,7 @@ class TaiTouListActivity : IBaseActivity<TaiTouListPresenter>(), TaiTouListContr
         findViewById<View>(R.id.tvRight).visibleWith(type == 1)
         mAdapter.type = type
         // The account id goes into the shared request once here, so every later copy carries it.
-        request = request.copy(id = DataHelper.getIntergerSF(baseContext, "accountId"))
+        request = request.copy(invoice_account_id_un = DataHelper.getIntergerSF(baseContext, "accountId"))
 
         listView.init(LinearLayoutManager(baseContext), mAdapter, this, this)
     }
@@ -162,7 +162,7 @@ class TaiTouListActivity : IBaseActivity<TaiTouListPresenter>(), TaiTouListContr
 
         // The row is copied field by field into an UploadVipInvoiceR, so TaiTouAddActivity opens
         // in edit mode for that invoice_id.
-        mAdapter.setOnEdit { _, it ->
+        mAdapter.onEdit = { _, it ->
             launchActivity(Intent(this, TaiTouAddActivity::class.java)
                     .putExtra("data",
                             UploadVipInvoiceR(it.invoice_id, it.invoice_default, it.invoice_type, it.invoice_title,
@@ -171,11 +171,11 @@ class TaiTouListActivity : IBaseActivity<TaiTouListPresenter>(), TaiTouListContr
                                     it.invoice_phone, it.invoice_bank, it.invoice_bank_num)))
         }
 
-        mAdapter.setOnDelete { _, it ->
+        mAdapter.onDelete = { _, it ->
             mPresenter?.del(it.invoice_id)
         }
 
-        mAdapter.setOnSetDefault { _, it ->
+        mAdapter.onSetDefault = { _, it ->
             mPresenter?.setDefault(it.invoice_id)
         }
     }

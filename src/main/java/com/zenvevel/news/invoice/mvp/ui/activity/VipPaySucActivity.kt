@@ -1,5 +1,6 @@
 package com.zenvevel.news.invoice.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 
@@ -23,6 +24,7 @@ import org.simple.eventbus.EventBus
 /**
  * Payment success screen. It is driven by the companion fields, which must be set before launch.
  */
+@Route(path = "/vip/VIP_PAY_SUC")
 class VipPaySucActivity : IBaseActivity<IPresenter>() {
 
     override fun initView(savedInstanceState: Bundle?): Int {

@@ -75,7 +75,7 @@ class AdapterInvoice : BaseAdapter<QueryVipInvoiceList>(R.layout.news_item_invoi
                         override fun onConfirm() {
                             callback.invoke(helper.layoutPosition, item)
                         }
-                    }, confirmText = "确认")
+                    }, ensureStr = "确认")
                 }, { it.printStackTrace() })
             }
         }

@@ -1,5 +1,6 @@
 package com.zenvevel.news.main.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -43,6 +44,7 @@ import com.jess.arms.di.component.AppComponent
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
 
+@Route(path = "/msg/CommonDataActivity")
 class CommonDataActivity : IBaseActivity<CommonDataPresenter>(), CommonDataContract.View,
     OnBannerListener<HotWordE> {
     override fun setupActivityComponent(appComponent: AppComponent) {
@@ -95,11 +97,11 @@ class CommonDataActivity : IBaseActivity<CommonDataPresenter>(), CommonDataContr
     private fun initBanner() {
         // The same adapter instance is filled later by setHotWordSuc, so it must be attached
         // before the hot-word query returns.
-        findViewById<Banner<*, *>>(R.id.listHot).setAdapter(adapterMainHot)
+        findViewById<Banner<HotWordE, AdapterMainHot>>(R.id.listHot).setAdapter(adapterMainHot)
         // Hot words rotate vertically and cannot be swiped by the user.
         findViewById<Banner<*, *>>(R.id.listHot).setUserInputEnabled(false)
         findViewById<Banner<*, *>>(R.id.listHot).setOrientation(Banner.VERTICAL)
-        findViewById<Banner<*, *>>(R.id.listHot).setOnBannerListener(this)
+        findViewById<Banner<HotWordE, AdapterMainHot>>(R.id.listHot).setOnBannerListener(this)
         // Requested only after the banner is configured; results arrive in setHotWordSuc.
         mPresenter?.queryRelatedHotWord()
         findViewById<ImageView>(R.id.searchImg).setOnClickListener {

@@ -63,7 +63,10 @@ import org.simple.eventbus.EventBus
 
 class CompanyProfileActivity : IBaseActivity<CompanyProfilePresenter>(), CompanyProfileContract.View {
 
-    private var company_id = 0
+    /** The presenter, for the click handlers outside this class. */
+    fun getMPresenter(): CompanyProfilePresenter? = mPresenter
+
+    internal var company_id = 0
     /**
      * Read once when the activity object is created. A value of "-1" is treated as not signed in.
      */
@@ -71,7 +74,7 @@ class CompanyProfileActivity : IBaseActivity<CompanyProfilePresenter>(), Company
     private var company_name: String? = null
     private var company_type: String? = null
 
-    private var isContact = 0
+    internal var isContact = 0
     private var businessScopeExpand = true
     private var lines = 0
     private var tel: String? = null
@@ -89,7 +92,7 @@ class CompanyProfileActivity : IBaseActivity<CompanyProfilePresenter>(), Company
      * stockCount, branchCount, investmentCount, changeCount, personCount, taxCount.
      */
     private val groupedCountItems = linkedMapOf<CompanyCountGroup, MutableList<HomeItem>>()
-    private lateinit var adapter: AdapterCompanyInfo
+    internal lateinit var adapter: AdapterCompanyInfo
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerCompanyProfileComponent //如找不到该类,请编译一下项目
@@ -200,7 +203,7 @@ class CompanyProfileActivity : IBaseActivity<CompanyProfilePresenter>(), Company
                     // 0 means the number has not been fetched yet. The reply arrives in
                     // updateContact, which may ask for points.
                     if (isContact == 0) {//未获取过号码
-                        mPresenter?.updateContact(uid, company_id.toString(), null)
+                        mPresenter?.queryContact(company_id.toString())
                     } else if (!tel.isNullOrBlank()) {
                         DialogUtil.showChooseDialog(this, listOf(tel!!)) { DeviceUtils.openDial(this, it) }
                     }
@@ -526,7 +529,7 @@ class CompanyProfileActivity : IBaseActivity<CompanyProfilePresenter>(), Company
                     val latitude = conpanyInfo.latitude ?: 0.0
                     val longitude = conpanyInfo.longitude ?: 0.0
                     launchActivity(
-                        MapLocationActivity.newIntent(
+                        MapProjectDetailActivity.newIntent(
                             this,
                             longitude = longitude,
                             latitude = latitude,

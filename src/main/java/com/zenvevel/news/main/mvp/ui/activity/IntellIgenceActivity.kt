@@ -9,7 +9,7 @@ import com.zenvevel.common.widget.RefreshRecyclerView
 import com.zenvevel.news.R
 import com.zenvevel.news.main.di.component.DaggerIntellIgenceComponent
 import com.zenvevel.news.main.di.module.IntellIgenceModule
-import com.zenvevel.news.main.entity.IntelligenceE
+import com.zenvevel.news.task.entity.IntelligenceE
 import com.zenvevel.news.main.mvp.contract.IntellIgenceContract
 import com.zenvevel.news.main.mvp.presenter.IntellIgencePresenter
 import com.zenvevel.news.main.mvp.ui.adapter.AdapterIntellIgence

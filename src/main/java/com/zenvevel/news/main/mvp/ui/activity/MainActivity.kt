@@ -1,5 +1,7 @@
 package com.zenvevel.news.main.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
@@ -101,6 +103,7 @@ import org.simple.eventbus.ThreadMode
 import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 
+@Route(path = "/app/HomeActivity")
 class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View {
     @Inject
     lateinit var mainFragment: MainFragment
@@ -119,9 +122,9 @@ class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View {
 
     private var lastTime: Long = 0
     private var assistantStartupCover: AssistantStartupCover? = null
-    private var fragmentList: SparseArray<Fragment> = SparseArray<Fragment>(5)
-    private val tabPagePolicy: MainTabPagePolicy = MainTabPagePolicy(5)
-    private var nativePagesEnabled: Boolean = false
+    internal var fragmentList: SparseArray<Fragment> = SparseArray<Fragment>(5)
+    internal val tabPagePolicy: MainTabPagePolicy = MainTabPagePolicy(5)
+    internal var nativePagesEnabled: Boolean = false
     private val tabContentInsets = LinkedHashMap<View, TabContentInset>()
     private var assistantEdgeSnap: AssistantEdgeSnapController? = null
     private var assistantFillsBehindTabs = false
@@ -617,17 +620,17 @@ class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View {
 
     private fun setupAssistantDrag() {
         assistantEdgeSnap = AssistantEdgeSnapController.bind(
-            target = assistantFloatEntry,
-            container = assistantFloatEntry.parent as View,
-            insetGuard = bottomLayout,
+            entry = assistantFloatEntry,
+            host = assistantFloatEntry.parent as View,
+            bottomBoundary = bottomLayout,
             preferences = getSharedPreferences("assistant_float_position", MODE_PRIVATE),
         )
     }
 
     private fun updateAssistantFloatEntry() {
         val visible = AssistantEdgeSnapGeometry.visibleOnTab(
-            tabIndex = checkItem,
-            covered = assistantFloatCovered,
+            checkItem,
+            assistantFloatCovered,
         )
         assistantFloatEntry.visibility = if (visible) View.VISIBLE else View.GONE
         assistantEdgeSnap?.setActive(visible)
@@ -791,7 +794,7 @@ class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View {
         }
     }
 
-    private fun showDialog(str: CharSequence) {
+    internal fun showDialog(str: CharSequence) {
         val clipboardBody = ClipboardUtils.getClipboardBody(str) ?: return
         val tips = clipboardBody.dialogTips ?: return
         if (tips.isBlank()) return

@@ -1,5 +1,6 @@
 package com.zenvevel.news.main.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -111,6 +112,7 @@ import per.goweii.anylayer.Layer
 /**
  * @desc 文章详情
  */
+@Route(path = "/msg/MainDetailActivity")
 class MainDetailActivity : IBaseActivity<MainDetailPresenter>(),
         MainDetailContract.View,
         RefreshRecyclerView.OnLoadMoreCallBack,

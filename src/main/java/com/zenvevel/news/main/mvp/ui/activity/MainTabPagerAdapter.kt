@@ -15,7 +15,7 @@ internal class MainTabPagerAdapter(
      * When native pages are disabled the pager exposes only page 0, whatever the fragment list
      * holds.
      */
-    override fun getCount(): Int = if (activity.nativePagesEnabled) activity.fragmentList.size else 1
+    override fun getCount(): Int = if (activity.nativePagesEnabled) activity.fragmentList.size() else 1
 
     override fun getItem(position: Int): Fragment = activity.fragmentList[position]
 

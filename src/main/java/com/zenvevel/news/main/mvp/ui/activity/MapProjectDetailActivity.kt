@@ -1,5 +1,7 @@
 package com.zenvevel.news.main.mvp.ui.activity
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.amap.api.maps.AMap
 import com.amap.api.maps.model.BitmapDescriptorFactory
@@ -110,5 +112,14 @@ class MapProjectDetailActivity : IBaseActivity<MapProjectDetailPresenter>(), Map
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         mapView.onSaveInstanceState(outState)
+    }
+
+    companion object {
+        /** A place on the map under the given name, with the default pin. */
+        fun newIntent(context: Context, longitude: Double, latitude: Double, cname: String?): Intent =
+            Intent(context, MapProjectDetailActivity::class.java)
+                .putExtra("lng", longitude)
+                .putExtra("lat", latitude)
+                .putExtra("name", cname)
     }
 }

@@ -95,7 +95,7 @@ class OperatingProjectActivity : IBaseActivity<OperatingProjectPresenter>(), Ope
         }
     }
 
-    override fun onAreaChanged(area: String) {
+    override fun onAreaChanged(area: String?) {
         // This reaches the map even while it is hidden.
         mapFragment.setData(area)
     }

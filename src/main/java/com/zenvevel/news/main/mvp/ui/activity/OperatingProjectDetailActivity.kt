@@ -199,7 +199,7 @@ class OperatingProjectDetailActivity : IBaseActivity<OperatingProjectDetailPrese
 
     // position looks up the comment in the adapter passed in, but pos is the row refreshed in
     // commentDetailAdapter. The two can differ.
-    override fun onLike(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int, pos: Int) {
+    override fun onLike(adapter: BaseQuickAdapter<*, *>, view: View, position: Int, pos: Int) {
         val node = (adapter!!.data.get(position) as JJSJCommentListE).node
         when (view!!.id) {
             R.id.thumbsUpImg -> {

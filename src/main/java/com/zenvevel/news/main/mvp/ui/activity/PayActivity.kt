@@ -227,7 +227,7 @@ class PayActivity : IBaseActivity<PayPresenter>(), PayContract.View, View.OnClic
         super.onDestroy()
     }
 
-    override fun setUmPageName(): String? {
+    override fun setUmPageName(): String {
         return "支付界面"
     }
 

@@ -64,11 +64,11 @@ class PlanningProjectDetailActivity : IBaseActivity<PlanningProjectDetailPresent
     lateinit var adapterDynamic: AdapterDynamic
 
     override fun updatePlanningProjectInfo(entity: OperatingProjectDetailE) {
-        tvTitle.text = entity.projectname + entity.sectionStr
+        tvTitle.text = entity.projectname + entity.getSectionStr()
         // The distance is shown with a km suffix, so 3.5 becomes "3.5km".
         tvDistance.text = entity.distance.toString() + "km"
         tvAddress.text = String.format(entity.projectaddress)
-        tvInvestmentAmount.text = entity.investmentStr
+        tvInvestmentAmount.text = entity.getInvestmentStr()
         tvIndustryType.text = entity.standards.defaultValue()
         tvImplementationPhase.text = entity.status.defaultValue()
         tvConstructionStandard.text = entity.properties.defaultValue()

@@ -1,5 +1,6 @@
 package com.zenvevel.news.main.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
@@ -39,6 +40,7 @@ import java.util.regex.Pattern
 import kotlinx.android.synthetic.main.news_activity_real_name_certify.*
 import org.simple.eventbus.EventBus
 
+@Route(path = "/app/RealNameCertifyActivity")
 class RealNameCertifyActivity : IBaseActivity<RealNameCertifyPresenter>(), RealNameCertifyContract.View {
 
     private var adapterCertifyItem = AdapterCertifyItem()
@@ -85,11 +87,11 @@ class RealNameCertifyActivity : IBaseActivity<RealNameCertifyPresenter>(), RealN
 
     private fun initRecycler() {
         val dataList = mutableListOf(
-                MineItem(title = getString(R.string.news_audit_prioritize), img = R.mipmap.aut_icon_shenhe, onClick = {}),
-                MineItem(title = getString(R.string.news_exclusive_customer_service), img = R.mipmap.aut_icon_kefu, onClick = {}),
-                MineItem(title = getString(R.string.news_exposure_recommendation), img = R.mipmap.aut_icon_tuijian, onClick = {}),
-                MineItem(title = getString(R.string.news_quick_release), img = R.mipmap.aut_icon_fabu, onClick = {}),
-                MineItem(title = getString(R.string.news_highlight_logo), img = R.mipmap.aut_icon_gaoliang, onClick = {}))
+                MineItem(name = getString(R.string.news_audit_prioritize), icon = R.mipmap.aut_icon_shenhe, onClick = {}),
+                MineItem(name = getString(R.string.news_exclusive_customer_service), icon = R.mipmap.aut_icon_kefu, onClick = {}),
+                MineItem(name = getString(R.string.news_exposure_recommendation), icon = R.mipmap.aut_icon_tuijian, onClick = {}),
+                MineItem(name = getString(R.string.news_quick_release), icon = R.mipmap.aut_icon_fabu, onClick = {}),
+                MineItem(name = getString(R.string.news_highlight_logo), icon = R.mipmap.aut_icon_gaoliang, onClick = {}))
 
         // Five columns fit the five items in initRecycler on one row.
         listView.layoutManager = GridLayoutManager(baseContext, 5, RecyclerView.VERTICAL, false)
@@ -364,7 +366,7 @@ class RealNameCertifyActivity : IBaseActivity<RealNameCertifyPresenter>(), RealN
         return true
     }
 
-    override fun setUmPageName(): String? {
+    override fun setUmPageName(): String {
         return "实名认证"
     }
 

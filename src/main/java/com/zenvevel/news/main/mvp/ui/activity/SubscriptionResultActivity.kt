@@ -1,5 +1,6 @@
 package com.zenvevel.news.main.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -30,6 +31,7 @@ import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.DataHelper
 import kotlinx.android.synthetic.main.news_activity_subscription_result.*
 
+@Route(path = "/msg/SubscriptionResultActivity")
 class SubscriptionResultActivity : IBaseActivity<SubscriptionResultPresenter>(), SubscriptionResultContract.View, RefreshRecyclerView.OnRefreshCallBack, RefreshRecyclerView.OnLoadMoreCallBack, RefreshRecyclerView.OnItemClickCallBack, DialogUtil.OnItemSelectedListener {
 
     override fun setUmPageName(): String = "项目跟踪结果"

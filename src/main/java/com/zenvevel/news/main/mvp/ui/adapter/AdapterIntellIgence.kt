@@ -3,9 +3,9 @@ package com.zenvevel.news.main.mvp.ui.adapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.zenvevel.common.base.BaseAdapter
 import com.zenvevel.news.R
-import com.zenvevel.news.main.entity.IntelligenceE
+import com.zenvevel.news.task.entity.IntelligenceE
 
-class AdapterIntellIgence() : BaseAdapter<IntelligenceE>(R.layout.news_item_company_intelligence) {
+open class AdapterIntellIgence() : BaseAdapter<IntelligenceE>(R.layout.news_item_company_intelligence) {
     override fun convert(helper: BaseViewHolder, item: IntelligenceE) {
         // The number gets a label prefix, and the validity line joins start_time and end_time with
         // "至" between them.

@@ -87,11 +87,11 @@ internal class FlutterAssistantChannelHandler(
             "startMembershipCheckout" ->
                 (dataFragment.assistantMembershipCheckout
                     ?: AssistantMembershipCheckout(dataFragment.requireActivity()).also { dataFragment.assistantMembershipCheckout = it })
-                    .checkout(call.arguments as? Map<*, *> ?: emptyMap<Any, Any?>(), result)
+                    .checkout(call.arguments as? Map<String, Any?> ?: emptyMap(), result)
             "chooseMembershipCoupon" ->
                 (dataFragment.assistantCouponPicker
                     ?: AssistantMembershipCouponPicker(dataFragment).also { dataFragment.assistantCouponPicker = it })
-                    .choose(call.arguments as? Map<*, *> ?: emptyMap<Any, Any?>(), result)
+                    .choose(call.arguments as? Map<String, Any?> ?: emptyMap(), result)
             "openMembership" -> {
                 // priceType is read as Number so both Dart ints and doubles work. A missing value
                 // becomes 0.

@@ -84,7 +84,7 @@ class FocusNewsFragment : IBaseFragment<FocusNewsPresenter>(), FocusNewsContract
     private var scrollCalculatorHelper: ScrollCalculatorHelper? = null
 
     private var topMode: Boolean = false
-    override fun getTopModel(): Boolean {
+    override val topModel: Boolean get() {
         return topMode
     }
 
@@ -195,7 +195,7 @@ class FocusNewsFragment : IBaseFragment<FocusNewsPresenter>(), FocusNewsContract
         loadListData()
     }
 
-    override fun getRecycler(): androidx.recyclerview.widget.RecyclerView {
+    override val recycler: androidx.recyclerview.widget.RecyclerView get() {
         return myRecycler.recyclerView
     }
 

@@ -1,5 +1,6 @@
 package com.zenvevel.news.main.mvp.ui.fragment
 
+import com.youth.banner.Banner
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -97,7 +98,7 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
     private val fragmentList = ArrayList<Fragment>()
     override var subscriptionLabelList: List<SubscriptionAccountLabelE> = ArrayList()
 
-    override var labelListMap: HashMap<Int, List<SubscriptionAccountLabelE>> = HashMap()
+    override var labelListMap: HashMap<Int, MutableList<SubscriptionAccountLabelE>> = HashMap()
 
     @Inject
     lateinit var adapterMainHot: AdapterMainHot
@@ -163,11 +164,11 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
         searchRl.setOnClickListener(this)
 
         DeviceUtil.setMargins(titleRl, 0, StatusBarUtil.getStatusBarHeight(activity!!), 0, 0)
-        listHot.setAdapter(adapterMainHot)
+        (listHot as Banner<HotWordE, AdapterMainHot>).setAdapter(adapterMainHot)
         // The vertical hot-word banner advances by itself and does not respond to swipes.
         listHot.setUserInputEnabled(false)
         listHot.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
-        listHot.setOnBannerListener(this)
+        (listHot as Banner<HotWordE, AdapterMainHot>).setOnBannerListener(this)
 
         searchRl.post(object : Runnable {
             override fun run() {
@@ -498,17 +499,17 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
                     }
                 })
 
-        mainLabelDialogFragment?.setOnItemClick(object : MainLabelAdapter.OnItemClick {
+        mainLabelDialogFragment?.onItemClick = object : MainLabelAdapter.OnItemClick {
             override fun onItemClick() {
                 mainLabelDialogFragment?.dismiss()
             }
-        })
+        }
 
 
         // The dialog is always rebuilt but only shown when b is true. When a label tab is current,
         // it is preselected.
         if (b) {
-            renderedHomeColumnIds.getOrNull(oldPos - 2)?.let(mainLabelDialogFragment!!::setSelectId)
+            renderedHomeColumnIds.getOrNull(oldPos - 2)?.let { mainLabelDialogFragment!!.selectId = it }
             mainLabelDialogFragment?.show(childFragmentManager, "mainLabelDialogFragment")
         }
     }
@@ -534,7 +535,7 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
             }
         }
 
-    override fun setIndustrySuc(t: MutableList<String>) {
+    override fun setIndustrySuc(t: List<String>) {
         var hangYeList = t.map { SelItem(false, it.defaultValue("")) }.toMutableList()
 
         // Index 0 is the "all" entry, so the saved hangyeSelPos indices line up with adapter
@@ -590,11 +591,11 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
             else -> label
         }
 
-    override fun setAreaSuc(type: String, t: MutableList<AreaE>) {
+    override fun setAreaSuc(type: String, t: List<AreaE>) {
 
     }
 
-    override fun updateCountry(country: MutableList<Country>) {
+    override fun updateCountry(country: List<Country>) {
         val list = country.map { SelItem(false, it.country_cn.defaultValue("")) }.toMutableList()
 
         // Same layout as the industry list: index 0 is "all", and countrySelPos refers to adapter
@@ -1385,7 +1386,7 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
         private const val NEWS_COLUMN_NAME = "要闻"
         private const val POLICY_COLUMN_NAME = "政策"
         private const val POLICY_COLUMN_DISPLAY_NAME = "政策法规"
-        private val HIDDEN_COLUMN_NAMES = setOf("作者专栏")
+        internal val HIDDEN_COLUMN_NAMES = setOf("作者专栏")
     }
 
     private var mLocationClient: AMapLocationClient? = null

@@ -14,7 +14,7 @@ internal class MainFragmentAnimateHeaderToLambda1(
         // ClassCastException.
         val value = animator.animatedValue as Int
         // 80 dp in pixels, for example 240 px at density 3.
-        val pinnedOffset = AutoSizeUtils.dp2px(fragment.mContext, 80f).toFloat()
+        val pinnedOffset = AutoSizeUtils.dp2px(fragment.requireContext(), 80f).toFloat()
         fragment.applyHeaderOffset(value, pinnedOffset)
     }
 

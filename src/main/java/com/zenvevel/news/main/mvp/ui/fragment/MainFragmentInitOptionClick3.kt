@@ -28,7 +28,7 @@ class MainFragmentInitOptionClick3(private val fragment: MainFragment) : Consume
         // This replaces any earlier listener, so the picked date goes to the field that opened the
         // picker last.
         fragment.requireView().findViewById<DatePickerView>(R.id.datePicker)
-            .setOnDateClick { time ->
+            .onDateClick = { time ->
                 fragment.resetDateFast()
                 fragment.requireView().findViewById<ImageView>(R.id.dateStartIcon).rotation = 0f
                 fragment.requireView().findViewById<DatePickerView>(R.id.datePicker).gone()

@@ -64,7 +64,7 @@ class MainLabelDialogFragment : BaseDialog() {
         // edit mode.
         if (mainLabelAdapter == null) {
             mainLabelAdapter = initAdapterData()
-            mainLabelAdapter?.setOnItemClick(object : MainLabelAdapter.OnItemClick {
+            mainLabelAdapter?.onItemClick = object : MainLabelAdapter.OnItemClick {
                 override fun onItemClick() {
                     mainLabelAdapter?.let {
                         if (it.isSelectMode) return//编辑模式下不会走item点击回调
@@ -73,17 +73,17 @@ class MainLabelDialogFragment : BaseDialog() {
                         onItemClick?.onItemClick()
                     }
                 }
-            })
+            }
         }
         // The current selectId is pushed to the adapter on every init, including when the adapter
         // is reused.
         mainLabelAdapter?.selectId = selectId
 
-        mainLabelAdapter!!.setOnItemRangeChangeListener(object : MainLabelAdapter.onItemChangeListener {
+        mainLabelAdapter!!.onItemRangeChangeListener = object : MainLabelAdapter.onItemChangeListener {
             override fun refreshItemDecoration() {
                 requireView().findViewById<RecyclerView>(R.id.recyclerView).invalidateItemDecorations()
             }
-        })
+        }
 
         val mCallback: ItemTouchHelper.Callback = MainLabelItemDragCallback(
             requireView().findViewById(R.id.recyclerView),
@@ -158,7 +158,7 @@ class MainLabelDialogFragment : BaseDialog() {
             labelListMap[3] = mutableListOf()
         labelList.addAll(labelListMap[3]!!.toList())
         mainLabelAdapter = MainLabelAdapter(labelList, labelListMap, 3).apply {
-            setSelectedSize(subscriptionLabelList.size)
+            selectedSize = subscriptionLabelList.size
         }
         return mainLabelAdapter!!
     }

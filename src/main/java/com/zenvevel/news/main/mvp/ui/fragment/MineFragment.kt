@@ -164,7 +164,7 @@ class MineFragment : IBaseFragment<MinePresenter>(), MineContract.View,
 					DataHelper.getStringSF(requireContext(), "UserId").orEmpty()
 				}
 			},
-			{ adapterMineItem.setHasTrackingUpdates(it) },
+			{ adapterMineItem.hasTrackingUpdates = it },
 			{ ProjectTrackingApi(requireContext()) }
 		)
 		initScroll()
@@ -743,6 +743,7 @@ class MineFragment : IBaseFragment<MinePresenter>(), MineContract.View,
 					val url = addUrlFix("/html/hrm/index.html#/pagesIn/work/whoSeenMyWork?type=2&", requireContext(), 0) + "&isAppClick=1"
 					launchActivity(RecCaiWebActivity.newIntent(requireContext(),"谁看过我的找活",url,true))
 				}
+				else -> {}
 			}
 		}
 	}
@@ -921,7 +922,7 @@ class MineFragment : IBaseFragment<MinePresenter>(), MineContract.View,
 	}
 
 
-	override fun setListData(list: MutableList<GradeDetailE>) {
+	override fun setListData(list: List<GradeDetailE>) {
 		pointsNoticeBinding?.show(list)
 	}
 
@@ -998,7 +999,7 @@ class MineFragment : IBaseFragment<MinePresenter>(), MineContract.View,
 	 * An empty list is shown as a non-member: "no VIP" badge, score 0, GradeVip -1, and the
 	 * invite-code entry removed.
 	 */
-	override fun setSelfData(list: MutableList<RankingE>) {
+	override fun setSelfData(list: List<RankingE>) {
 		isVip = false
 		if (list.isEmpty()) {
 			headerVipImg.setImageResource(R.mipmap.icon_profile_tag_vip_no)
@@ -1028,7 +1029,7 @@ class MineFragment : IBaseFragment<MinePresenter>(), MineContract.View,
 			// Uses the default locale's grouping, for example 12345 shown as "12,345" in an
 			// English locale.
 			gradeTv.text = NumberFormat.getIntegerInstance().format(list[0].grade_score.orZero())
-			isVip = list[0].isVip
+			isVip = list[0].isVip()
 			// A null valid_vip is stored as -1.
 			DataHelper.setIntergerSF(mContext, "GradeVip", list[0].valid_vip ?: -1)
 			if (isVip) {

@@ -1,5 +1,6 @@
 package com.zenvevel.news.main.mvp.ui.fragment
 
+import com.youth.banner.Banner
 import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.Typeface
@@ -138,12 +139,12 @@ class ResearchReportFragment(private val showSearch: Boolean = true) : IBaseFrag
             lp?.topMargin = StatusBarUtil.getStatusBarHeight(requireActivity())
             searchRl.layoutParams = lp
         }
-        listHot.setAdapter(adapterMainHot)
+        (listHot as Banner<HotWordE, AdapterMainHot>).setAdapter(adapterMainHot)
         // The hot-word banner cycles on its own. A tap on it only opens search and does not let
         // the user scroll it.
         listHot.setUserInputEnabled(false)
         listHot.setOrientation(RecyclerView.VERTICAL)
-        listHot.setOnBannerListener(this)
+        (listHot as Banner<HotWordE, AdapterMainHot>).setOnBannerListener(this)
 
         RxView.clicks(searchRl)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -153,10 +154,10 @@ class ResearchReportFragment(private val showSearch: Boolean = true) : IBaseFrag
     }
 
     private fun setupBanner() {
-        banner.setAdapter(adapterBanner)
+        (banner as Banner<AdvertItemE, AdapterBanner>).setAdapter(adapterBanner)
         banner.setBannerRound2(AutoSizeUtils.dp2px(activity, 10f).toFloat())
         banner.removeIndicator()
-        banner.setOnBannerListener(object : OnBannerListener<Any?> {
+        (banner as Banner<Any?, *>).setOnBannerListener(object : OnBannerListener<Any?> {
             override fun OnBannerClick(data: Any?, position: Int) {
                 // The banner adapter is fed only from resolveReportBannerAds, so every item is an
                 // AdvertItemE.
@@ -510,7 +511,7 @@ class ResearchReportFragment(private val showSearch: Boolean = true) : IBaseFrag
 
     override fun setQueryBannerSuc(t: NetListExt<QueryDefineLectureE>) {}
 
-    override fun updateSourceShare(data: MutableList<QueryVipContributePrice>?) {}
+    override fun updateSourceShare(data: List<QueryVipContributePrice>?) {}
 
     override fun setHotWordSuc(t: NetListExt<HotWordE>) {
         adapterMainHot.setDatas(t.result)

@@ -9,7 +9,7 @@ import java.io.File
         private val recordingThread: Thread?,
         private val recorder: AudioRecord,
         private val cancel: Boolean,
-        private val audioFile: File,
+        internal val audioFile: File,
     ) : Runnable {
 
         override fun run() {
@@ -44,7 +44,7 @@ import java.io.File
                     // on the main thread.
                     fragment.writeAssistantWavHeader(audioFile)
                 }.onSuccess {
-                    fragment.mainHandler.post(SpeechFinalizeSuccessTask(this))
+                    fragment.mainHandler.post(CompleteAssistantSpeechTask(this))
                 }.onFailure { throwable ->
                     audioFile.delete()
                     fragment.mainHandler.post(SpeechFinalizeFailedTask(throwable, this))

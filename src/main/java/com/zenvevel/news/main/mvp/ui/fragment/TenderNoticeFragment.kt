@@ -46,7 +46,7 @@ class TenderNoticeFragment : IBaseFragment<TenderNoticePresenter>(), TenderNotic
     private lateinit var adapter: AdapterBidZid
 
     override fun initData(savedInstanceState: Bundle?) {
-        adapter = AdapterBidZid(false, false, 3)
+        adapter = AdapterBidZid(false, false)
         myRecycler.init(LinearLayoutManager(mContext), adapter, this, this, false, this)
 
         layoutIndustry.setOnClickListener(this)

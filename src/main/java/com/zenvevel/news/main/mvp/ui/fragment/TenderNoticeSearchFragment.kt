@@ -82,7 +82,7 @@ class TenderNoticeSearchFragment : IBaseFragment<TenderNoticeSearchPresenter>(),
     }
 
     // Created during construction, so it already exists when initData hands it to myRecycler.
-    private val adapter = AdapterBidZid(false, false, 3)
+    private val adapter = AdapterBidZid(false, false)
 
 
     override fun onItemClick(position: Int) {

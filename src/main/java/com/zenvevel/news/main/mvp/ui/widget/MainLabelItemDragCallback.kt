@@ -77,7 +77,7 @@ class MainLabelItemDragCallback(
             // Only view type 1 starts select mode.
             if ((viewHolder as BaseViewHolder).itemViewType != 1) return
             selectHolder = viewHolder
-            mAdapter.setSelectMode(true)
+            mAdapter.isSelectMode = true
             val size = mAdapter.selectedSize
             for (i in 0 until size) {
                 // The loop stops at the first selected position with no bound holder or of another

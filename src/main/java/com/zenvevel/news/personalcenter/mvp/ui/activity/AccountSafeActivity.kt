@@ -105,7 +105,7 @@ class AccountSafeActivity : IBaseActivity<AccountSafePresenter>(), AccountSafeCo
                     // started. Cancel is handled through clickIds.
                     layer.dismiss()
                 }
-            }, clickIds = R.id.tvCancel).show()
+            }, dismissIds = *intArrayOf(R.id.tvCancel)).show()
             }
 
 
@@ -133,7 +133,7 @@ class AccountSafeActivity : IBaseActivity<AccountSafePresenter>(), AccountSafeCo
                         mPresenter?.untieAccountLoginKey(2)
                         layer.dismiss()
                     }
-                }, gravity = Gravity.CENTER, cancelId = R.id.tvCancel)
+                }, gravity = Gravity.CENTER, dismissIds = R.id.tvCancel)
             }
         } else if (view.id == R.id.layoutQQ) {
 
@@ -156,7 +156,7 @@ class AccountSafeActivity : IBaseActivity<AccountSafePresenter>(), AccountSafeCo
                       mPresenter?.untieAccountLoginKey(3)
                       layer.dismiss()
                   }
-                }, gravity = Gravity.CENTER, cancelId = R.id.tvCancel)
+                }, gravity = Gravity.CENTER, dismissIds = R.id.tvCancel)
             }
         } else if (view.id == R.id.layoutPassword) {
             launchActivity(BindPhoneActivity.newsIntent(this, "typePassword"))

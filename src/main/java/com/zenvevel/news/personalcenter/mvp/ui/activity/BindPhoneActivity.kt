@@ -1,5 +1,6 @@
 package com.zenvevel.news.personalcenter.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -28,6 +29,7 @@ import java.util.concurrent.TimeUnit
 /**
  * 绑定手机、修改手机、修改邮箱、修改密码
  */
+@Route(path = "/app/BindPhoneActivity")
 class BindPhoneActivity : IBaseActivity<BindPhonePresenter>(), BindPhoneContract.View, TextWatcher {
     private var type: String = ""
     private var myTitle = ""

@@ -64,7 +64,7 @@ class MessageCommentActivity : IBaseActivity<MessageCommentPresenter>(), Message
         setTitle(getString(R.string.comments_and_replies))
         // This activity supplies both the refresh and the load-more callbacks.
         listView.init(LinearLayoutManager(this), adapterMessageComment, this, this,
-                emptyLayout = R.layout.default_empty_layout_gif, empty = "no_news")
+                emptyLayout = R.layout.default_empty_layout_gif, emptyTag = "no_news")
         adapterMessageComment.onItemChildClickListener = this
     }
 
@@ -86,7 +86,7 @@ class MessageCommentActivity : IBaseActivity<MessageCommentPresenter>(), Message
             R.id.tvRead -> {
                 DialogUtil.showAskDialog(this, "确定清空全部新消息提醒?", object : DialogUtil.ConfirmListener {
                     override fun onConfirm() {
-                        mPresenter?.readMsgMessage(ReadMsgMessageBody(null, NewsType.getMsgType(NewsType.ARTICLE_COMMENT, NewsType.COMMENT_REPLY), 1, null))
+                        mPresenter?.readMsgMessage(ReadMsgMessageBody(null, NewsType.getMsgType(NewsType.ARTICLE_COMMENT, NewsType.COMMENT_REPLY)))
                     }
                 })
             }
@@ -158,13 +158,13 @@ class MessageCommentActivity : IBaseActivity<MessageCommentPresenter>(), Message
                         val commentId = if (entity.main_comment_id == 0) entity.comment_id_union else entity.main_comment_id
                         mPresenter?.uploadCreationComment(
                                 content = content,
-                                article_id_union = entity.article_id_union,
-                                commentType = 2,
-                                main_comment_id = commentId,
-                                comment_id_union = entity.comment_id_union,
-                                comment_respond_account_id_union = entity.comment_respond_account_id_union,
-                                comment_respond_account_name = entity.comment_respond_account_name,
-                                comment_respond_account_pic = entity.comment_respond_account_pic
+                                articleId = entity.article_id_union,
+                                comment_respond_type = 2,
+                                commentIdUnion = commentId,
+                                commentIdToUnion = entity.comment_id_union,
+                                commentRespondToAccountIdUnion = entity.comment_respond_account_id_union,
+                                commentRespondToAccountName = entity.comment_respond_account_name,
+                                commentRespondToAccountPic = entity.comment_respond_account_pic
                         )
                     }
                 }, String.format("回复%s", entity.account_nick_name))
@@ -185,19 +185,19 @@ class MessageCommentActivity : IBaseActivity<MessageCommentPresenter>(), Message
                 /*点赞*/
                 mPresenter?.getCreationCommentLike(entity.comment_id_union, entity.is_like == 1)
                 DialogUtil.showGifLayer(
-                        anchor = view,
-                        layout = R.layout.dialog_default_like_success,
-                        x = AutoSizeUtils.dp2px(this, 2f),
-                        y = AutoSizeUtils.dp2px(this, 0f),
-                        binder = object : Layer.DataBinder {
+                        targetView = view,
+                        contentViewId = R.layout.dialog_default_like_success,
+                        px = AutoSizeUtils.dp2px(this, 2f).toFloat(),
+                        py = AutoSizeUtils.dp2px(this, 0f).toFloat(),
+                        dataBinder = object : Layer.DataBinder {
                             override fun bindData(layer: Layer) {
                                 val ivCartoon = layer.getView<ImageView>(com.zenvevel.common.R.id.ivCartoon)
                                 GlideUtil.displayCountGif(
-                                        activity = this@MessageCommentActivity,
+                                        context = this@MessageCommentActivity,
                                         url = com.zenvevel.common.R.drawable.btn_comment_like_pre,
-                                        img = ivCartoon,
-                                        count = 1,
-                                        doing = {
+                                        imageView = ivCartoon,
+                                        loopCount = 1,
+                                        onDis = {
                                             view.visibility = View.VISIBLE
                                             layer.dismiss()
                                         }
@@ -207,7 +207,7 @@ class MessageCommentActivity : IBaseActivity<MessageCommentPresenter>(), Message
                         direction = Align.Direction.HORIZONTAL,
                         horizontal = Align.Horizontal.ALIGN_RIGHT,
                         vertical = Align.Vertical.ALIGN_BOTTOM,
-                        cancelableOutside = false
+                        isInside = false
                 )
             }
             R.id.ivAvatar -> {

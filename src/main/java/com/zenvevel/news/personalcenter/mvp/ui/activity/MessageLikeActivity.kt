@@ -61,12 +61,12 @@ class MessageLikeActivity : IBaseActivity<MessageLikePresenter>(),
         listView.init(
             layoutManager = LinearLayoutManager(this),
             adapter = adapterMessageLike as BaseQuickAdapter<*, *>,
-            onRefreshCallBack = this,
+            refreshCallBack = this,
             onLoadMoreCallBack = this,
             onItemClickCallBack = this,
-            onItemChildClickCallBack = this,
-            emptyImg = R.layout.default_empty_layout_gif,
-            emptyTip = "no_news"
+            onItemChildClick = this,
+            emptyLayout = R.layout.default_empty_layout_gif,
+            emptyTag = "no_news"
         )
     }
 
@@ -90,7 +90,7 @@ class MessageLikeActivity : IBaseActivity<MessageLikePresenter>(),
             override fun onConfirm() {
                 mPresenter?.readMsgMessage(
                     ReadMsgMessageBody(
-                        messageType = NewsType.getMsgType(
+                        message_types = NewsType.getMsgType(
                             NewsType.ACCOUNT_FOLLOW,
                             NewsType.ARTICLE_RECOMMEND, NewsType.ARTICLE_COLLECTION, NewsType.COMMENT_PRAISE, NewsType.PRAISE_REPLY
                         )

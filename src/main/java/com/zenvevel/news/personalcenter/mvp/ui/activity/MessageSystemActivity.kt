@@ -1,5 +1,6 @@
 package com.zenvevel.news.personalcenter.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -39,6 +40,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.news_activity_message_system.*
 import org.simple.eventbus.EventBus
 
+@Route(path = "/msg/MessageSystemActivity")
 class MessageSystemActivity : IBaseActivity<MessageSystemPresenter>(), MessageSystemContract.View,
     RefreshRecyclerView.OnRefreshCallBack, RefreshRecyclerView.OnLoadMoreCallBack, RefreshRecyclerView.OnItemClickCallBack,
     RefreshRecyclerView.OnItemChildClickCallBack {
@@ -91,7 +93,7 @@ class MessageSystemActivity : IBaseActivity<MessageSystemPresenter>(), MessageSy
                 "确定清空全部新消息提醒?",
                 object : DialogUtil.ConfirmListener {
                     override fun onConfirm() {
-                        mPresenter?.readMsgMessage(ReadMsgMessageBody(message_type = getMesTypes()))
+                        mPresenter?.readMsgMessage(ReadMsgMessageBody(message_types = getMesTypes()))
                     }
                 })
         }

@@ -68,7 +68,7 @@ class OrderAppDesignActivity : IBaseActivity<OrderAppDesignPresenter>(),
         mPresenter?.queryOrderApplicationDetail(applicationId)
     }
 
-    override fun setData(result: MutableList<OrderApplicationDetailEntity>) {
+    override fun setData(result: List<OrderApplicationDetailEntity>) {
         // An empty result leaves entity null, so btnClick does nothing.
         if (result.isEmpty()) return
         entity = result[0]

@@ -159,9 +159,9 @@ class OrderCustomActivity : IBaseActivity<OrderCustomPresenter>(), OrderCustomCo
                     fromType,
                     null,
                     true,
-                    create_time = entity.create_time ?: "",
-                    order_num = entity.order_num ?: "",
-                    lecture_define_id = entity.lecture_define_id.orZero()
+                    createTime = entity.create_time ?: "",
+                    orderNum = entity.order_num ?: "",
+                    lectureDefineIdUnion = entity.lecture_define_id.orZero()
                 )
             )
         }
@@ -191,7 +191,7 @@ class OrderCustomActivity : IBaseActivity<OrderCustomPresenter>(), OrderCustomCo
                         entity.online_payment_price ?: "",
                         entity.origin_price ?: "",
                         fromType = 3,
-                        lecture_define_id = entity.lecture_define_id.orZero()
+                        lectureDefineId = entity.lecture_define_id.orZero()
                     )
                 }
             } else {
@@ -219,7 +219,7 @@ class OrderCustomActivity : IBaseActivity<OrderCustomPresenter>(), OrderCustomCo
         lectureDefineId: Int
     ) {
         // Pays for the newly created order, whose details come from orderLectureEntity.
-        launchActivity(PayActivity.newInstance(this, orderProjectName, onlinePaymentPrice, onlinePaymentPrice1, fromType, designExtInfo = orderLectureEntity, lecture_define_id = lectureDefineId))
+        launchActivity(PayActivity.newInstance(this, orderProjectName, onlinePaymentPrice, onlinePaymentPrice1, fromType, orderLectureEntity = orderLectureEntity, lectureDefineIdUnion = lectureDefineId))
     }
 
     // 取消支付成功

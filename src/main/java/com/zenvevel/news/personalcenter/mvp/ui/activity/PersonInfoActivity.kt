@@ -99,11 +99,11 @@ class PersonInfoActivity : IBaseActivity<PersonInfoPresenter>(), PersonInfoContr
                                 tvBirthday.text = selected
                             }
                         },
-                        yearStart = 1900, yearEnd = 2100, showTime = false)
+                        startYear = 1900, endYear = 2100, needTime = false)
             }
             R.id.llLocation -> {
                 val addressDialog = AreaPickerDialog5.newInstance()
-                addressDialog.setOnConfirmClick { address ->
+                addressDialog.onConfirmClick = { address ->
                     tvLocation.text = address
                 }
                 addressDialog.show(supportFragmentManager, "AreaPickerDialog5")

@@ -326,7 +326,7 @@ class PushedActivity : IBaseActivity<PushedPresenter>(), PushedContract.View, Re
         // The empty view differs: a plain empty state without a query, and a no-result state
         // carrying the query text when searching.
         if (search.isBlank()) {
-            listView.notifyData(netListExt.result, netListExt.result.isNullOrEmpty(), tag = "no_recommend")
+            listView.notifyData(netListExt.result, netListExt.result.isNullOrEmpty(), emptyTag = "no_recommend")
         } else {
             listView.notifyData(netListExt.result, netListExt.result.isNullOrEmpty(), search, "no_search")
         }

@@ -62,7 +62,7 @@ class AdapterMessageComment : BaseAdapter<MsgMessageEntity>(R.layout.news_item_m
                 if (item.title_page_pic_files != null && item.title_page_pic_files?.isNotEmpty() == true)
                 {
                     helper.setGone(R.id.ivContent, true)
-                    GlideUtil.display(mContext, item.title_page_pic_files?.get(0), helper.getView(R.id.ivContent))
+                    GlideUtil.display(mContext, item.title_page_pic_files?.get(0).orEmpty(), helper.getView(R.id.ivContent))
                 } else {
                     helper.setGone(R.id.ivContent, false)
                 }

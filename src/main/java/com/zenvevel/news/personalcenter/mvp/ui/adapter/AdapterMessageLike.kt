@@ -32,12 +32,12 @@ class AdapterMessageLike : BaseAdapter<MsgMessageEntity>(R.layout.news_item_mess
             }
         }
 
-        GlideUtil.display(mContext, item?.avatar_file, helper.getView(R.id.ivAvatar), R.mipmap.btn_profile_default)
+        GlideUtil.display(mContext, item?.avatar_file.orEmpty(), helper.getView(R.id.ivAvatar), R.mipmap.btn_profile_default)
 
         // This list always hides the message text line. Only the delete area and the content row
         // are registered for clicks.
         helper.setText(R.id.tvUser, item?.account_nick_name)
-                ?.setText(R.id.tvTime, TimeUtil.changeTimeFormat(item?.send_time))
+                ?.setText(R.id.tvTime, TimeUtil.changeTimeFormat(item?.send_time.orEmpty()))
                 ?.setGone(R.id.tvMessageContent, false)
                 ?.addOnClickListener(R.id.flDelete,R.id.contentRl)
 

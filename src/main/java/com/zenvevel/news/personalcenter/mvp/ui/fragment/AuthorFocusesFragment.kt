@@ -57,7 +57,7 @@ class AuthorFocusesFragment : IBaseFragment<AuthorFocusesPresenter>(),
     override fun onLazyLoad() {
         adapterAuthor.setHaveEach(false)
         listView.init(LinearLayoutManager(activity), adapterAuthor, this, this, true, this, this,
-                emptyTip = "no_attention")
+                emptyTag = "no_attention")
     }
 
     override fun onRefresh() {

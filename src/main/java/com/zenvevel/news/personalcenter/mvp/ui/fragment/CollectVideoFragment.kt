@@ -65,7 +65,7 @@ class CollectVideoFragment : IBaseFragment<CollectVideoPresenter>(), CollectVide
         // listener below reassigns spans.
         staggeredGridLayoutManager.gapStrategy = StaggeredGridLayoutManager.GAP_HANDLING_NONE
         listView.init(staggeredGridLayoutManager, adapterCollectVideo, this, this,
-                false, this, this, errorTag = "no_collect_video")
+                false, this, this, emptyTag = "no_collect_video")
         listView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)

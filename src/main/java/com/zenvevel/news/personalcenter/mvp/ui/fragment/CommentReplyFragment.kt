@@ -70,8 +70,8 @@ class CommentReplyFragment : IBaseFragment<CommentReplyPresenter>(),
             adapterMessageComment,
             this,
             this,
-            emptyLayoutId = R.layout.default_empty_layout_gif,
-            emptyGifName = "no_news"
+            emptyLayout = R.layout.default_empty_layout_gif,
+            emptyTag = "no_news"
         )
         adapterMessageComment.onItemChildClickListener = this
     }
@@ -137,8 +137,8 @@ class CommentReplyFragment : IBaseFragment<CommentReplyPresenter>(),
                 DialogUtil.showGifLayer(
                     view,
                     R.layout.dialog_default_like_success,
-                    AutoSizeUtils.dp2px(activity, 2f),
-                    AutoSizeUtils.dp2px(activity, 0f),
+                    AutoSizeUtils.dp2px(activity, 2f).toFloat(),
+                    AutoSizeUtils.dp2px(activity, 0f).toFloat(),
                     Layer.DataBinder { layer1: Layer? ->
                         val ivCartoon = layer1!!.getView<ImageView>(com.zenvevel.common.R.id.ivCartoon)
                         GlideUtil.displayCountGif(
@@ -301,7 +301,7 @@ class CommentReplyFragment : IBaseFragment<CommentReplyPresenter>(),
                     "确定清空全部新消息提醒?",
                     object : DialogUtil.ConfirmListener {
                         override fun onConfirm() {
-                            mPresenter?.readMsgMessage(ReadMsgMessageBody(null, msgType, 1, null))
+                            mPresenter?.readMsgMessage(ReadMsgMessageBody(null, msgType))
                         }
                     }
                 )

@@ -57,7 +57,7 @@ class CompaniesFocusFragment : IBaseFragment<CompaniesFocusPresenter>(), Compani
      */
     override fun onLazyLoad() {
         companiesFocusListView.init(LinearLayoutManager(activity), adapter, this, this, true,
-            this, this, emptyType = "no_corporate_intelligence")
+            this, this, emptyTag = "no_corporate_intelligence")
     }
 
     override fun getFocusList(data: DataListExt<List<FocusCompanyE>>) {

@@ -75,7 +75,7 @@ class OrderPayFragment : IBaseFragment<OrderPayPresenter>(), OrderPayContract.Vi
 
     override fun initData(savedInstanceState: Bundle?) {
         requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler)
-                .init(LinearLayoutManager(activity), adapterOrder, this, this, true, this, this, emptyStr = "no_order")
+                .init(LinearLayoutManager(activity), adapterOrder, this, this, true, this, this, emptyTag = "no_order")
         requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler).recyclerView.addItemDecoration(
                 DividerItemDecoration(mContext, 1, 2, R.color.color_line_cut, 30))
     }
@@ -505,7 +505,7 @@ class OrderPayFragment : IBaseFragment<OrderPayPresenter>(), OrderPayContract.Vi
      * The reply to a resubmitted order carries the new order entity into the pay page.
      */
     override fun uploadSuccess(orderLectureEntity: OrderLectureEntity, orderProjectName: String, onlinePaymentPrice: String, originPrice: String, fromType: Int, lectureDefineId: Int) {
-        launchActivity(PayActivity.newInstance(mContext, orderProjectName, onlinePaymentPrice, originPrice, fromType, orderLectureEntity, lectureOrPurchaseId = lectureDefineId))
+        launchActivity(PayActivity.newInstance(mContext, orderProjectName, onlinePaymentPrice, originPrice, fromType, orderLectureEntity, lectureDefineIdUnion = lectureDefineId))
     }
 
     /**

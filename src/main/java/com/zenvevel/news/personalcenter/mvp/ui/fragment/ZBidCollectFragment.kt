@@ -122,7 +122,7 @@ class ZBidCollectFragment: IBaseFragment<ZBidCollectPresenter>(), ZBidCollectCon
                     if (selsectIds.isNotBlank()) {
                         mPresenter?.collect(  Rcollect().copy(
                                 relationId = selsectIds,
-                                userId = uid,
+                                uid = uid,
                                 type = "0"
                         ))
                     } else {
@@ -210,7 +210,7 @@ class ZBidCollectFragment: IBaseFragment<ZBidCollectPresenter>(), ZBidCollectCon
         // Kept for onLoadMore to decide when to stop paging.
         pageCount = data.pageCount
 
-        listView.notifyData(data.list, data.list.isNullOrEmpty(), emptyType = "no_collect_zid")
+        listView.notifyData(data.list, data.list.isNullOrEmpty(), emptyTag = "no_collect_zid")
     }
 
     private fun resetBottomView() {
@@ -317,7 +317,7 @@ class ZBidCollectFragment: IBaseFragment<ZBidCollectPresenter>(), ZBidCollectCon
                 safe(it.id, it.type) { id, _ ->
                     mPresenter?.collect(  Rcollect().copy(
                             relationId = id,
-                            userId = uid,
+                            uid = uid,
                             type = "0"
                     ))
                 }

@@ -24,7 +24,7 @@ class DateEndClickConsumer(private val fragment: ProInfoFragment) : Consumer<Any
         )
         // Replacing the listener routes the next pick to tvDateEnd, even if the start field opened
         // this picker before.
-        fragment.view!!.findViewById<DatePickerView>(R.id.datePicker).setOnDateClick {
+        fragment.view!!.findViewById<DatePickerView>(R.id.datePicker).onDateClick = {
             fragment.view!!.findViewById<ImageView>(R.id.dateEndIcon).rotation = 0f
             fragment.view!!.findViewById<DatePickerView>(R.id.datePicker).gone()
             fragment.view!!.findViewById<TextView>(R.id.tvDateEnd).text = it

@@ -25,7 +25,7 @@ class DateStartClickConsumer(private val fragment: ProInfoFragment) : Consumer<A
         )
         // Replacing the listener routes the next pick to tvDateStart, even if the end field opened
         // this picker before.
-        fragment.view!!.findViewById<DatePickerView>(R.id.datePicker).setOnDateClick {
+        fragment.view!!.findViewById<DatePickerView>(R.id.datePicker).onDateClick = {
             fragment.view!!.findViewById<ImageView>(R.id.dateStartIcon).rotation = 0f
             fragment.view!!.findViewById<DatePickerView>(R.id.datePicker).gone()
             fragment.view!!.findViewById<TextView>(R.id.tvDateStart).text = it

@@ -198,7 +198,7 @@ class ProInfoFragment : IBaseFragment<ProInfoPresenter>(), ProInfoContract.View,
     private fun getCateId(): String =
         if (view!!.findViewById<SlidingTabLayout>(R.id.tabLayout).currentTab == 0) {
             (fragments[0] as ProInfoGuoNeiFragment).let {
-                it.cateId ?: "0"
+                it.getCateId() ?: "0"
             }
         } else {
             "0"
@@ -326,8 +326,8 @@ class ProInfoFragment : IBaseFragment<ProInfoPresenter>(), ProInfoContract.View,
             view!!.findViewById<RecyclerView>(R.id.cityListView).gone()
         } else if (optionData.citySels != null) {
             mPresenter?.getAreaList(
-                typeId = provinceAdapter.data[optionData.provinceSel!!].selectId.toString(),
-                townIds = optionData.citySels
+                type = provinceAdapter.data[optionData.provinceSel!!].selectId.toString(),
+                selPos = optionData.citySels
             )
         }
 
@@ -448,14 +448,14 @@ class ProInfoFragment : IBaseFragment<ProInfoPresenter>(), ProInfoContract.View,
         }
         // A null value means the province was deselected, so the city list is hidden. Otherwise
         // the value is sent as typeId to load that province's cities.
-        provinceAdapter.setOnItemClick {
+        provinceAdapter.onItemClick = {
             if (it == null) {
                 view!!.findViewById<RecyclerView>(R.id.cityListView).gone()
                 view!!.findViewById<TextView>(R.id.btnAllArea).isSelected = false
             } else {
                 view!!.findViewById<TextView>(R.id.btnAllArea).isSelected = false
                 view!!.findViewById<TextView>(R.id.tvLocationCity).isSelected = false
-                mPresenter?.getAreaList(typeId = it.toString())
+                mPresenter?.getAreaList(type = it.toString())
             }
         }
         view!!.findViewById<RecyclerView>(R.id.provinceListView)
@@ -495,34 +495,10 @@ class ProInfoFragment : IBaseFragment<ProInfoPresenter>(), ProInfoContract.View,
         //日期
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.viewDateStart))
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({
-                activity?.hideSoftKeyBord()
-                DatePickerView(requireContext()).apply {
-                    currentDateContentView = view!!.findViewById<TextView>(R.id.tvDateStart).text.toString()
-                    onClick = {
-                        view!!.findViewById<TextView>(R.id.tvDateStart).text = "${it?.date}"
-                    }
-                }.apply {
-                    if (tag == null) {
-                        show(childFragmentManager, "dateFragment")
-                    }
-                }
-            }, {})
+            .subscribe(DateStartClickConsumer(this), {})
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.viewDateEnd))
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({
-                activity?.hideSoftKeyBord()
-                DatePickerView(requireContext()).apply {
-                    currentDateContentView = view!!.findViewById<TextView>(R.id.tvDateEnd).text.toString()
-                    onClick = {
-                        view!!.findViewById<TextView>(R.id.tvDateEnd).text = "${it?.date}"
-                    }
-                }.apply {
-                    if (tag == null) {
-                        show(childFragmentManager, "dateFragment")
-                    }
-                }
-            }, {})
+            .subscribe(DateEndClickConsumer(this), {})
         // Toggles the located city. Selecting it clears the province, city and "all areas"
         // choices, because only one area source may be active at a time.
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.locateTvView))
@@ -686,16 +662,16 @@ class ProInfoFragment : IBaseFragment<ProInfoPresenter>(), ProInfoContract.View,
         // becomes an empty string, not null, when nothing is located or selected.
         val citySels = cityAdapter.data.filter { it.isSelect }
         return OptionData(
-            industry = industryAdapter.data.getOrNull(industryAdapter.selectPos),
+            industryName = industryAdapter.data.getOrNull(industryAdapter.selectPos),
             minMoney = if (view!!.findViewById<DecimalEditText>(R.id.tvMinPrice).text.isNullOrBlank()) null else "${view!!.findViewById<DecimalEditText>(R.id.tvMinPrice).bigDecimal.toPlainString()}",
             maxMoney = if (view!!.findViewById<DecimalEditText>(R.id.tvMaxPrice).text.isNullOrBlank()) null else "${view!!.findViewById<DecimalEditText>(R.id.tvMaxPrice).bigDecimal.toPlainString()}",
             dateStart = if (view!!.findViewById<TextView>(R.id.tvDateStart).text.isNullOrBlank()) null else view!!.findViewById<TextView>(R.id.tvDateStart).text.toString().replace(".", "-"),
             dateEnd = if (view!!.findViewById<TextView>(R.id.tvDateEnd).text.isNullOrBlank()) null else view!!.findViewById<TextView>(R.id.tvDateEnd).text.toString().replace(".", "-"),
-            areaName = if (view!!.findViewById<TextView>(R.id.tvLocationCity).isSelected) view!!.findViewById<TextView>(R.id.tvLocationCity).text.toString() else if (view!!.findViewById<TextView>(R.id.btnAllArea).isSelected) view!!.findViewById<TextView>(R.id.btnAllArea).text.toString() else if (citySels.isNotEmpty()) citySels.joinToString(",") { it.area ?: "" } else if (provinceAdapter.selPos != null) provinceAdapter.data[provinceAdapter.selPos!!].area else null,
-            townName = if (view!!.findViewById<TextView>(R.id.tvLocationCity).isSelected) locateProvince else if (provinceAdapter.selPos != null) provinceAdapter.data.getOrNull(
+            area = if (view!!.findViewById<TextView>(R.id.tvLocationCity).isSelected) view!!.findViewById<TextView>(R.id.tvLocationCity).text.toString() else if (view!!.findViewById<TextView>(R.id.btnAllArea).isSelected) view!!.findViewById<TextView>(R.id.btnAllArea).text.toString() else if (citySels.isNotEmpty()) citySels.joinToString(",") { it.area ?: "" } else if (provinceAdapter.selPos != null) provinceAdapter.data[provinceAdapter.selPos!!].area else null,
+            province = if (view!!.findViewById<TextView>(R.id.tvLocationCity).isSelected) locateProvince else if (provinceAdapter.selPos != null) provinceAdapter.data.getOrNull(
                 provinceAdapter.selPos!!
             )?.area else null,
-            cityName = if (view!!.findViewById<TextView>(R.id.tvLocationCity).isSelected) view!!.findViewById<TextView>(R.id.tvLocationCity).text.toString() else citySels.joinToString(","){it.area ?: ""},
+            city = if (view!!.findViewById<TextView>(R.id.tvLocationCity).isSelected) view!!.findViewById<TextView>(R.id.tvLocationCity).text.toString() else citySels.joinToString(","){it.area ?: ""},
             tag = optionTag,
             industrySelPos = industryAdapter.selectPos,
             industryShowMore = industryAdapter.showMore,

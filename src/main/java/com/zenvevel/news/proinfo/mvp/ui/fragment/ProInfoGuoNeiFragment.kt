@@ -61,6 +61,7 @@ import com.zenvevel.news.qwcls.SelItem
 import com.zenvevel.news.task.entity.AreaE
 import com.jakewharton.rxbinding2.view.RxView
 import com.jess.arms.di.component.AppComponent
+import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
@@ -74,7 +75,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
     private val fragments = ArrayList<Fragment>()
     private val tabList = ArrayList<String>()
     private val headerOffsets = IntArray(3)
-    private var headerOffset = 0
+    internal var headerOffset = 0
     private var returningToTop = false
     private var headerAnimationGeneration = 0
     private var headerReturnAnimator: ValueAnimator? = null
@@ -146,17 +147,17 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
         fragments.apply {
             add(ProposedFragment.newInstance(
                 true,
-                onHeaderOffsetChanged = { onChildScroll(0, it) },
+                onRecyclerScroll = { onChildScroll(0, it) },
                 onFilterClick = { openFilter(0, it) },
             ))
             add(ProposedFragment.newInstance(
                 false,
-                onHeaderOffsetChanged = { onChildScroll(1, it) },
+                onRecyclerScroll = { onChildScroll(1, it) },
                 onFilterClick = { openFilter(1, it) },
             ))
             add(ZidFragment.newInstance(
                 1,
-                onHeaderOffsetChanged = { onChildScroll(2, it) },
+                onRecyclerScroll = { onChildScroll(2, it) },
                 onFilterClick = { openFilter(2, it) },
             ))
         }
@@ -173,10 +174,10 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
         // All three children stay alive so that keyword pushes and stored header offsets keep
         // referring to live fragments.
         myViewPager.offscreenPageLimit = 3
-        businessSearchHot.adapter = businessHotAdapter
+        (businessSearchHot as Banner<HotWordE, AdapterMainHot>).setAdapter(businessHotAdapter)
         businessSearchHot.setUserInputEnabled(false)
         businessSearchHot.setOrientation(1)
-        businessSearchHot.setOnBannerListener(this)
+        (businessSearchHot as Banner<HotWordE, AdapterMainHot>).setOnBannerListener(this)
         titleRl.post {
             searchStartWidth = projectSearchRl.width
             tabStartWidth = tabLl.width
@@ -195,11 +196,11 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
         val child = childIndex(position)
         when (fragment) {
             is ProposedFragment -> fragment.bindHostCallbacks(
-                onHeaderOffsetChanged = { onChildScroll(child, it) },
-                onFilterClick = { openFilter(child, it) },
+                scroll = { onChildScroll(child, it) },
+                filter = { openFilter(child, it) },
             )
             is ZidFragment -> fragment.bindHostCallbacks(
-                onHeaderOffsetChanged = { onChildScroll(child, it) },
+                onRecyclerScroll = { onChildScroll(child, it) },
                 onFilterClick = { openFilter(child, it) },
             )
         }
@@ -346,7 +347,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
         headerReturnAnimator = animator
     }
 
-    private fun updateHeader(offset: Int) {
+    internal fun updateHeader(offset: Int) {
         // The start sizes are measured in the post at the end of prepareInitialContent. Until then
         // they are 0, and interpolating from 0 would collapse the views, so updates are skipped.
         if (searchStartWidth == 0 || tabStartWidth == 0 || titleStartHeight == 0) return
@@ -520,7 +521,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
         val filterOption = when (index) {
             1 -> ApprovalFilterRules.normalize(initialOption)
             // The tender plan filter always opens with the stage selection reset to all stages.
-            2 -> initialOption.copy(jieduanSel = "全部阶段", jieduanSelStr = null, jieduanSelPos = null)
+            2 -> initialOption.copy(jieduanShowStr = "全部阶段", jieduanSelStr = null, jieduanSelPos = null)
             else -> initialOption
         }
         initOptionData(filterOption)
@@ -553,7 +554,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
         show(index == 1, viewDateStart, tvDateHolder, viewDateEnd)
         tvDateTip.setText(if (index == 0) "年份选择" else if (index == 2) "计划招标时间" else "日期选择")
         bindKeyProjectYears()
-        datePicker.setAllowsFutureDates(index == 2)
+        datePicker.allowsFutureDates = index == 2
         show(index == 0, keyProjectClassificationInput)
         show(index != 0, listViewHangYe, btnHangYeMore)
         tvHangYeTip.setText(if (index == 0) "项目分类" else "行业选择")
@@ -616,16 +617,10 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
             }
             hangYeAdapter.notifyDataSetChanged()
         }){}
-        RxView.clicks(viewDateStart).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            datePicker.visibility = View.VISIBLE
-            resetDateFast()
-        }){
+        RxView.clicks(viewDateStart).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ProInfoGuoNeiFragmentInitOptionInlinedClick3(this)){
 
         }
-        RxView.clicks(viewDateEnd).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            datePicker.visibility = View.VISIBLE
-            resetDateFast()
-        }){
+        RxView.clicks(viewDateEnd).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ProInfoGuoNeiFragmentInitOptionInlinedClick5(this)){
 
         }
         RxView.clicks(keyProjectYearPicker).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
@@ -662,7 +657,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
                 keyProjectYear = if (keyProjectYear == selected) null else selected
                 bindKeyProjectYears()
             }
-        }, selectIndex = selectedIndex)
+        }, initialPosition = selectedIndex)
     }
 
     private fun dateFastClick(pos: Int){
@@ -688,8 +683,8 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
                     },
                     intArrayOf(keyProjectYear ?: currentYear),
                     null,
-                    minYear = 2010,
-                    maxYear = currentYear + 1,
+                    startYear = 2010,
+                    endYear = currentYear + 1,
                 )
                 return
             }
@@ -734,7 +729,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
         // TenderPlanFilterBinding below.
         if (!isTenderPlanFilter()) {
             hangYeAdapter.setNewData(legacyIndustries.map {
-                SelItem(name = it, all = it.startsWith("全部"))
+                SelItem(name = it, isAll = it.startsWith("全部"))
             }.toMutableList())
         }
         if (filterChildIndex == 0) {
@@ -747,18 +742,18 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
         resetDateFast()
         datePicker.gone()
         jieDuanAdapter.setNewData(mutableListOf(
-            SelItem(name = "全部阶段", all = true, select = guoNeiOption.jieduanSelPos?.contains(0) == true),
+            SelItem(name = "全部阶段", isAll = true, select = guoNeiOption.jieduanSelPos?.contains(0) == true),
             SelItem(name = "拟建项目", select = guoNeiOption.jieduanSelPos?.contains(1) == true),
             SelItem(name = "招标项目", select = guoNeiOption.jieduanSelPos?.contains(2) == true),
             SelItem(name = "中标资讯", select = guoNeiOption.jieduanSelPos?.contains(3) == true),
         ))
         typeAdapter.setNewData(mutableListOf(
-            SelItem(name = "全部类型", all = true, select = guoNeiOption.typeSelPos?.contains(0) == true),
+            SelItem(name = "全部类型", isAll = true, select = guoNeiOption.typeSelPos?.contains(0) == true),
             SelItem(name = "工程类", select = guoNeiOption.typeSelPos?.contains(1) == true),
             SelItem(name = "物资采购类", select = guoNeiOption.typeSelPos?.contains(2) == true),
         ))
         stateAdapter.setNewData(mutableListOf(
-            SelItem(name = "全部", all = true, select = guoNeiOption.stateSelPos?.contains(0) == true),
+            SelItem(name = "全部", isAll = true, select = guoNeiOption.stateSelPos?.contains(0) == true),
             SelItem(name = "立项", select = guoNeiOption.stateSelPos?.contains(1) == true),
             SelItem(name = "可研", select = guoNeiOption.stateSelPos?.contains(2) == true),
             SelItem(name = "环评", select = guoNeiOption.stateSelPos?.contains(3) == true),
@@ -768,12 +763,12 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
             SelItem(name = "施工", select = guoNeiOption.stateSelPos?.contains(7) == true),
         ))
         moneyTypeAdapter.setNewData(mutableListOf(
-            SelItem(name = "全部", all = true, select = guoNeiOption.moneyTypeSelPos?.contains(0) == true),
+            SelItem(name = "全部", isAll = true, select = guoNeiOption.moneyTypeSelPos?.contains(0) == true),
             SelItem(name = "投资类", select = guoNeiOption.moneyTypeSelPos?.contains(1) == true),
             SelItem(name = "现汇类", select = guoNeiOption.moneyTypeSelPos?.contains(2) == true),
         ))
         modelAdapter.setNewData(mutableListOf(
-            SelItem(name = "全部", all = true, select = guoNeiOption.modelSelPos?.contains(0) == true),
+            SelItem(name = "全部", isAll = true, select = guoNeiOption.modelSelPos?.contains(0) == true),
             SelItem(name = "EPC", select = guoNeiOption.modelSelPos?.contains(1) == true),
             SelItem(name = "PPP", select = guoNeiOption.modelSelPos?.contains(2) == true),
             SelItem(name = "BOT", select = guoNeiOption.modelSelPos?.contains(3) == true),
@@ -871,10 +866,10 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
                 "${tvMinPrice.getDouble()}至${tvMaxPrice.getDouble()}"
             }
             var option: GuoNeiOption? = GuoNeiOption(
-                time = tvTime,
+                dateShowStr = tvTime,
                 dateStart = tvDateStart.text.toString(),
                 dateEnd = tvDateEnd.text.toString(),
-                money = tvMoney,
+                moneyShowStr = tvMoney,
                 maxMoney = tvMaxPrice.text.toString(),
                 minMoney = tvMinPrice.text.toString(),
                 keyProjectYear = if (filterChildIndex == 0) keyProjectYear else null)
@@ -887,10 +882,10 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
                 }
             }
             option = if (jieduanPosMap.isEmpty()) {
-                option?.copy(jieduanSel = "全部阶段", jieduanSelStr = null, jieduanSelPos = null)
+                option?.copy(jieduanShowStr = "全部阶段", jieduanSelStr = null, jieduanSelPos = null)
             } else {
                 val jieduanStr = jieduanPosMap.values.joinToString(",")
-                option?.copy(jieduanSel = jieduanStr, jieduanSelStr = jieduanStr, jieduanSelPos = jieduanPosMap.keys.toList())
+                option?.copy(jieduanShowStr = jieduanStr, jieduanSelStr = jieduanStr, jieduanSelPos = jieduanPosMap.keys.toList())
             }
             val typePosMap = HashMap<Int, String>()
             typeAdapter.data.forEachIndexed { index, selItem ->
@@ -901,10 +896,10 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
                 }
             }
             option = if (typePosMap.isEmpty()) {
-                option?.copy(typeSel = "全部类型", typeSelStr = null, typeSelPos = null)
+                option?.copy(typeShowStr = "全部类型", typeSelStr = null, typeSelPos = null)
             } else {
                 val typeStr = typePosMap.values.joinToString(",")
-                option?.copy(typeSel = typeStr, typeSelStr = typeStr, typeSelPos = typePosMap.keys.toList())
+                option?.copy(typeShowStr = typeStr, typeSelStr = typeStr, typeSelPos = typePosMap.keys.toList())
             }
 
             val statePosMap = HashMap<Int, String>()
@@ -916,10 +911,10 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
                 }
             }
             option = if (statePosMap.isEmpty()) {
-                option?.copy(tags = "项目状态", stateSelStr = null, stateSelPos = null)
+                option?.copy(stateShowStr = "项目状态", stateSelStr = null, stateSelPos = null)
             } else {
                 val stateStr = statePosMap.values.joinToString(",")
-                option?.copy(tags = stateStr, stateSelStr = stateStr, stateSelPos = statePosMap.keys.toList())
+                option?.copy(stateShowStr = stateStr, stateSelStr = stateStr, stateSelPos = statePosMap.keys.toList())
             }
 
             val moneyTypePosMap = HashMap<Int, String>()
@@ -931,10 +926,10 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
                 }
             }
             option = if (moneyTypePosMap.isEmpty()) {
-                option?.copy(moneyType = "项目资金", moneyTypeSelStr = null, moneyTypeSelPos = null)
+                option?.copy(moneyTypeShowStr = "项目资金", moneyTypeSelStr = null, moneyTypeSelPos = null)
             } else {
                 val moneyTypeStr = moneyTypePosMap.values.joinToString(",")
-                option?.copy(moneyType = moneyTypeStr, moneyTypeSelStr = moneyTypeStr, moneyTypeSelPos = moneyTypePosMap.keys.toList())
+                option?.copy(moneyTypeShowStr = moneyTypeStr, moneyTypeSelStr = moneyTypeStr, moneyTypeSelPos = moneyTypePosMap.keys.toList())
             }
 
             val modelPosMap = HashMap<Int, String>()
@@ -946,10 +941,10 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
                 }
             }
             option = if (modelPosMap.isEmpty()) {
-                option?.copy(bidModel = "项目模式", modelSelStr = null, modelSelPos = null)
+                option?.copy(modelShowStr = "项目模式", modelSelStr = null, modelSelPos = null)
             } else {
                 val modelStr = modelPosMap.values.joinToString(",")
-                option?.copy(bidModel = modelStr, modelSelStr = modelStr, modelSelPos = modelPosMap.keys.toList())
+                option?.copy(modelShowStr = modelStr, modelSelStr = modelStr, modelSelPos = modelPosMap.keys.toList())
             }
 
             val hangyePosMap = HashMap<Int, String>()
@@ -961,10 +956,10 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
                 }
             }
             option = if (hangyePosMap.isEmpty()) {
-                option?.copy(hangyeSel = "全部行业", hangyeSelStr = null, hangyeSelPos = null)
+                option?.copy(hangyeShowStr = "全部行业", hangyeSelStr = null, hangyeSelPos = null)
             } else {
                 val hangyeStr = hangyePosMap.values.joinToString(",")
-                option?.copy(hangyeSel = hangyeStr, hangyeSelStr = hangyeStr, hangyeSelPos = hangyePosMap.keys.toList())
+                option?.copy(hangyeShowStr = hangyeStr, hangyeSelStr = hangyeStr, hangyeSelPos = hangyePosMap.keys.toList())
             }
             option = option?.copy(hangYeShowMore = hangYeAdapter.showMore)
             if (filterChildIndex == 0) {
@@ -974,7 +969,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
                 val category = controller.value()
                 // For child 0, the typed category replaces the industry selection. A blank value
                 // keeps the "全部类型" label, and only an empty one becomes null.
-                option = option?.copy(hangyeSel = category.ifBlank { "全部类型" }, hangyeSelStr = category.ifEmpty { null }, hangyeSelPos = null)
+                option = option?.copy(hangyeShowStr = category.ifBlank { "全部类型" }, hangyeSelStr = category.ifEmpty { null }, hangyeSelPos = null)
             }
             val areaList = flowArea.data
             option = option?.copy(area = areaList.joinToString(",").defaultValue("全部地区"))
@@ -1004,7 +999,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
         legacyIndustries = listOf("全部行业").plus(t.filterNot { it.startsWith("全部") })
         if (!isTenderPlanFilter() && !isInvestmentApprovalFilter()) {
             hangYeAdapter.setNewData(t.map {
-                SelItem(name = it.defaultValue(""), all = it.startsWith("全部"), select = false)
+                SelItem(name = it.defaultValue(""), isAll = it.startsWith("全部"), select = false)
             }.toMutableList())
         }
     }

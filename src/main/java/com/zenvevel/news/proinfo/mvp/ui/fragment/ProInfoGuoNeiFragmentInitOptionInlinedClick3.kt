@@ -25,7 +25,7 @@ class ProInfoGuoNeiFragmentInitOptionInlinedClick3(
     val tvDateStart = fragment.view!!.findViewById<TextView>(R.id.tvDateStart)
     // Blank start text passes null to showMonth; otherwise the current text is passed.
     datePicker.showMonth(tvDateStart.text?.let{if(it.isNullOrBlank()) null else tvDateStart.text?.toString()})
-    datePicker.setOnDateClick {
+    datePicker.onDateClick = {
       // The picker hides and the start text changes only once a date is clicked.
       fragment.resetDateFast()
       val dateStartIcon1 = fragment.view!!.findViewById<ImageView>(R.id.dateStartIcon)

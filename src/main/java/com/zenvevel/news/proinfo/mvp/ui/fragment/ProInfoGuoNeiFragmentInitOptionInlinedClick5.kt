@@ -25,7 +25,7 @@ class ProInfoGuoNeiFragmentInitOptionInlinedClick5(
     val tvDateEnd = fragment.view!!.findViewById<TextView>(R.id.tvDateEnd)
     // Blank end text passes null to showMonth; otherwise the current text is passed.
     datePicker.showMonth(tvDateEnd.text?.let{if(it.isNullOrBlank()) null else tvDateEnd.text?.toString()})
-    datePicker.setOnDateClick {
+    datePicker.onDateClick = {
       // The picker hides and the end text changes only once a date is clicked.
       fragment.resetDateFast()
       val dateEndIcon1 = fragment.view!!.findViewById<ImageView>(R.id.dateEndIcon)

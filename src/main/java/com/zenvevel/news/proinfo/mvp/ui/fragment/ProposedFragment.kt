@@ -151,7 +151,7 @@ class ProposedFragment : IBaseFragment<ProposedPresenter>(), ProposedContract.Vi
         adapter.setNewData(mutableListOf())
         myRecycler.useInlinePagination()
         myRecycler.init(LinearLayoutManager(mContext), adapter, this, this, false, this,
-                emptyText = "no_search")
+                emptyTag = "no_search")
         var scrollY = 0L
         myRecycler.recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -224,11 +224,11 @@ class ProposedFragment : IBaseFragment<ProposedPresenter>(), ProposedContract.Vi
             val kw = keyword?.toString().orEmpty().trim()
             request = request.copy(
                 area = guoNeiOption.area.replace("全部地区", ""),
-                name = kw,
-                tTradeClss = guoNeiOption.hangyeSelStr,
-                tAmountLower = guoNeiOption.minMoney,
-                tAmountUpper = guoNeiOption.maxMoney,
-                curpage = page.toString(),
+                title = kw,
+                trade = guoNeiOption.hangyeSelStr,
+                minMoney = guoNeiOption.minMoney,
+                maxMoney = guoNeiOption.maxMoney,
+                page = page.toString(),
                 pageSize = "20",
                 year = guoNeiOption.keyProjectYear
             )
@@ -240,18 +240,18 @@ class ProposedFragment : IBaseFragment<ProposedPresenter>(), ProposedContract.Vi
                 request.component1(),
                 area = guoNeiOption.area.replace("全部地区", ""),
                 request.component3(),
-                name = (keyword?.toString() ?: "").trim(),
-                tTradeClss = guoNeiOption.hangyeSelStr,
+                title = (keyword?.toString() ?: "").trim(),
+                trade = guoNeiOption.hangyeSelStr,
                 guoNeiOption.dateStart,
                 guoNeiOption.dateEnd,
-                tAmountLower = guoNeiOption.minMoney,
-                tAmountUpper = guoNeiOption.maxMoney,
+                minMoney = guoNeiOption.minMoney,
+                maxMoney = guoNeiOption.maxMoney,
                 null,
                 null,
                 null,
                 guoNeiOption.moneyTypeSelStr,
                 null,
-                curpage = page.toString()
+                page = page.toString()
             )
             adapter.setKeyWords(keyword?.toString()?.trim() ?: "")
             mPresenter?.getProposed(request)
@@ -319,7 +319,7 @@ class ProposedFragment : IBaseFragment<ProposedPresenter>(), ProposedContract.Vi
     override fun setAreaSuc(t: TenderAreaListE) {
     }
 
-    override fun setIndustrySuc(t: MutableList<String>) {
+    override fun setIndustrySuc(t: List<String>) {
     }
 
     override fun setProposed(data: DataListExt<List<ProposedE>>) {
@@ -330,7 +330,7 @@ class ProposedFragment : IBaseFragment<ProposedPresenter>(), ProposedContract.Vi
         pageCount = data.pageCount
         // A total of 10000 or more is shown as "10000+".
         tvCountTip.text = "共找到${if (data.total >= 10000) "10000+" else data.total}条数据"
-        myRecycler.notifyData(data.list, keyWord = keyword?.toString()?.trim().orEmpty())
+        myRecycler.notifyData(data.list, keywords = keyword?.toString()?.trim().orEmpty())
     }
 
     override fun setKeyProjects(data: KeyProjectPageE) {

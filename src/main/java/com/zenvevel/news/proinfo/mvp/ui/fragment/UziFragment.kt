@@ -108,7 +108,7 @@ class UziFragment : IBaseFragment<UziPresenter>(), UziContract.View,
 
     override fun initData(savedInstanceState: Bundle?) {
         requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler).init(
-            LinearLayoutManager(mContext), adapter, this, this, false, this, additionalStatus = "no_search"
+            LinearLayoutManager(mContext), adapter, this, this, false, this, emptyTag = "no_search"
         )
 
         requireView().findViewById<TextView>(R.id.industryTv).text = timeList[0]
@@ -120,7 +120,7 @@ class UziFragment : IBaseFragment<UziPresenter>(), UziContract.View,
                     requireView().findViewById<TextView>(R.id.industryTv).text = selStr
                     // Index 0, "时间不限", sends an empty createTime; any other choice sends its label
                     // text, e.g. index 2 sends "近一月".
-                    request = request.copy(createTime = if (i < 1) "" else timeList.get(i))
+                    request = request.copy(pubTime = if (i < 1) "" else timeList.get(i))
 
                     requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler).forceRefresh()
                 }
@@ -129,11 +129,11 @@ class UziFragment : IBaseFragment<UziPresenter>(), UziContract.View,
 
         requireView().findViewById<ConstraintLayout>(R.id.layoutArea).setOnClickListener {
             val dialog = AreaPickerDialog3.newInstance()
-            dialog.setOnAreaClick {
+            dialog.onAreaClick = {
                 requireView().findViewById<TextView>(R.id.areaTv).text = it.area ?: ""
 
                 // The all-area choice and a null area both send an empty province.
-                request = request.copy(province = if (it.area == getString(R.string.all_area)) "" else it.area ?: "")
+                request = request.copy(area = if (it.area == getString(R.string.all_area)) "" else it.area ?: "")
 
                 requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler).forceRefresh()
             }
@@ -161,7 +161,7 @@ class UziFragment : IBaseFragment<UziPresenter>(), UziContract.View,
         adapter.setKeyWords(keyword?.toString()?.trim() ?: "")
         // pageNum is sent as a string. The adapter and titleText both get the same trimmed
         // keyword, or "" when it is null.
-        request = request.copy(pageNum = page.toString(), titleText = keyword?.toString()?.trim() ?: "")
+        request = request.copy(page = page.toString(), title = keyword?.toString()?.trim() ?: "")
         mPresenter?.getUzi(request)
     }
 
@@ -170,7 +170,7 @@ class UziFragment : IBaseFragment<UziPresenter>(), UziContract.View,
         pageCount = data.pageCount
         requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler).notifyData(
             data.list,
-            keyWords = keyword?.toString()?.trim() ?: ""
+            keywords = keyword?.toString()?.trim() ?: ""
         )
     }
 
@@ -179,7 +179,7 @@ class UziFragment : IBaseFragment<UziPresenter>(), UziContract.View,
         // status.
         requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler).loadFail()
         requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler)
-            .notifyData(arrayListOf<UziE>(), true, additionalStatus = "load_list_error")
+            .notifyData(arrayListOf<UziE>(), true, emptyTag = "load_list_error")
     }
 
     override fun onRefresh() {
@@ -236,7 +236,7 @@ class UziFragment : IBaseFragment<UziPresenter>(), UziContract.View,
                     requireView().findViewById<TextView>(R.id.industryTv).text = selStr
                     // Index 0 is the prepended "全部行业", so it sends an empty industry. Other
                     // choices send the selected name.
-                    request = request.copy(industry = if (i < 1) "" else selStr)
+                    request = request.copy(trade = if (i < 1) "" else selStr)
 
                     requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler).forceRefresh()
                 }

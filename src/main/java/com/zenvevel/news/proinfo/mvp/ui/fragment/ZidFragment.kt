@@ -120,7 +120,7 @@ class ZidFragment : IBaseFragment<ZidPresenter>(), ZidContract.View
             this,
             false,
             this,
-            search_state = "no_search"
+            emptyTag = "no_search"
         )
         myRecycler.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // A Long so that summing many dy values cannot overflow. It is clamped back to Int
@@ -192,17 +192,17 @@ class ZidFragment : IBaseFragment<ZidPresenter>(), ZidContract.View
         if (zidType == 1) guoNeiOption = TenderPlanFilterBinding.normalize(guoNeiOption)
         request = request.copy(
             area = guoNeiOption.area.replace("全部地区", ""),
-            hangyeSelStr = guoNeiOption.hangyeSelStr,
+            trade = guoNeiOption.hangyeSelStr,
             page = page.toString(),
             keyword = (keyword?.toString() ?: "").trim(),
-            dateStart = if (zidType == 1) null else guoNeiOption.dateStart,
-            dateEnd = if (zidType == 1) null else guoNeiOption.dateEnd,
+            startDate = if (zidType == 1) null else guoNeiOption.dateStart,
+            endDate = if (zidType == 1) null else guoNeiOption.dateEnd,
             minMoney = guoNeiOption.minMoney,
             maxMoney = guoNeiOption.maxMoney,
-            typeSelStr = if (zidType == 1) guoNeiOption.typeSelStr else null,
-            stateSelStr = if (zidType == 1) guoNeiOption.stateSelStr else null,
-            moneyTypeSelStr = if (zidType == 1) guoNeiOption.moneyTypeSelStr else null,
-            modelSelStr = guoNeiOption.modelSelStr
+            type = if (zidType == 1) guoNeiOption.typeSelStr else null,
+            projectStage = if (zidType == 1) guoNeiOption.stateSelStr else null,
+            project_label = if (zidType == 1) guoNeiOption.moneyTypeSelStr else null,
+            model = guoNeiOption.modelSelStr
         )
         // Any other zidType issues no request.
         when (zidType) {
@@ -257,8 +257,8 @@ class ZidFragment : IBaseFragment<ZidPresenter>(), ZidContract.View
                                 zidType.toString(),
                                 trade = e.trade.ifBlankTo(""),
                                 docId = e.docId.ifBlankTo(""),
-                                label = e.title.ifBlankTo(""),
-                                quiet = true
+                                pname = e.title.ifBlankTo(""),
+                                isTenderPlan = true
                             )
                         )
                     }
@@ -357,9 +357,8 @@ class ZidFragment : IBaseFragment<ZidPresenter>(), ZidContract.View
                 .subscribe({
                     guoNeiOption = guoNeiOption.copy(
                         hangyeShowStr = "全部行业",
-                        hangyeSelList = null,
-                        hangyeSelStr = null,
-                        hangyeSelAll = false
+                        hangyeSelPos = null,
+                        hangyeSelStr = null
                     )
                     initFilterView()
                     myRecycler.forceRefresh()
@@ -369,7 +368,7 @@ class ZidFragment : IBaseFragment<ZidPresenter>(), ZidContract.View
                 .subscribe({
                     guoNeiOption = guoNeiOption.copy(
                         typeShowStr = "全部类型",
-                        typeSelList = null,
+                        typeSelPos = null,
                         typeSelStr = null
                     )
                     initFilterView()
@@ -380,7 +379,7 @@ class ZidFragment : IBaseFragment<ZidPresenter>(), ZidContract.View
                 .subscribe({
                     guoNeiOption = guoNeiOption.copy(
                         moneyTypeShowStr = "项目资金",
-                        moneyTypeSelList = null,
+                        moneyTypeSelPos = null,
                         moneyTypeSelStr = null
                     )
                     initFilterView()
@@ -391,7 +390,7 @@ class ZidFragment : IBaseFragment<ZidPresenter>(), ZidContract.View
                 .subscribe({
                     guoNeiOption = guoNeiOption.copy(
                         jieduanShowStr = "全部阶段",
-                        jieduanSelList = null,
+                        jieduanSelPos = null,
                         jieduanSelStr = null
                     )
                     initFilterView()
@@ -402,7 +401,7 @@ class ZidFragment : IBaseFragment<ZidPresenter>(), ZidContract.View
                 .subscribe({
                     guoNeiOption = guoNeiOption.copy(
                         modelShowStr = "项目模式",
-                        modelSelList = null,
+                        modelSelPos = null,
                         modelSelStr = null
                     )
                     initFilterView()
@@ -413,7 +412,7 @@ class ZidFragment : IBaseFragment<ZidPresenter>(), ZidContract.View
                 .subscribe({
                     guoNeiOption = guoNeiOption.copy(
                         stateShowStr = "项目状态",
-                        stateSelList = null,
+                        stateSelPos = null,
                         stateSelStr = null
                     )
                     initFilterView()

@@ -75,8 +75,8 @@ class ZidGuoJiFragment(val type: Int) : IBaseFragment<ZidGuoJiPresenter>(), ZidG
     override fun onLazyLoad() {
         // The accountId is copied into both requests before the list is initialised, so every
         // request built afterwards carries it.
-        request1 = request1.copy(accountId = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
-        request2 = request2.copy(accountId = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
+        request1 = request1.copy(uid = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
+        request2 = request2.copy(uid = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
 
         if (type == 0) listView.init(LinearLayoutManager(requireContext()), mAdapter1, this, this, onItemClickCallBack = this)
         else listView.init(LinearLayoutManager(requireContext()), mAdapter2, this, this, onItemClickCallBack = this)
@@ -156,8 +156,8 @@ class ZidGuoJiFragment(val type: Int) : IBaseFragment<ZidGuoJiPresenter>(), ZidG
                     industryTv.text = s
                     // Index 0 is the prepended "全部行业" entry and is sent as an empty industry; any
                     // other pick is sent as its text.
-                    request1 = request1.copy(industry = if (i == 0) "" else s)
-                    request2 = request2.copy(industry = if (i == 0) "" else s)
+                    request1 = request1.copy(trade = if (i == 0) "" else s)
+                    request2 = request2.copy(trade = if (i == 0) "" else s)
                     listView.forceRefresh()
                 }
             }
@@ -227,8 +227,8 @@ class ZidGuoJiFragment(val type: Int) : IBaseFragment<ZidGuoJiPresenter>(), ZidG
 
     fun setKeyword(keyword: Editable?, needRequestNow: Boolean = false, canNull: Boolean = false) {
         // Both requests take the keyword; a null Editable leaves the keyword null.
-        request1 = request1.copy(keyword = keyword?.toString())
-        request2 = request2.copy(keyword = keyword?.toString())
+        request1 = request1.copy(key = keyword?.toString())
+        request2 = request2.copy(key = keyword?.toString())
 
         // The list reloads only when asked to and while the fragment is visible to the user.
         if (needRequestNow && userVisibleHint) listView?.forceRefresh()

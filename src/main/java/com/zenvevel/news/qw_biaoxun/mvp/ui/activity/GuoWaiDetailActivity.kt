@@ -115,7 +115,7 @@ class GuoWaiDetailActivity : IBaseActivity<GuoWaiDetailPresenter>(), GuoWaiDetai
             s.append("&uid=${DataHelper.getIntergerSF(baseContext, "accountId")}")
             s.append("&id=${URLEncoder.encode(id.toString(), "utf-8")}")
             s.append("&docId=${URLEncoder.encode((intent.getStringExtra("table_name")).defaultValue(""), "utf-8")}")
-            s.append("&ts=${TimeUtil.getNowSeconds()}")
+            s.append("&ts=${TimeUtil.nowSeconds}")
         }
         AppLog.e(s.toString())
         return DesEncypt.encode("YOUR_DES_KEY", s.toString()) ?: ""

@@ -63,19 +63,19 @@ class GuoNeiBiaoXunFragment(
     RefreshRecyclerView.OnItemClickCallBack {
 
     private val mAdapter = AdapterGuoNei(hotProjectsOnly)
-    private var r = RGuoNei(pageSize = "20", hotMode = hotProjectsOnly)
+    private var r = RGuoNei(pageSize = "20", hotProjectsOnly = hotProjectsOnly)
     private var keyword = ""
     private var guoNeiOption = GuoNeiOption()
     private var pendingListPage: Int? = null
 
-    override fun getTopModel() = topMode
+    override val topModel get() = topMode
     private var topMode = false
     private var onRecyclerScroll: FocusNewsFragment.OnRecyclerScroll? = null
     private var scrollCalculatorHelper: ScrollCalculatorHelper? = null
     private var exportController: DataExportController? = null
     private var totalCount = 0
 
-    override fun getRecycler(): RecyclerView = myRecycler.recyclerView
+    override val recycler: RecyclerView get() = myRecycler.recyclerView
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerGuoNeiBiaoXunComponent
@@ -106,7 +106,7 @@ class GuoNeiBiaoXunFragment(
         val endDate = calendar.time.toStr("yyyy-MM-dd")
         calendar.add(Calendar.YEAR, -1)
         val startDate = calendar.time.toStr("yyyy-MM-dd")
-        guoNeiOption = guoNeiOption.copy(dateShowStr = "$startDate${"至"}$endDate", startDate = startDate, endDate = endDate)
+        guoNeiOption = guoNeiOption.copy(dateShowStr = "$startDate${"至"}$endDate", dateStart = startDate, dateEnd = endDate)
         initFilter()
         initListView()
         if (compactMode) {
@@ -225,31 +225,31 @@ class GuoNeiBiaoXunFragment(
             // Label 2 opens ZidDetailActivity with "1", label 3 with "2", and any other label
             // opens UziDetailActivity.
             when (itemData.detailShow_label) {
-                1 -> activity?.let { launchActivity(ProposedDetailActivity.newIntent(it, itemData.docId.ifBlankTo(""), itemBusiness = itemData.pname)) }
-                2 -> activity?.let { launchActivity(ZidDetailActivity.newIntent(it, "${itemData.id}", "1", null, itemData.trade_label.ifBlankTo(""), itemData.docId.ifBlankTo(""), itemBusiness = itemData.pname)) }
-                3 -> activity?.let { launchActivity(ZidDetailActivity.newIntent(it, "${itemData.id}", "2", null, itemData.trade_label.ifBlankTo(""), itemData.docId.ifBlankTo(""), itemBusiness = itemData.pname)) }
-                else -> activity?.let { launchActivity(UziDetailActivity.newIntent(it, itemData.docId.ifBlankTo(""), itemBusiness = itemData.pname)) }
+                1 -> activity?.let { launchActivity(ProposedDetailActivity.newIntent(it, itemData.docId.ifBlankTo(""), pname = itemData.pname)) }
+                2 -> activity?.let { launchActivity(ZidDetailActivity.newIntent(it, "${itemData.id}", "1", null, itemData.trade_label.ifBlankTo(""), itemData.docId.ifBlankTo(""), pname = itemData.pname)) }
+                3 -> activity?.let { launchActivity(ZidDetailActivity.newIntent(it, "${itemData.id}", "2", null, itemData.trade_label.ifBlankTo(""), itemData.docId.ifBlankTo(""), pname = itemData.pname)) }
+                else -> activity?.let { launchActivity(UziDetailActivity.newIntent(it, itemData.docId.ifBlankTo(""), pname = itemData.pname)) }
             }
         }
     }
 
     override fun loadListData() {
         pendingListPage = page
-        mAdapter.setKeyWords(keyword)
+        mAdapter.keyWords = keyword
         r = r.copy(
             page = "$page",
-            likeName = keyword,
-            source = guoNeiOption.typeSelStr,
+            key = keyword,
+            type = guoNeiOption.typeSelStr,
             trade = guoNeiOption.hangyeSelStr,
-            districts = guoNeiOption.area.replace("全部地区", ""),
-            buildMode = guoNeiOption.modelSelStr,
+            area = guoNeiOption.area.replace("全部地区", ""),
+            model = guoNeiOption.modelSelStr,
             minMoney = if (hotProjectsOnly) "100000" else guoNeiOption.minMoney,
             maxMoney = guoNeiOption.maxMoney,
-            startDate = guoNeiOption.startDate,
-            endDate = guoNeiOption.endDate,
-            status = guoNeiOption.stateSelStr,
-            process = guoNeiOption.jieduanSelStr,
-            projFundingTypeLabelStr = guoNeiOption.moneyTypeSelStr,
+            startDate = guoNeiOption.dateStart,
+            endDate = guoNeiOption.dateEnd,
+            projectStage = guoNeiOption.stateSelStr,
+            stage = guoNeiOption.jieduanSelStr,
+            project_label = guoNeiOption.moneyTypeSelStr,
         )
         mPresenter?.getData(r)
     }
@@ -342,8 +342,8 @@ class GuoNeiBiaoXunFragment(
         }, { it.printStackTrace() })
         RxView.clicks(clearDate).throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS).subscribe({
             guoNeiOption = guoNeiOption.copy(
-                startDate = null,
-                endDate = null,
+                dateStart = null,
+                dateEnd = null,
                 dateShowStr = "全部时间"
             )
             initFilterView()
@@ -361,8 +361,7 @@ class GuoNeiBiaoXunFragment(
         RxView.clicks(clearHangYe).throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS).subscribe({
             guoNeiOption = guoNeiOption.copy(
                 hangyeSelStr = null,
-                hangyeSelList = null,
-                hangyeSelAll = false,
+                hangyeSelPos = null,
                 hangyeShowStr = "全部行业"
             )
             initFilterView()
@@ -371,7 +370,7 @@ class GuoNeiBiaoXunFragment(
         RxView.clicks(clearType).throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS).subscribe({
             guoNeiOption = guoNeiOption.copy(
                 typeSelStr = null,
-                typeSelList = null,
+                typeSelPos = null,
                 typeShowStr = "全部类型"
             )
             initFilterView()
@@ -380,7 +379,7 @@ class GuoNeiBiaoXunFragment(
         RxView.clicks(clearMoneyType).throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS).subscribe({
             guoNeiOption = guoNeiOption.copy(
                 moneyTypeSelStr = null,
-                moneyTypeSelList = null,
+                moneyTypeSelPos = null,
                 moneyTypeShowStr = "项目资金"
             )
             initFilterView()
@@ -389,7 +388,7 @@ class GuoNeiBiaoXunFragment(
         RxView.clicks(clearJieDuan).throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS).subscribe({
             guoNeiOption = guoNeiOption.copy(
                 jieduanSelStr = null,
-                jieduanSelList = null,
+                jieduanSelPos = null,
                 jieduanShowStr = "全部阶段"
             )
             initFilterView()
@@ -398,7 +397,7 @@ class GuoNeiBiaoXunFragment(
         RxView.clicks(clearModel).throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS).subscribe({
             guoNeiOption = guoNeiOption.copy(
                 modelSelStr = null,
-                modelSelList = null,
+                modelSelPos = null,
                 modelShowStr = "项目模式"
             )
             initFilterView()
@@ -407,7 +406,7 @@ class GuoNeiBiaoXunFragment(
         RxView.clicks(clearState).throttleFirst(500, java.util.concurrent.TimeUnit.MILLISECONDS).subscribe({
             guoNeiOption = guoNeiOption.copy(
                 stateSelStr = null,
-                stateSelList = null,
+                stateSelPos = null,
                 stateShowStr = "项目状态"
             )
             initFilterView()
@@ -521,7 +520,7 @@ class GuoNeiBiaoXunFragment(
         DataExportDialogs.show(
             fragment = this,
             count = count,
-            gradeInfo = gradeInfo
+            grade = gradeInfo
         ) { email, pay ->
             mPresenter?.export(condition, "$pay", email)
         }

@@ -50,7 +50,7 @@ class GuoNeiSearchFragment(
 
     @Inject
     lateinit var mAdapter: AdapterGuoNei
-    private var request = RGuoNei(size = "20")
+    private var request = RGuoNei(pageSize = "20")
     private var guoNeiOption = GuoNeiOption()
 
     private var recyclerReady = false
@@ -122,11 +122,11 @@ class GuoNeiSearchFragment(
         // OR keeps a search that was still pending from before the view was recreated.
         pendingSearch = pendingSearch || forceRefresh || keywordReceived
         request.copy(
-            deptid = DataHelper.getIntergerSF(requireContext(), "accountId").toString()
+            uid = DataHelper.getIntergerSF(requireContext(), "accountId").toString()
         ).let { request = it }
-        mAdapter.setKeyWords(request.key ?: "")
+        mAdapter.keyWords = request.key ?: ""
         requireView().myRecycler.useInlinePagination()
-        requireView().myRecycler.init(LinearLayoutManager(mContext), mAdapter, this, this, false, this, emptyInfo = "no_search")
+        requireView().myRecycler.init(LinearLayoutManager(mContext), mAdapter, this, this, false, this, emptyTag = "no_search")
         initFilter()
         recyclerReady = true
         refreshSearchWhenReady()
@@ -142,7 +142,7 @@ class GuoNeiSearchFragment(
             request.copy(key = msg.keywords).let { request = it }
             keywordReceived = true
             pendingSearch = pendingSearch || shouldSearch || searchFailed
-            if (recyclerReady) mAdapter.setKeyWords(msg.keywords)
+            if (recyclerReady) mAdapter.keyWords = msg.keywords
             refreshSearchWhenReady()
         }
     }
@@ -203,17 +203,17 @@ class GuoNeiSearchFragment(
         // to page 1 and to later pages alike.
         request = request.copy(
             page = page.toString(),
-            trade_label = guoNeiOption.hangyeSelStr,
-            area_label = guoNeiOption.area.replace("全部地区", ""),
-            areatype_label = guoNeiOption.modelSelStr,
-            startmoney = guoNeiOption.minMoney,
-            endmoney = guoNeiOption.maxMoney,
-            starttime_label = guoNeiOption.dateStart,
-            state_label = guoNeiOption.stateSelStr,
-            endtime_label = guoNeiOption.dateEnd,
-            stage_label = guoNeiOption.jieduanSelStr,
-            notice_type_label = guoNeiOption.typeSelStr,
-            type_label = guoNeiOption.moneyTypeSelStr
+            trade = guoNeiOption.hangyeSelStr,
+            area = guoNeiOption.area.replace("全部地区", ""),
+            model = guoNeiOption.modelSelStr,
+            minMoney = guoNeiOption.minMoney,
+            maxMoney = guoNeiOption.maxMoney,
+            startDate = guoNeiOption.dateStart,
+            projectStage = guoNeiOption.stateSelStr,
+            endDate = guoNeiOption.dateEnd,
+            stage = guoNeiOption.jieduanSelStr,
+            type = guoNeiOption.typeSelStr,
+            project_label = guoNeiOption.moneyTypeSelStr
         )
         mPresenter?.getData(request)
     }
@@ -290,8 +290,7 @@ class GuoNeiSearchFragment(
                 guoNeiOption = guoNeiOption.copy(
                     hangyeShowStr = "全部行业",
                     hangyeSelStr = null,
-                    hangyeSelList = null,
-                    hangyeAllSelected = false
+                    hangyeSelPos = null
                 )
                 initFilterView()
                 requireView().myRecycler.forceRefresh()
@@ -299,35 +298,35 @@ class GuoNeiSearchFragment(
         RxView.clicks(requireView().clearType)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                guoNeiOption = guoNeiOption.copy(typeShowStr = "全部类型", typeSelStr = null, typeSelList = null)
+                guoNeiOption = guoNeiOption.copy(typeShowStr = "全部类型", typeSelStr = null, typeSelPos = null)
                 initFilterView()
                 requireView().myRecycler.forceRefresh()
             }, { it.printStackTrace() })
         RxView.clicks(requireView().clearMoneyType)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                guoNeiOption = guoNeiOption.copy(moneyTypeShowStr = "项目资金", moneyTypeSelStr = null, moneyTypeSelList = null)
+                guoNeiOption = guoNeiOption.copy(moneyTypeShowStr = "项目资金", moneyTypeSelStr = null, moneyTypeSelPos = null)
                 initFilterView()
                 requireView().myRecycler.forceRefresh()
             }, { it.printStackTrace() })
         RxView.clicks(requireView().clearJieDuan)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                guoNeiOption = guoNeiOption.copy(jieduanShowStr = "全部阶段", jieduanSelStr = null, jieduanSelList = null)
+                guoNeiOption = guoNeiOption.copy(jieduanShowStr = "全部阶段", jieduanSelStr = null, jieduanSelPos = null)
                 initFilterView()
                 requireView().myRecycler.forceRefresh()
             }, { it.printStackTrace() })
         RxView.clicks(requireView().clearModel)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                guoNeiOption = guoNeiOption.copy(modelShowStr = "项目模式", modelSelStr = null, modelSelList = null)
+                guoNeiOption = guoNeiOption.copy(modelShowStr = "项目模式", modelSelStr = null, modelSelPos = null)
                 initFilterView()
                 requireView().myRecycler.forceRefresh()
             }, { it.printStackTrace() })
         RxView.clicks(requireView().clearState)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                guoNeiOption = guoNeiOption.copy(stateShowStr = "项目状态", stateSelStr = null, stateSelList = null)
+                guoNeiOption = guoNeiOption.copy(stateShowStr = "项目状态", stateSelStr = null, stateSelPos = null)
                 initFilterView()
                 requireView().myRecycler.forceRefresh()
             }, { it.printStackTrace() })

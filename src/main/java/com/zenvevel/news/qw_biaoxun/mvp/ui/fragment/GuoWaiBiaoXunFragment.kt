@@ -65,7 +65,7 @@ class GuoWaiBiaoXunFragment : IBaseFragment<GuoWaiBiaoXunPresenter>(), GuoWaiBia
 
     override fun initData(savedInstanceState: Bundle?) {
         // accountId is read from shared preferences as an integer and sent as a string.
-        r = r.copy(accountId = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
+        r = r.copy(uid = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
 
         initListView()
 
@@ -167,19 +167,19 @@ class GuoWaiBiaoXunFragment : IBaseFragment<GuoWaiBiaoXunPresenter>(), GuoWaiBia
     //endregion
 
     //region Load data
-    private var r = RGuoWai(limit = "20")
+    private var r = RGuoWai(pageSize = "20")
 
     override fun loadListData() {
         // Remembers which page is in flight until updateData or loadListError resolves it.
         pendingListPage = page
         // copy keeps accountId and limit = "20". Null filter fields are passed as they are.
         r = r.copy(
-            guanjianci = guoWaiOption.hangyeSelStr,
-            queyu_id = guoWaiOption.countrySelStr,
+            trade = guoWaiOption.hangyeSelStr,
+            area = guoWaiOption.countrySelStr,
             page = page.toString(),
-            time_start = guoWaiOption.dateStart,
-            time_end = guoWaiOption.dateEnd,
-            jieduan_cate_id = guoWaiOption.jieduanSelStr
+            startDate = guoWaiOption.dateStart,
+            endDate = guoWaiOption.dateEnd,
+            cate_id = guoWaiOption.jieduanSelStr
         )
         mPresenter?.getData(r)
     }
@@ -232,8 +232,7 @@ class GuoWaiBiaoXunFragment : IBaseFragment<GuoWaiBiaoXunPresenter>(), GuoWaiBia
             guoWaiOption = guoWaiOption.copy(
                 countryShowStr = "全部地区",
                 countrySelStr = null,
-                countrySelIds = null,
-                countryAllSel = false
+                countrySelPos = null
             )
             // Redraw the chips before refreshing so the list matches what is shown.
             initFilterView()
@@ -250,15 +249,14 @@ class GuoWaiBiaoXunFragment : IBaseFragment<GuoWaiBiaoXunPresenter>(), GuoWaiBia
             guoWaiOption = guoWaiOption.copy(
                 hangyeShowStr = "全部行业",
                 hangyeSelStr = null,
-                hangyeSelIds = null,
-                hangyeAllSel = false
+                hangyeSelPos = null
             )
             initFilterView()
             myRecycler.forceRefresh()
         }, { it.printStackTrace() })
 
         RxView.clicks(clearJieDuan).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            guoWaiOption = guoWaiOption.copy(jieduanShowStr = "全部阶段", jieduanSelStr = null, jieduanSelIds = null)
+            guoWaiOption = guoWaiOption.copy(jieduanShowStr = "全部阶段", jieduanSelStr = null, jieduanSelPos = null)
             initFilterView()
             myRecycler.forceRefresh()
         }, { it.printStackTrace() })
@@ -331,11 +329,11 @@ class GuoWaiBiaoXunFragment : IBaseFragment<GuoWaiBiaoXunPresenter>(), GuoWaiBia
     }
 
     //endregion
-    override fun setUmPageName(): String? {
+    override fun setUmPageName(): String {
         return "国际标讯"
     }
 
-    override fun getTopModel(): Boolean {
+    override val topModel: Boolean get() {
         return topMode
     }
 

@@ -44,7 +44,7 @@ class GuoWaiSearchFragment(private val forceRefresh: Boolean = true) : IBaseFrag
     lateinit var mAdapter: AdapterGuoWai
 
     private var pendingListPage: Int? = null
-    private var r = RGuoWai(pagekeyword = "20")
+    private var r = RGuoWai(pageSize = "20")
     private var guoWaiOption = GuoWaiOption()
 
     companion object {
@@ -67,10 +67,10 @@ class GuoWaiSearchFragment(private val forceRefresh: Boolean = true) : IBaseFrag
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        r = r.copy(member = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
+        r = r.copy(uid = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
         requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler).useInlinePagination()
         requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler).init(
-            LinearLayoutManager(mContext), mAdapter, this, this, forceRefresh, this, emptyType = "no_search"
+            LinearLayoutManager(mContext), mAdapter, this, this, forceRefresh, this, emptyTag = "no_search"
         )
         initFilter()
     }
@@ -79,7 +79,7 @@ class GuoWaiSearchFragment(private val forceRefresh: Boolean = true) : IBaseFrag
         if (data is Message) {
             // A Message whose obj isn't a SearchResultE throws a ClassCastException here.
             val searchResultE = data.obj as SearchResultE
-            r = r.copy(q = searchResultE.keywords)
+            r = r.copy(key = searchResultE.keywords)
             mAdapter.keyWords = searchResultE.keywords
             requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler).forceRefresh()
         }
@@ -145,11 +145,11 @@ class GuoWaiSearchFragment(private val forceRefresh: Boolean = true) : IBaseFrag
         // Filters are read again on every request, so later pages use the same filters as the
         // first.
         r = r.copy(page = page.toString(),
-            sitetype = guoWaiOption.hangyeSelStr,
+            trade = guoWaiOption.hangyeSelStr,
             area = guoWaiOption.countrySelStr,
-            start_date = guoWaiOption.dateStart,
-            end_date = guoWaiOption.dateEnd,
-            partType = guoWaiOption.jieduanSelStr
+            startDate = guoWaiOption.dateStart,
+            endDate = guoWaiOption.dateEnd,
+            cate_id = guoWaiOption.jieduanSelStr
         )
         mPresenter?.getData(r)
     }
@@ -199,7 +199,7 @@ class GuoWaiSearchFragment(private val forceRefresh: Boolean = true) : IBaseFrag
             .subscribe({
                 // The label and every selection field are reset together, so the label and the
                 // request parameters can't disagree.
-                guoWaiOption = guoWaiOption.copy(countryShowStr = "全部地区", countrySelStr = null, countrySelList = null, countrySelAll = false)
+                guoWaiOption = guoWaiOption.copy(countryShowStr = "全部地区", countrySelStr = null, countrySelPos = null)
                 initFilterView()
                 requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler).forceRefresh()
             }, { it.printStackTrace() })
@@ -215,7 +215,7 @@ class GuoWaiSearchFragment(private val forceRefresh: Boolean = true) : IBaseFrag
         RxView.clicks(requireView().findViewById<ImageView>(R.id.clearHangYe))
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                guoWaiOption = guoWaiOption.copy(hangyeShowStr = "全部行业", hangyeSelStr = null, hangyeSelList = null, hangyeSelAll = false)
+                guoWaiOption = guoWaiOption.copy(hangyeShowStr = "全部行业", hangyeSelStr = null, hangyeSelPos = null)
                 initFilterView()
                 requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler).forceRefresh()
             }, { it.printStackTrace() })
@@ -223,7 +223,7 @@ class GuoWaiSearchFragment(private val forceRefresh: Boolean = true) : IBaseFrag
         RxView.clicks(requireView().findViewById<ImageView>(R.id.clearJieDuan))
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                guoWaiOption = guoWaiOption.copy(jieduanShowStr = "全部阶段", jieduanSelStr = null, jieduanSelList = null)
+                guoWaiOption = guoWaiOption.copy(jieduanShowStr = "全部阶段", jieduanSelStr = null, jieduanSelPos = null)
                 initFilterView()
                 requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler).forceRefresh()
             }, { it.printStackTrace() })

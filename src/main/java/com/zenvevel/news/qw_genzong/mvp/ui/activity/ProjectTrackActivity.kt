@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 
 class ProjectTrackActivity : IBaseActivity<ProjectTrackPresenter>(), ProjectTrackContract.View {
     override fun useFragment(): Boolean = true
-    override fun setUmPageName(): String? = tvMyTitle.text.toString().defaultValue("")
+    override fun setUmPageName(): String = tvMyTitle.text.toString().defaultValue("")
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerProjectTrackComponent
             .builder()
@@ -62,7 +62,7 @@ class ProjectTrackActivity : IBaseActivity<ProjectTrackPresenter>(), ProjectTrac
                 TrackBuildCompanyFragment.newInstance(getOldData(data, "3"))
             ),
             listOf("项目名称", "项目区域", "建设单位"),
-            currentTab = data?.type.defaultValue("1").toInt() - 1
+            current = data?.type.defaultValue("1").toInt() - 1
         )
         // throttleFirst drops taps within 500 ms of the last accepted one, so a double tap submits
         // once.
@@ -77,7 +77,7 @@ class ProjectTrackActivity : IBaseActivity<ProjectTrackPresenter>(), ProjectTrac
                     } catch (e: Exception) {
                         null
                     }
-                    fragment?.result
+                    fragment?.getResult()
                 }
                 1 -> {
                     val fragment: TrackProjectAreaFragment? = try {
@@ -85,7 +85,7 @@ class ProjectTrackActivity : IBaseActivity<ProjectTrackPresenter>(), ProjectTrac
                     } catch (e: Exception) {
                         null
                     }
-                    fragment?.result
+                    fragment?.getResult()
                 }
                 else -> {
                     val fragment: TrackBuildCompanyFragment? = try {
@@ -93,7 +93,7 @@ class ProjectTrackActivity : IBaseActivity<ProjectTrackPresenter>(), ProjectTrac
                     } catch (e: Exception) {
                         null
                     }
-                    fragment?.result
+                    fragment?.getResult()
                 }
             }
 

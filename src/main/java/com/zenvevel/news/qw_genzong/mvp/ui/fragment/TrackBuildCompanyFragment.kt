@@ -138,7 +138,7 @@ class TrackBuildCompanyFragment(
     }
 
     override fun setIndustrySuc(t: List<String>) {
-        DialogUtil.showMultiChoose(requireContext(), "选择行业", t) { result, _ ->
+        DialogUtil.showMultiChoose(requireContext(), "选择行业", t.toMutableList()) { result, _ ->
             tvIndustryType.text = result
             request = request.copy(trade = result)
         }
@@ -212,7 +212,7 @@ class TrackBuildCompanyFragment(
             return null
         }
         request = request.copy(
-            name = "",
+            title = "",
             delword = flowExclude.dataString,
             buildCompany = tvCompany.text.toString().trim(),
             money = tvMoney.string

@@ -55,7 +55,7 @@ class TrackProjectAreaFragment(private val old: SubListE? = null) : IBaseFragmen
                     cate = cate,
                     money = money,
                     trade = trade,
-                    excludeWord = delword?.replace("[", "")?.replace("]", "")
+                    delword = delword?.replace("[", "")?.replace("]", "")
             )
             tvMoney.setText(old.money)
             old.money?.let {
@@ -77,9 +77,9 @@ class TrackProjectAreaFragment(private val old: SubListE? = null) : IBaseFragmen
 
     /**
      * This initializer runs when the fragment is constructed, before initData calls handleOld, so
-     * the copy there starts from sub_type "2".
+     * the copy there starts from type "2".
      */
-    private var r = AddSubBody(sub_type = "2")
+    private var r = AddSubBody(type = "2")
 
     private fun initEvent() {
         // throttleFirst drops taps within 500 ms of the last one, so a double tap adds or opens
@@ -106,7 +106,7 @@ class TrackProjectAreaFragment(private val old: SubListE? = null) : IBaseFragmen
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribeBy(
                         onNext = {
-                            DialogUtil2.showSinglePickDialog(requireContext(), data = listOf("全部", "招标", "中标")) { value, pos ->
+                            DialogUtil2.showSinglePickDialog(requireContext(), list = listOf("全部", "招标", "中标")) { value, pos ->
                                 tvProjectType.text = value
                                 // position 0 ("all") selects both categories
                                 r = r.copy(cate = if (pos == 0) "1,2" else pos.toString())
@@ -132,7 +132,7 @@ class TrackProjectAreaFragment(private val old: SubListE? = null) : IBaseFragmen
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribeBy(
                         onNext = {
-                            AreaMoreProvinceCityDialog(city = flowProjectArea.data) {
+                            AreaMoreProvinceCityDialog(oldData = flowProjectArea.getData()) {
                                 flowProjectArea.setNewData(it)
                             }.show(childFragmentManager, "area")
                         },
@@ -148,7 +148,7 @@ class TrackProjectAreaFragment(private val old: SubListE? = null) : IBaseFragmen
      * tvIndustryType tap has loaded it.
      */
     override fun setIndustrySuc(t: List<String>) {
-        DialogUtil.showMultiChoose(requireContext(), "选择行业", t) { selStr, _ ->
+        DialogUtil.showMultiChoose(requireContext(), "选择行业", t.toMutableList()) { selStr, _ ->
             tvIndustryType.text = selStr
             r = r.copy(trade = selStr)
         }
@@ -158,7 +158,7 @@ class TrackProjectAreaFragment(private val old: SubListE? = null) : IBaseFragmen
     }
 
     fun getResult(): AddSubBody? {
-        val data = flowProjectArea.data
+        val data = flowProjectArea.getData()
         // With no area chosen the user sees a toast and the caller gets null, so a null result
         // means "not ready", not an error.
         if (data.isNullOrEmpty()) {
@@ -168,10 +168,10 @@ class TrackProjectAreaFragment(private val old: SubListE? = null) : IBaseFragmen
         // Fields not set here (cate, trade, sub_type) come from the picks made so far. The result
         // is also stored back in r, so later picks build on what was last returned.
         return r.copy(
-                name = "",
-                excludeWord = flowExclude.dataString,
+                title = "",
+                delword = flowExclude.dataString,
                 money = tvMoney.string,
-                area = data.joinToString(",")
+                address = data.joinToString(",")
         ).apply {
             this@TrackProjectAreaFragment.r = this
         }

@@ -61,10 +61,10 @@ class TrackProjectNameFragment(private val old: SubListE? = null) :
             addSubBody =
                 addSubBody.copy(
                     subId = it.subId?.toString(),
-                    industry = "",
-                    exclude = it.delword?.replace("[", "")?.replace("]", ""),
+                    trade = "",
+                    delword = it.delword?.replace("[", "")?.replace("]", ""),
                     money = it.money,
-                    region = it.cate
+                    cate = it.cate
                 )
             view!!.findViewById<AppCompatEditText>(R.id.tvProjectName).setText(it.title)
             val name = it.title
@@ -163,7 +163,7 @@ class TrackProjectNameFragment(private val old: SubListE? = null) :
                     ) { key, value ->
                         view!!.findViewById<TextView>(R.id.tvProjectType).text = key
                         addSubBody = addSubBody.copy(
-                            region = if (value == 0) "1,2" else value.toString()
+                            cate = if (value == 0) "1,2" else value.toString()
                         )
                     }
                 },
@@ -251,8 +251,8 @@ class TrackProjectNameFragment(private val old: SubListE? = null) :
         )
 
     override fun setIndustrySuc(t: List<String>) {
-        DialogUtil.showMultiChoose(requireContext(), "选择行业", t) { str, _ ->
-            addSubBody = addSubBody.copy(industry = str)
+        DialogUtil.showMultiChoose(requireContext(), "选择行业", t.toMutableList()) { str, _ ->
+            addSubBody = addSubBody.copy(trade = str)
         }
     }
 
@@ -272,9 +272,9 @@ class TrackProjectNameFragment(private val old: SubListE? = null) :
             return null
         }
         addSubBody = addSubBody.copy(
-            subName = view!!.findViewById<AppCompatEditText>(R.id.tvProjectName).text.toString().trim(),
-            include = view!!.findViewById<FlowDelLayout>(R.id.flowKeyWord).dataString,
-            exclude = view!!.findViewById<FlowDelLayout>(R.id.flowExclude).dataString,
+            title = view!!.findViewById<AppCompatEditText>(R.id.tvProjectName).text.toString().trim(),
+            keyword = view!!.findViewById<FlowDelLayout>(R.id.flowKeyWord).dataString,
+            delword = view!!.findViewById<FlowDelLayout>(R.id.flowExclude).dataString,
             money = view!!.findViewById<DecimalEditText>(R.id.tvMoney).string
         )
         return addSubBody

@@ -46,7 +46,9 @@ import com.umeng.socialize.media.UMWeb
 import kotlinx.android.synthetic.main.news_qw_activity_rencai_web.*
 import org.json.JSONObject
 import org.simple.eventbus.Subscriber
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/news/RecCaiWebActivity")
 class RecCaiWebActivity : IBaseActivity<IPresenter>() {
 
     @Subscriber(tag = "web_show_auth")

@@ -73,17 +73,17 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
 
     private var pageType = 0    //0.个人 1.班组(劳务公司/施工队伍/专业分包)
 
-    private var workJob = RWorkJob()
-    private var teamJob = RTeamJob()
+    internal var workJob = RWorkJob()
+    internal var teamJob = RTeamJob()
 
     /**
      * Set to the tapped row when an entry is opened for editing. -1 means the next editor result
      * is added as a new entry; any other value means the result replaces that row. The "del"
      * events remove that row.
      */
-    private var delExperiencePos = -1
-    private var delPerformancePos = -1
-    private var delCertificationPos = -1
+    internal var delExperiencePos = -1
+    internal var delPerformancePos = -1
+    internal var delCertificationPos = -1
 
     override fun setUmPageName(): String = "发布找活"
 
@@ -554,19 +554,19 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
      * With no argument a new entry is created. A tapped row whose name is blank is the placeholder
      * and opens nothing.
      */
-    private fun editExperience(experience: Experience? = null) {
+    internal fun editExperience(experience: Experience? = null) {
         if (experience != null && experience.name.isNullOrBlank()) return
         TalentExperienceAddActivity.newIntent(this, experience)
     }
 
-    private fun editCertification(certification: Certificate? = null) {
+    internal fun editCertification(certification: Certificate? = null) {
         // A certificate row opens only if it has a URL or at least one image. With neither, it is
         // treated as the placeholder.
         if (certification != null && certification.certificateUrl.isNullOrBlank() && certification.imgPaths.isNullOrEmpty()) return
         TalentCertificationAddActivity.newIntent(this, certification)
     }
 
-    private fun editPerformance(performance: TeamProject? = null) {
+    internal fun editPerformance(performance: TeamProject? = null) {
         if (performance != null && performance.name.isNullOrBlank()) return
         TalentPerformanceAddActivity.newIntent(this, performance)
     }
@@ -576,7 +576,7 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
      * rows exist, and a blank row is put back when the list empties. Example: [blank] plus add A
      * gives [blank, A], which becomes [A]; deleting A gives [], which becomes [blank].
      */
-    private fun notifyExperience() {
+    internal fun notifyExperience() {
         if (mExperienceAdapter.data.isNotEmpty() && mExperienceAdapter.data[0].name.isNullOrBlank()) {
             mExperienceAdapter.remove(0)
             mExperienceAdapter.notifyDataSetChanged()
@@ -586,7 +586,7 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
         mExperienceAdapter.notifyDataSetChanged()
     }
 
-    private fun notifyCertification() {
+    internal fun notifyCertification() {
         // A certificate row counts as blank when it has no image paths, the same test used by
         // getCertificateData.
         if (mCertificationAdapter.data.isNotEmpty() && mCertificationAdapter.data[0].imgPaths.isNullOrEmpty()) {
@@ -598,7 +598,7 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
         mCertificationAdapter.notifyDataSetChanged()
     }
 
-    private fun notifyPerformance() {
+    internal fun notifyPerformance() {
         if (mPerformanceAdapter.data.isNotEmpty() && mPerformanceAdapter.data[0].name.isNullOrBlank()) {
             mPerformanceAdapter.remove(0)
             mPerformanceAdapter.notifyDataSetChanged()

@@ -115,7 +115,7 @@ class TalentRecruitDetailActivity : IBaseActivity<TalentRecruitDetailPresenter>(
         btnCollect.click { collect() }
         btnCall.click { call() }
         btnCall1.click { call() }
-        mAdapter.setOnCall {
+        mAdapter.onCall = {
             callItem(it)
         }
     }

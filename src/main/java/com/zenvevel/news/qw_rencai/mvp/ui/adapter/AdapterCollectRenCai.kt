@@ -53,7 +53,7 @@ class AdapterCollectRenCai: BaseMultiItemQuickAdapter<RenCaiCollect, BaseViewHol
 
         when (helper.itemViewType) {
             2 -> {
-                (helper.getView<FlowTvLayout>(R.id.flowTvLayout)).setNewData(item.info.labels)
+                (helper.getView<FlowTvLayout>(R.id.flowTvLayout)).setNewData(item.info.getLabels())
                 helper.setGone(R.id.viewAddress, !(item.info.workAddress.isNullOrBlank()))
 
                 // The !! below relies on btnCall being visible only when telephone is non-blank.

@@ -208,7 +208,7 @@ class CollectRcFragment : IBaseFragment<CollectRcPresenter>(), CollectRcContract
                 })
 
         //打电话
-        mAdapter.setOnCall { tel, type, employer_id, worker_id ->
+        mAdapter.onCall = setOnCall@{ tel, type, employer_id, worker_id ->
             if (MyPermissionUtil.isNotLand(requireContext())) {
                 NavigateUtil.navigation(requireContext(), Constans.landPage)
                 return@setOnCall

@@ -197,7 +197,7 @@ class TalentFindJobFragment : IBaseFragment<TalentFindJobPresenter>(),
             }
         }
 
-        mAdapter.setOnCall {
+        mAdapter.onCall = {
             call(it)
         }
 

@@ -137,7 +137,7 @@ class TalentHomeFragment : IBaseFragment<TalentHomePresenter>(), TalentHomeContr
 
         // Each tab keeps its own search key and filters, which are restored on switch. The cursor
         // goes to the end of the restored key, and subscribe is shown only on the first tab.
-        tabLayout.setOnTabSelected {
+        tabLayout.onTabSelected = {
             tvSearch.setText(mPresenter?.getKey(it))
             tvSearch.setSelection(mPresenter?.getKey(it)?.length ?: 0)
             tvArea.text = mPresenter?.getArea(it)

@@ -227,7 +227,7 @@ class CompanyAddActivity : IBaseActivity<CompanyAddPresenter>(), CompanyAddContr
                         // Each submit rebuilds the form fields on top of r. merchant_type stays as
                         // the type listener last set it. A blank label is sent as null.
                         r = r.copy(
-                                merchant_tel = tvContactTel.text.toString(),
+                                merchant_contact_phone = tvContactTel.text.toString(),
                                 merchant_name = tvStoreName.text.toString(),
                                 merchant_sort_ids = sortIds.joinToString(",") { it.toString() },
                                 merchant_sort_names = flowLayout.data.joinToString(",") { it.toString() },
@@ -268,7 +268,7 @@ class CompanyAddActivity : IBaseActivity<CompanyAddPresenter>(), CompanyAddContr
             // uses 1 and 2.
             BaKuNet.getType(baseContext, if (rbMaterial.isChecked) 2 else 3, this) { data ->
                 val dataStr = if (rbMaterial.isChecked) "材料种类" else "设备种类"
-                DialogUtil.showMultiChoose(this, dataStr, data.map { it.label.defaultValue("") }) { selStr, selectedIndexes ->
+                DialogUtil.showMultiChoose(this, dataStr, data.map { it.label.defaultValue("") }.toMutableList()) { selStr, selectedIndexes ->
                     flowLayout.setNewData(selStr.split(","))
                     sortIds.clear()
                     // Ids follow the order of data, not the order of selection. A null value is

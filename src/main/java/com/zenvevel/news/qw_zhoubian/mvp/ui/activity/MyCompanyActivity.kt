@@ -25,7 +25,9 @@ import com.jess.arms.utils.DataHelper
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.news_qw_activity_my_company.*
 import org.simple.eventbus.Subscriber
+import com.alibaba.android.arouter.facade.annotation.Route
 
+@Route(path = "/app/MyCompanyActivity")
 class MyCompanyActivity : IBaseActivity<MyCompanyPresenter>(), MyCompanyContract.View,
     RefreshRecyclerView.OnRefreshCallBack, RefreshRecyclerView.OnLoadMoreCallBack, RefreshRecyclerView.OnItemClickCallBack {
     @Inject
@@ -57,7 +59,7 @@ class MyCompanyActivity : IBaseActivity<MyCompanyPresenter>(), MyCompanyContract
         setTitle("我的商家")
         listView.init(LinearLayoutManager(baseContext), mAdapter, this, this, false, this)
 
-        mAdapter.setOnEditClick {
+        mAdapter.onEditClick = {
             // The tapped item goes to the edit screen as the "old" extra.
             launchActivity(Intent(this, CompanyAddActivity::class.java).putExtra("old", it))
         }
@@ -68,7 +70,7 @@ class MyCompanyActivity : IBaseActivity<MyCompanyPresenter>(), MyCompanyContract
      * load.
      */
     override fun loadListData() {
-        mPresenter?.getData(RMyCompany(account_id = DataHelper.getIntergerSF(baseContext, "accountId"), page = page))
+        mPresenter?.getData(RMyCompany(merchant_submit_account_id_un = DataHelper.getIntergerSF(baseContext, "accountId"), page = page))
     }
 
     override fun loadListError() {

@@ -44,9 +44,9 @@ class AdapterMyCompany : BaseAdapter<MyCompany>(R.layout.news_qw_item_my_company
         // The tag area shows only for non-blank merchant_tags. Its data is set below only when
         // getTags() is non-null.
         helper.setGone(R.id.flowTvLayout, !item.merchant_tags.isNullOrBlank())
-        helper.setText(R.id.tvStatus, item.getStatusStr())
-        helper.setTextColor(R.id.tvStatus, ContextCompat.getColor(mContext, item.getStatusColor()))
-        item.getTags()?.let { helper.getView<FlowTvLayout>(R.id.flowTvLayout).setNewData(it) }
+        helper.setText(R.id.tvStatus, item.statusStr)
+        helper.setTextColor(R.id.tvStatus, ContextCompat.getColor(mContext, item.statusColor))
+        item.tags?.let { helper.getView<FlowTvLayout>(R.id.flowTvLayout).setNewData(it) }
 
         // throttleFirst keeps the first tap and drops repeats within 500 ms, so a quick double tap
         // opens one dial screen.

@@ -12,10 +12,10 @@ class AdapterMyProject : BaseAdapter<MyProject>(R.layout.news_qw_item_my_project
 
     @SuppressLint("CheckResult", "SetTextI18n")
     override fun convert(helper: BaseViewHolder, item: MyProject) {
-        helper.setText(R.id.tvStatus, item.getStatusStr())
+        helper.setText(R.id.tvStatus, item.statusStr)
         // Status text and background both come from the item's status, so they always change
         // together.
-        helper.setBackgroundRes(R.id.tvStatus, item.getStatusBac())
+        helper.setBackgroundRes(R.id.tvStatus, item.statusBac)
         // Leading wide spaces keep the title clear of the status label
         helper.setText(
             R.id.tvTitle,

@@ -60,7 +60,7 @@ class AdapterZhouBian : BaseMultiItemQuickAdapter<ZhouBianItem, BaseViewHolder>(
                 // while the layout was picked by itemViewType.
                 val latLng = item.latLng ?: return@subscribe
                 val addr = when (item.type) {
-                    1 -> item.project?.getCaddr().defaultValue("")
+                    1 -> item.project?.caddr.defaultValue("")
                     else -> item.company?.address.defaultValue("")
                 }
                 GPSUtils.showMapChooseView(mContext, latLng, false, addr)
@@ -81,7 +81,7 @@ class AdapterZhouBian : BaseMultiItemQuickAdapter<ZhouBianItem, BaseViewHolder>(
         // A null project or company leaves the row's views unbound.
         item ?: return
         helper.setText(R.id.tvTitle, item.title.defaultValue(""))
-        helper.setText(R.id.tvAddress, item.getCaddr().defaultValue(""))
+        helper.setText(R.id.tvAddress, item.caddr.defaultValue(""))
         helper.setText(R.id.tvDate, item.pub_time.defaultValue(""))
         helper.setText(R.id.tvTel, item.otel.defaultValue(""))
         helper.setText(R.id.tvDistance, item.distance.addSuffix("Km"))

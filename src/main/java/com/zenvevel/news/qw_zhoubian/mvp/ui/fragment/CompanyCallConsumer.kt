@@ -11,6 +11,6 @@ class CompanyCallConsumer(
 
     override fun accept(t: Any) {
         // likeClass 2 pairs with the company field; project calls use 1 with achievement.
-        updater.fragment.call(ZhouBianItem(likeClass = 2, company = company), null)
+        updater.fragment.call(ZhouBianItem(type = 2, company = company), null)
     }
 }

@@ -13,6 +13,6 @@ class ProjectCallConsumer(
     override fun accept(t: Any) {
         // likeClass 1 pairs with the achievement field; company calls use 2 with the company
         // field.
-        fragment.call(ZhouBianItem(likeClass = 1, achievement = achievement), null)
+        fragment.call(ZhouBianItem(type = 1, project = achievement), null)
     }
 }

@@ -15,7 +15,7 @@ class ProjectMapConsumer(
         // Shows the map chooser at project's coordinates, labelled with achievement's address; a
         // null address gives an empty label.
         GPSUtils.showMapChooseView(
-            fragment.mContext,
+            fragment.requireContext(),
             project.latLng,
             false,
             "${achievement.caddr.defaultValue("")}"

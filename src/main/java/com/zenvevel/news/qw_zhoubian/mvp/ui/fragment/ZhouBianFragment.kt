@@ -113,7 +113,10 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
 
     private var curMarker: Marker? = null
 
-    private var locate: LatLng? = null
+    internal var locate: LatLng? = null
+
+    // The presenter, for the click handlers that live in their own classes.
+    internal val presenter: ZhouBianPresenter? get() = mPresenter
     private var mClusterOverlay: ClusterOverlay? = null
     private var mLocationOption: AMapLocationClientOption? = null
     private var mlocationClient: AMapLocationClient? = null
@@ -138,10 +141,10 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
                 // Company rows (type 2) use an Int contact flag; every other row is treated as a
                 // project with a Boolean flag.
                 if (zhouBianItem.type == 2) {
-                    zhouBianItem.company?.contact = 1
+                    zhouBianItem.company?.isContact = 1
                     zhouBianItem.company?.tell = pair.second
                 } else {
-                    zhouBianItem.project?.contact = true
+                    zhouBianItem.project?.isContact = true
                     zhouBianItem.project?.otel = pair.second
                 }
                 viewCompany.findViewById<TextView>(R.id.tvTel).setText(pair.second)
@@ -198,7 +201,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
     private fun initEvent() {
         // Type 1 rows open the project and type 2 rows open the company. A row without its payload
         // does nothing.
-        mAdapter.setOnItemClick { position ->
+        mAdapter.onItemClick = setOnItemClick@{ position ->
             val item = mAdapter.data[position]
             when (item.type) {
                 1 -> {
@@ -214,7 +217,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
             }
         }
 
-        mAdapter.setOnCall { item, position ->
+        mAdapter.onCall = { item, position ->
             call(item, position)
         }
 
@@ -301,7 +304,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
                 launchActivity(CompanyAddActivity::class.java)
             }
         }, { it.printStackTrace() })
-        RxView.clicks(btnArea).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ areaClick() }, { it.printStackTrace() })
+        RxView.clicks(btnArea).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ ZhouBianFragmentInitEventClick7(this).accept(it) }, { it.printStackTrace() })
 
         tvSearch.setOnEditorActionListener { v, actionId, event ->
             return@setOnEditorActionListener when (actionId) {
@@ -333,8 +336,8 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
             refreshMapData()
         }, { it.printStackTrace() })
 
-        RxView.clicks(btnSort).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ sortClick() }, { it.printStackTrace() })
-        RxView.clicks(btnType).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ typeClick() }, { it.printStackTrace() })
+        RxView.clicks(btnSort).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ ZhouBianFragmentInitEventClick11(this).accept(it) }, { it.printStackTrace() })
+        RxView.clicks(btnType).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ ZhouBianFragmentInitEventClick13(this).accept(it) }, { it.printStackTrace() })
         RxView.clicks(btnClose).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ viewInfo.gone() }, { it.printStackTrace() })
         RxView.clicks(btnOpen).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
             btnToggle()
@@ -430,7 +433,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
      * The overlay is built on the first response and only updated after that. The list is ended at
      * once because tab 0 has no further pages.
      */
-    override fun updateMapData(data: MutableList<AchievementMapE2>) {
+    override fun updateMapData(data: List<AchievementMapE2>) {
         viewInfo.gone()
         val items = mutableListOf<ClusterItem>()
         data.forEach { entity ->
@@ -460,7 +463,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
     /**
      * This handles markers only. The company list rows come separately through updateCompanyData.
      */
-    override fun updateCompanyDataMap(data: MutableList<CompanyE>) {
+    override fun updateCompanyDataMap(data: List<CompanyE>) {
         viewInfo.gone()
         val items = mutableListOf<ClusterItem>()
         data.forEach { entity ->
@@ -712,7 +715,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
             LocateUtil.saveLocateCity(requireContext(), aMapLocation.city.defaultValue(""))
             LocateUtil.saveLocateLatLng(requireContext(), LatLng(aMapLocation.latitude, aMapLocation.longitude))
             locate = LatLng(aMapLocation.latitude, aMapLocation.longitude)
-            mAdapter.setLocate(locate)
+            mAdapter.locate = locate
             // When the map is being re-centred, the refresh is left to onCameraChangeFinish, which
             // reloads for the new viewport. Otherwise the current viewport is reloaded now with
             // the new location.
@@ -726,7 +729,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
             // distances still have a reference point.
             LocateUtil.setHasRealLocate(requireContext(), false)
             locate = LocateUtil.getLocateLatLng(requireContext())
-            mAdapter.setLocate(locate)
+            mAdapter.locate = locate
             if (changeMapCenter) {
                 AMapUtil.toLanLng(mapView.map, locate, -1f)
             } else {
@@ -938,7 +941,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
         viewProject.gone()
         viewCompany.visible()
         // Filling is posted to viewCompany's queue, so it runs after the visibility changes above.
-        viewCompany.post(updateCompanyInfoTask(companyE))
+        viewCompany.post(CompanyInfoUpdater(this, companyE))
     }
 
     /**
@@ -963,12 +966,12 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
                 viewProject.findViewById<TextView>(R.id.tvDistance1).text = (project.distance.addSuffix("Km"))
                 GlideUtil.display(requireContext(), projectE.slave_pic.defaultValue(""), viewProject.findViewById(R.id.img1), R.mipmap.res_images_default)
                 RxView.clicks(viewProject).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                        .subscribe({ projectCardClick(project, projectE) }, { it.printStackTrace() })
+                        .subscribe({ ProjectDetailConsumer(project, this, projectE).accept(it) }, { it.printStackTrace() })
                 viewProject.findViewById<View>(R.id.btnCall1).visibleWith(!project.otel.isNullOrBlank())
                 RxView.clicks(viewProject.findViewById<View>(R.id.btnNav1)).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                        .subscribe({ navClick(project) }, { it.printStackTrace() })
+                        .subscribe({ ProjectMapConsumer(project, this, project).accept(it) }, { it.printStackTrace() })
                 RxView.clicks(viewProject.findViewById<View>(R.id.btnCall1)).throttleFirst(500L, TimeUnit.MILLISECONDS)
-                        .subscribe({ callClick(project, projectE) }, { it.printStackTrace() })
+                        .subscribe({ ProjectCallConsumer(project, this, projectE).accept(it) }, { it.printStackTrace() })
             }
 
         }

@@ -16,7 +16,7 @@ class ZhouBianFragmentCall2(private val fragment: ZhouBianFragment, private val 
                 // The query runs only after confirmation. A null item id is sent as an empty
                 // string, and position is always -1 here, unlike the variant that carries a
                 // position.
-                fragment.mPresenter?.queryContact(
+                fragment.presenter?.queryContact(
                     defaultValue(item.id, ""),
                     // tab 0 -> type 1, tab 1 -> type 2, any other tab -> type 3
                     fragment.requireView().findViewById<SimpleTabLayout>(R.id.tabLayout).currentTab.let {

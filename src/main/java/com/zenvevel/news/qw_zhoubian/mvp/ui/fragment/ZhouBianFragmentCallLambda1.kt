@@ -17,7 +17,7 @@ class ZhouBianFragmentCallLambda1(private val id:String, private val fragment: Z
             // count arrived.
             DialogUtil.showTellTip(fragment.requireContext(), "您今天免费查看电话次数还剩${it}次，用完每次查看将消耗50个积分，是否确认查看？") {
                 // tab 0 -> type 1, tab 1 -> type 2, any other tab -> type 3
-                fragment.mPresenter?.queryContact(id, fragment.requireView().findViewById<SimpleTabLayout>(R.id.tabLayout).currentTab.let { if(it == 0) 1 else if(it == 1) 2 else 3 }, position)
+                fragment.presenter?.queryContact(id, fragment.requireView().findViewById<SimpleTabLayout>(R.id.tabLayout).currentTab.let { if(it == 0) 1 else if(it == 1) 2 else 3 }, position)
             }
         }else{
             ToastUtil.show(fragment.requireContext(), "获取电话失败")

@@ -1,5 +1,6 @@
 package com.zenvevel.news.report.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -76,6 +77,7 @@ import org.simple.eventbus.Subscriber
 import per.goweii.anylayer.Align
 import per.goweii.anylayer.Layer
 
+@Route(path = "/msg/ResearchReportDetailActivity")
 class ResearchReportDetailActivity : IBaseActivity<ResearchReportDetailPresenter>(),
     ResearchReportDetailContract.View {
 

@@ -12,7 +12,11 @@ class AdapterEachReport : BaseAdapter<QueryDefineLectureE>(R.layout.news_item_re
      * Expected values are "season", "halfYear", "week", "year" or "month". Any other value leaves
      * the date labels untouched.
      */
-    var type = "month"
+    private var type = "month"
+
+    fun setType(type: String) {
+        this.type = type
+    }
 
     override fun convert(helper: BaseViewHolder, item: QueryDefineLectureE) {
         var account_nick_name = item.account_nick_name

@@ -29,7 +29,7 @@ class InitOptionEndDateClick(private val activity: SearchEndActivity) : Consumer
             else activity.findViewById<TextView>(R.id.tvDateEnd).text.toString()
         )
         // 设置日期点击监听器
-        activity.findViewById<DatePickerView>(R.id.datePicker).setOnDateClick {
+        activity.findViewById<DatePickerView>(R.id.datePicker).onDateClick = {
             // 重置快捷日期选项，复位结束日期图标，隐藏日期选择器，并设置结束日期文本
             activity.resetDateFast()
             // Each pick closes the picker and overwrites tvDateEnd with the picked text as is.

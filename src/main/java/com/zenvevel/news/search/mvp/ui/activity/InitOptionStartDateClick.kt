@@ -33,7 +33,7 @@ class InitOptionStartDateClick(private val activity: SearchEndActivity): Consume
             else activity.findViewById<TextView>(R.id.tvDateStart).text.toString()
         )
         // 设置日期点击监听器
-        activity.findViewById<DatePickerView>(R.id.datePicker).setOnDateClick {
+        activity.findViewById<DatePickerView>(R.id.datePicker).onDateClick = {
             // 重置快捷日期选项，复位开始日期图标，隐藏日期选择器，并设置开始日期文本为点击的日期
             activity.resetDateFast()
             // The icon is reset and the picker hidden before the text is set, so the picker closes

@@ -575,14 +575,10 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
             }, {})
         RxView.clicks(viewDateStart)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({
-                tvDateStart.datePick(this)
-            }, {})
+            .subscribe(InitOptionStartDateClick(this), {})
         RxView.clicks(viewDateEnd)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({
-                tvDateEnd.datePick(this)
-            }, {})
+            .subscribe(InitOptionEndDateClick(this), {})
         RxView.clicks(tvDateFast3Day)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({ dateFastClick(1) }, {})

@@ -418,7 +418,7 @@ class SearchStartActivity : IBaseActivity<SearchStartPresenter>(), SearchStartCo
      * Same panel switching as the hot-word suggestions. An empty list brings the history panel
      * back.
      */
-    override fun setComName(data: MutableList<GetCompanyByNameE>) {
+    override fun setComName(data: List<GetCompanyByNameE>) {
         if (data.isNotEmpty()) {
             nestedScrollView.visibility = View.GONE
             listKeyword.visibility = View.VISIBLE

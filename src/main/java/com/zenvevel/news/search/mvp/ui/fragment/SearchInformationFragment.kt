@@ -289,7 +289,7 @@ class SearchInformationFragment(private val forceRefresh: Boolean = true) :
     override fun setQueryLabelArticleSuc(t: NetListExt<LabelArticleE>) {
         // total_pages sets the limit that onLoadMore checks before asking for the next page.
         setPageCount(t.total_pages)
-        listView.notifyData(t.result, keyWords = mKeywords)
+        listView.notifyData(t.result, keywords = mKeywords)
         // Keywords are passed to the adapter only when there are results; an empty result shows
         // the hot-word panel instead.
         if (t.result.isNotEmpty()) {

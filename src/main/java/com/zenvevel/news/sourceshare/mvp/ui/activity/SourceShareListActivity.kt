@@ -116,7 +116,7 @@ class SourceShareListActivity : IBaseActivity<SourceShareListPresenter>(), Sourc
      * returns true.
      */
     @Subscriber(tag = "source_share_add")
-    private fun refresh() {
+    private fun refresh(added: Int) {
         listView.forceRefresh()
     }
 

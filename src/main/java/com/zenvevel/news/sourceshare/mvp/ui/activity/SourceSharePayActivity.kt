@@ -83,7 +83,7 @@ class SourceSharePayActivity : IBaseActivity<SourceSharePayPresenter>(), SourceS
         // Detail and own points load separately and can arrive in either order. Both callbacks
         // recompute the default so it ends up as min(myGrade, maxGrade) once both have arrived.
         initGrade()
-        orderR = orderR.copy(detail.contribute_id, detail.contribute_title, detail.ctrbt_discount_disct_id, discount_price = detail.discount_price)
+        orderR = orderR.copy(detail.contribute_id, detail.contribute_title, detail.ctrbt_discount_disct_id, ctrbt_order_price = detail.discount_price)
     }
 
     private fun initEvent() {
@@ -169,11 +169,11 @@ class SourceSharePayActivity : IBaseActivity<SourceSharePayPresenter>(), SourceS
     private fun createOrder() {
         // Submitting is ignored while orderR has no contribute id.
         if (orderR.ctrbt_order_contribute_id_un.isNullOrZero()) return
-        orderR = orderR.copy(order_points = (findViewById<View>(R.id.textView3) as EditText).text.toString().ifBlankTo("0").toInt())
+        orderR = orderR.copy(order_score = (findViewById<View>(R.id.textView3) as EditText).text.toString().ifBlankTo("0").toInt())
         // compareTo ignores scale, so "0.00" counts as zero. When points cover the whole price,
         // the money and the discount price are both sent as "0".
         val r = if ((findViewById<View>(R.id.exMoney) as TextView).text.toString().ifBlankTo("0").toBigDecimal().compareTo(BigDecimal.ZERO) == 0) {
-            orderR.copy(order_money = "0", discount_price = "0")
+            orderR.copy(order_money = "0", ctrbt_order_price = "0")
         } else {
             orderR.copy(order_money = (findViewById<View>(R.id.exMoney) as TextView).text.toString().ifBlankTo("0"))
         }

@@ -159,8 +159,8 @@ class AchieveDetailActivity : IBaseActivity<AchieveDetailPresenter>(), AchieveDe
         when (data?.style) {
             "设计" -> {
                 llContent.removeAllViews()
-                llContent.addView(NameValueView(this, name = "企业名称：", value = data?.companyname, dingYue = true))
-                llContent.addView(NameValueView(this, name = "工程名称：", value = data?.projectname, dingYue = true))
+                llContent.addView(NameValueView(this, name = "企业名称：", value = data?.companyname, clipboard = true))
+                llContent.addView(NameValueView(this, name = "工程名称：", value = data?.projectname, clipboard = true))
                 llContent.addView(NameValueView(this, name = "项目类型：", value = data?.origintype))
                 llContent.addView(NameValueView(this, name = "合同价(万元)：", value = data?.contractprice))
                 llContent.addView(NameValueView(this, name = "结算价(万元)：", value = data?.realprice))
@@ -195,8 +195,8 @@ class AchieveDetailActivity : IBaseActivity<AchieveDetailPresenter>(), AchieveDe
             }
             "施工1" -> {
                 llContent.removeAllViews()
-                llContent.addView(NameValueView(this, name = "企业名称：", value = data?.companyname, dingYue = true))
-                llContent.addView(NameValueView(this, name = "项目名称：", value = data?.projectname, dingYue = true))
+                llContent.addView(NameValueView(this, name = "企业名称：", value = data?.companyname, clipboard = true))
+                llContent.addView(NameValueView(this, name = "项目名称：", value = data?.projectname, clipboard = true))
                 llContent.addView(NameValueView(this, name = "标段类型：", value = data?.origintype))
                 llContent.addView(NameValueView(this, name = "标段名称：", value = data?.sectionname))
                 llContent.addView(NameValueView(this, name = "中标企业：", value = data?.companyname))
@@ -220,8 +220,8 @@ class AchieveDetailActivity : IBaseActivity<AchieveDetailPresenter>(), AchieveDe
             }
             "施工2" -> {
                 llContent.removeAllViews()
-                llContent.addView(NameValueView(this, name = "企业名称：", value = data?.companyname, dingYue = true))
-                llContent.addView(NameValueView(this, name = "项目名称：", value = data?.projectname, dingYue = true))
+                llContent.addView(NameValueView(this, name = "企业名称：", value = data?.companyname, clipboard = true))
+                llContent.addView(NameValueView(this, name = "项目名称：", value = data?.projectname, clipboard = true))
                 llContent.addView(NameValueView(this, name = "项目类型：", value = data?.origintype))
                 llContent.addView(NameValueView(this, name = "合同价(万元)：", value = data?.contractprice))
                 llContent.addView(NameValueView(this, name = "结算价(万元)：", value = data?.realprice))

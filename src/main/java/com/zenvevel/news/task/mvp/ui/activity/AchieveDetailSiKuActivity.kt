@@ -112,71 +112,71 @@ class AchieveDetailSiKuActivity : IBaseActivity<AchieveDetailSiKuPresenter>(), A
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_companyname_left_2),
-                valueText = data.project_number.toString().ifBlankTo("--")
+                name = getString(R.string.news_tv_companyname_left_2),
+                value = data.project_number.toString().ifBlankTo("--")
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_contractprice_left_2),
-                valueText = data.build_company
+                name = getString(R.string.news_tv_contractprice_left_2),
+                value = data.build_company
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_type_left_2),
-                valueText = data.project_genre
+                name = getString(R.string.news_tv_type_left_2),
+                value = data.project_genre
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_starttime_left_2),
-                valueText = data.build_pro
+                name = getString(R.string.news_tv_starttime_left_2),
+                value = data.build_pro
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_submittime_left_2),
-                valueText = data.area_total
+                name = getString(R.string.news_tv_submittime_left_2),
+                value = data.area_total
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_manager_left_2),
-                valueText = data.manager
+                name = getString(R.string.news_tv_manager_left_2),
+                value = data.manager
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_realprice_left_2),
-                valueText = data.fund_total
+                name = getString(R.string.news_tv_realprice_left_2),
+                value = data.fund_total
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_sectionname_left_2),
-                valueText = data.doc_level
+                name = getString(R.string.news_tv_sectionname_left_2),
+                value = data.doc_level
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_area_left_2),
-                valueText = data.doc_num
+                name = getString(R.string.news_tv_area_left_2),
+                value = data.doc_num
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_workstatus_left_2),
-                valueText = data.build_credit_code
+                name = getString(R.string.news_tv_workstatus_left_2),
+                value = data.build_credit_code
             )
         )
 
@@ -192,71 +192,71 @@ class AchieveDetailSiKuActivity : IBaseActivity<AchieveDetailSiKuPresenter>(), A
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_companyname_left_2),
-                valueText = "--"
+                name = getString(R.string.news_tv_companyname_left_2),
+                value = "--"
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_contractprice_left_2),
-                valueText = "--"
+                name = getString(R.string.news_tv_contractprice_left_2),
+                value = "--"
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_type_left_2),
-                valueText = "--"
+                name = getString(R.string.news_tv_type_left_2),
+                value = "--"
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_starttime_left_2),
-                valueText = "--"
+                name = getString(R.string.news_tv_starttime_left_2),
+                value = "--"
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_submittime_left_2),
-                valueText = "--"
+                name = getString(R.string.news_tv_submittime_left_2),
+                value = "--"
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_manager_left_2),
-                valueText = "--"
+                name = getString(R.string.news_tv_manager_left_2),
+                value = "--"
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_realprice_left_2),
-                valueText = "--"
+                name = getString(R.string.news_tv_realprice_left_2),
+                value = "--"
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_sectionname_left_2),
-                valueText = "--"
+                name = getString(R.string.news_tv_sectionname_left_2),
+                value = "--"
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_area_left_2),
-                valueText = "--"
+                name = getString(R.string.news_tv_area_left_2),
+                value = "--"
             )
         )
         llContent.addView(
             NameValueView(
                 this,
-                nameText = getString(R.string.news_tv_workstatus_left_2),
-                valueText = "--"
+                name = getString(R.string.news_tv_workstatus_left_2),
+                value = "--"
             )
         )
     }

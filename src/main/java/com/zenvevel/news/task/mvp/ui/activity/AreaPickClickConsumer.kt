@@ -14,8 +14,8 @@ class AreaPickClickConsumer(
      */
     override fun accept(t: Any?) {
         AreaPickerDialog3.newInstance().apply {
-            setNeedAll(false)
-            setOnAreaClick { it: SelectAreaPickE ->
+            needAll = false
+            onAreaClick = { it: SelectAreaPickE ->
                 activity.findViewById<TextView>(R.id.tv_address).text = it.area ?: ""
                 // Choosing "全部地区" stores null in areaId instead of that entry's areaId.
                 activity.areaId = if (it.area == "全部地区") null else it.areaId

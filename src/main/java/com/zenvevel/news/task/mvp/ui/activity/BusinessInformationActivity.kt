@@ -1,5 +1,6 @@
 package com.zenvevel.news.task.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -39,6 +40,7 @@ import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.news_activity_business_information.*
 import org.simple.eventbus.Subscriber
 
+@Route(path = "/msg/BusinessInformationActivity")
 class BusinessInformationActivity : IBaseActivity<BusinessInformationPresenter>(),
         BusinessInformationContract.View, View.OnClickListener,
         TextView.OnEditorActionListener {

@@ -136,7 +136,7 @@ class CertificateSelectActivity : IBaseActivity<CertificateSelectPresenter>(), C
             // The tag is the view's index in ll_container. pos is reset to -1 before the first
             // level, so the first view gets 0.
             tag = ++pos
-            setOnSelectClick { it, v ->
+            onSelectClick = { it, v ->
                 val lastPosition = v.tag as Int
                 // Drop every level below the one that was clicked
                 if (lastPosition < ll_container.childCount) {

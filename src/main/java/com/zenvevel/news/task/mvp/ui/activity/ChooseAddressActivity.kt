@@ -90,7 +90,7 @@ class ChooseAddressActivity : IBaseActivity<ChooseAddressPresenter>(), ChooseAdd
     }
 
     private fun initRecycler() {
-        adapter1.setOnClick { e, position ->
+        adapter1.onClick = { e, position ->
             adapter1.data.forEach {
                 it.isSelect = false
             }
@@ -105,7 +105,7 @@ class ChooseAddressActivity : IBaseActivity<ChooseAddressPresenter>(), ChooseAdd
         recyclerView1.layoutManager = getLayoutManager()
         recyclerView1.adapter = adapter1
 
-        adapter2.setOnClick { _, position ->
+        adapter2.onClick = { _, position ->
             adapter2.data.forEach {
                 it.isSelect = false
             }

@@ -123,15 +123,15 @@ class ChooseHonTypeActivity : IBaseActivity<ChooseHonTypePresenter>(), ChooseHon
         val context = this
         return LinearRecyclerView(context).apply {
             setTitle("请选择子条件")
-            setLv(lv)
+            this.lv = lv
             setNewData(data)
             // These lambda parameters shadow the outer lv and data.
-            setOnItemClick { lv, data, index ->
+            onItemClick = { lv, data, index ->
                 //移除比该层级更高的层级
                 for (i in container.childCount - 1 downTo 0) {
                     val childAt = container.getChildAt(i)
                     if (childAt is LinearRecyclerView) {
-                        if (childAt.getLv() > lv) {
+                        if (childAt.lv > lv) {
                             container.removeViewAt(i)
                         }
                     }

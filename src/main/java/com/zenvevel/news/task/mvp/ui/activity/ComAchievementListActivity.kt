@@ -142,12 +142,12 @@ class ComAchievementListActivity : IBaseActivity<ComAchievementListPresenter>(),
             // sourceId comes from the first item only; the remaining items are assumed to share
             // it.
             sourceId = performanceList!![0].source ?: ""
-            val outListA = ArrayList<List<String>>()
+            val outListA = ArrayList<List<Any>>()
             // distinct() keeps first-seen order, so the outer list is ordered by when each addTag
             // first appears. Example: tags a, b, a on params p1, p2, p3 give [[p1, p3], [p2]].
             val listA = performanceList!!.map { it.addTag }.distinct()
             listA.indices.forEach { o ->
-                outListA.add(o, performanceList!!.filter { it.addTag == listA[o] }.map { it.param })
+                outListA.add(o, performanceList!!.filter { it.addTag == listA[o] }.map { it.getParam() })
             }
             val jsonA = gson.toJson(outListA)
             // Removing every backslash also strips the escapes Gson adds to quotes inside string
@@ -156,7 +156,7 @@ class ComAchievementListActivity : IBaseActivity<ComAchievementListPresenter>(),
         } else if (!performanceSiList.isNullOrEmpty()) {
             setTitle("国库业绩")
             sourceId = performanceSiList!![0].source ?: ""
-            val outListB = ArrayList<List<String>>()
+            val outListB = ArrayList<List<Any>>()
             val listB = performanceSiList!!.map { it.addTag }.distinct()
             listB.indices.forEach { o ->
                 outListB.add(o, performanceSiList!!.filter { it.addTag == listB[o] }.map { it.param2 })
@@ -166,30 +166,30 @@ class ComAchievementListActivity : IBaseActivity<ComAchievementListPresenter>(),
         } else if (!zheJList.isNullOrEmpty()) {
             setTitle("公路业绩")
             sourceId = zheJList!![0].source ?: ""
-            val outListA = ArrayList<List<String>>()
+            val outListA = ArrayList<List<Any>>()
             val listA = zheJList!!.map { it.addTag }.distinct()
             listA.indices.forEach { o ->
-                outListA.add(o, zheJList!!.filter { it.addTag == listA[o] }.map { it.param })
+                outListA.add(o, zheJList!!.filter { it.addTag == listA[o] }.map { it.getParam() })
             }
             val jsonA = gson.toJson(outListA)
             param = jsonA.replace("\\", "")
         } else if (!jiangXList.isNullOrEmpty()) {
             setTitle("公路业绩")
             sourceId = jiangXList!![0].source ?: ""
-            val outListA = ArrayList<List<String>>()
+            val outListA = ArrayList<List<Any>>()
             val listA = jiangXList!!.map { it.addTag }.distinct()
             listA.indices.forEach { o ->
-                outListA.add(o, jiangXList!!.filter { it.addTag == listA[o] }.map { it.param })
+                outListA.add(o, jiangXList!!.filter { it.addTag == listA[o] }.map { it.getParam() })
             }
             val jsonA = gson.toJson(outListA)
             param = jsonA.replace("\\", "")
         } else if (!chongQList.isNullOrEmpty()) {
             setTitle("公路业绩")
             sourceId = chongQList!![0].source ?: ""
-            val outListA = ArrayList<List<String>>()
+            val outListA = ArrayList<List<Any>>()
             val listA = chongQList!!.map { it.addTag }.distinct()
             listA.indices.forEach { o ->
-                outListA.add(o, chongQList!!.filter { it.addTag == listA[o] }.map { it.param })
+                outListA.add(o, chongQList!!.filter { it.addTag == listA[o] }.map { it.getParam() })
             }
             val jsonA = gson.toJson(outListA)
             param = jsonA.replace("\\", "")

@@ -78,14 +78,14 @@ class ConstructionCompaniesActivity : IBaseActivity<ConstructionCompaniesPresent
         recyclerView.layoutManager = initLayoutManager();
 
         // Here the index is an existing group, so the selection is appended to that group.
-        adapter.setOnClickAdd {//recycleView 的adapter
+        adapter.onClickAdd = {//recycleView 的adapter
             startActivityForResult(
                 EnterpriseQualificationListActivity.newIntent(this, it),
                 REQUEST_CODE
             )
         }
 
-        adapter.setOnClickDel {
+        adapter.onClickDel = {
             DialogUtil.showAskDialog(this, "确认删除?", object : DialogUtil.ConfirmListener {
                 override fun onConfirm() {
                     // The whole list is refreshed because removing a group shifts the positions of
@@ -138,8 +138,8 @@ class ConstructionCompaniesActivity : IBaseActivity<ConstructionCompaniesPresent
 
         RxView.clicks(ll_registered).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             var dialog = AreaPickerDialog3.newInstance()
-            dialog.setNeedAll(false)
-            dialog.setOnAreaClick {
+            dialog.needAll = false
+            dialog.onAreaClick = {
                 tv_address.text = it.area ?: ""
             }
             dialog.show(supportFragmentManager, "AreaPickerDialog3")

@@ -299,9 +299,9 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
     /**
      * 侧拉筛选功能
      */
-    private val sourceAdapter: AdapterSelOne by lazy { AdapterSelOne() }
-    private val stateAdapter: AdapterSelOne by lazy { AdapterSelOne() }
-    private val provinceAdapter: AdapterSelOne by lazy { AdapterSelOne() }
+    private val sourceAdapter: AdapterSelOne by lazy(SourceAdapterFactory)
+    private val stateAdapter: AdapterSelOne by lazy(StateAdapterFactory)
+    private val provinceAdapter: AdapterSelOne by lazy(ProvinceAdapterFactory)
     private var optionTag: String = ""  //结果消息标记
     private var optionData: OptionE? = null //用于回显的数据
 
@@ -330,13 +330,13 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
         provinceListView.addItemDecoration(SpaceDecoration(5f.dpInt))
         // Picking a province clears "all areas" and the located province, so only one area source
         // is ever active. A null name falls back to "全部地区".
-        provinceAdapter.setOnSelClick { bean ->
+        provinceAdapter.onSelClick = { bean ->
             locateTvView.isSelected = false
             tvLocationProvince.isSelected = false
             btnAllArea.isSelected = false
             optionData = optionData?.copy(area = bean.name.defaultValue("全部地区"), areaId = bean.extra?.toString())
         }
-        sourceAdapter.setOnSelClick { bean ->
+        sourceAdapter.onSelClick = { bean ->
             val itemBean = sourceAdapter.data.firstOrNull { it.select }
             val newStr = itemBean?.name
             val newPos = sourceAdapter.data.indexOfFirst { it.select }
@@ -355,11 +355,11 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
 
             if (optionData?.needState == true) {
                 //来源数据变化状态重新刷新
-                stateAdapter.setSelPos(null)
+                stateAdapter.selPos = null
                 stateAdapter.setNewData(optionData!!.stateList)
             }
         }
-        stateAdapter.setOnSelClick { bean ->
+        stateAdapter.onSelClick = { bean ->
             optionData = optionData?.copy(
                 stateShowStr = bean.name ?: "项目状态",
                 stateSelStr = bean.name,
@@ -378,7 +378,7 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
                     // A date picked by hand clears any quick-range highlight, because it may no
                     // longer match a preset.
                     onSetListener = { tvResult -> tvDateStart.text = tvResult;resetDateFast() }
-                    getContentView()
+                    contentView
                     show()
                 }
             }, {
@@ -390,7 +390,7 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
             {
                 datePicker.run {
                     onSetListener = { tvResult -> tvDateEnd.text = tvResult;resetDateFast() }
-                    getContentView()
+                    contentView
                     show()
                 }
             }, {
@@ -477,7 +477,7 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
                 provinceAdapter.data.forEach { it.select = false }
                 provinceAdapter.notifyDataSetChanged()
                 //重置筛选数据
-                sourceAdapter.setSelPos(null)
+                sourceAdapter.selPos = null
                 optionData = optionData?.copy(
                     stateShowStr = "项目状态",
                     stateSelStr = null,
@@ -496,7 +496,7 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
                 // The source resets to index 0. Its label stays the generic "数据来源" rather than the
                 // first item's name.
                 if (optionData?.needSource == true) {
-                    sourceAdapter.setSelPos(0)
+                    sourceAdapter.selPos = 0
                     // This is let, not ?.let, so the block also runs when the source list is empty
                     // or null. In that case sourceSelId becomes null, and stateList then yields
                     // null.
@@ -516,7 +516,7 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
                 // the first source.
                 if (optionData?.needState == true) {
                     //来源数据变化状态重新刷新
-                    stateAdapter.setSelPos(null)
+                    stateAdapter.selPos = null
                     stateAdapter.setNewData(optionData!!.stateList)
                 }
 
@@ -678,7 +678,7 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
         tvDateEnd.text = endDate
     }
 
-    private fun resetDateFast() {
+    fun resetDateFast() {
         tvDateFast3Day.isSelected = false
         tvDateFast7Day.isSelected = false
         tvDateFastMonth.isSelected = false
@@ -719,11 +719,11 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
         if (option.needArea && !locateTvView.isEnabled) locate()
         if (option.needSource) {
             // A null source position falls back to 0, so the first source is selected by default.
-            sourceAdapter.setSelPos(option.sourceSelPos.orZero())
+            sourceAdapter.selPos = option.sourceSelPos.orZero()
             sourceAdapter.setNewData(option.sourceList)
         }
         if (option.needState) {
-            stateAdapter.setSelPos(option.stateSelPos)
+            stateAdapter.selPos = option.stateSelPos
             stateAdapter.setNewData(option.stateList)
         }
         datePicker.gone()

@@ -103,7 +103,7 @@ class CreditRatingActivity : IBaseActivity<CreditRatingPresenter>(), CreditRatin
 
     private inline fun <reified T : MultipleData> initRecycle(recycle: RecyclerView) {
         AdapterDelData<T>().apply {
-            setShowEdl(false)
+            showEdl = false
             // An empty mutable list is set so later addAll calls have a list to add to.
             setNewData(arrayListOf())
             recycle.adapter = this
@@ -349,9 +349,9 @@ class CreditRatingActivity : IBaseActivity<CreditRatingPresenter>(), CreditRatin
 
     fun showDialogArea() {
         AreaPickerDialog4.newInstance().apply {
-            setSelectedList(provinces)
+            selectedList = provinces
             setNeedBJLY(true)
-            setOnConfirmClick {
+            onConfirmClick = {
                 // Kept so the area dialog opens with the previous selection ticked.
                 provinces = it
                 hideByTag(2)

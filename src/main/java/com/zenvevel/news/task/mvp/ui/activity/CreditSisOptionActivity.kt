@@ -108,7 +108,7 @@ class CreditSisOptionActivity : IBaseActivity<CreditSisOptionPresenter>(),
             .throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 val dialog = AreaPickerDialog6.newInstance()
-                dialog.setOnConfirmClick {
+                dialog.onConfirmClick = {
                     tvArea.text = it.area
                 }
                 dialog.show(supportFragmentManager, "AreaPickerDialog6")

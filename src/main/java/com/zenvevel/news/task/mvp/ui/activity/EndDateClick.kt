@@ -20,6 +20,6 @@ class EndDateClick(val activity: CorporatePerformanceActivity) : Consumer<Any> {
         // A blank end field gives null, not blank text.
         activity.findViewById<DatePickerView>(R.id.datePicker).showMonth(if (activity.findViewById<TextView>(R.id.tvDateEnd).text.isNullOrBlank()) null else activity.findViewById<TextView>(R.id.tvDateEnd).text.toString())
         // The listener is replaced on each open because the start field uses the same picker.
-        activity.findViewById<DatePickerView>(R.id.datePicker).setOnDateClick(EndDatePicked(this))
+        activity.findViewById<DatePickerView>(R.id.datePicker).onDateClick = EndDatePicked(this)
     }
 }

@@ -9,14 +9,14 @@ import io.reactivex.functions.Consumer
 class EnterpriseAreaClickConsumer(private val activity: CompetitiveAssayActivity) : Consumer<Any> {
     override fun accept(t: Any?) {
         AreaPickerDialog3.newInstance().apply {
-            setNeedAll(false)
-            setOnAreaClick {
+            needAll = false
+            onAreaClick = {
                 val page = this@EnterpriseAreaClickConsumer.activity
                 page.view!!.findViewById<TextView>(R.id.tv_registered_address).text = it.area ?: ""
                 // "全部地区" is sent as an empty string while the label keeps the text; a null area
                 // shows an empty label and sends null.
                 page.eCompanyVo = page.eCompanyVo.copy(
-                    companyAreaType = if (it.area == "全部地区") "" else it.area
+                    address = if (it.area == "全部地区") "" else it.area
                 )
                 // Runs after the copy so the query sees the new area.
                 page.selectOne()

@@ -106,7 +106,7 @@ class EnterprisePersonnelActivity : IBaseActivity<EnterprisePersonnelPresenter>(
 
         recyclerView.layoutManager = initLayoutManager()
         recyclerView.addItemDecoration(SpaceItemDecoration(5f.dpInt()))
-        adapter.setOnClickAdd {
+        adapter.onClickAdd = {
             startActivityForResult(
                 CertificateSelectActivity.newIntent(
                     this,
@@ -119,7 +119,7 @@ class EnterprisePersonnelActivity : IBaseActivity<EnterprisePersonnelPresenter>(
         }
         // Removing a group shifts the later indices down. Pending `clickPosition` values are
         // indices, so they refer to the shifted positions.
-        adapter.setOnClickDel {
+        adapter.onClickDel = {
             adapter.data.removeAt(it)
             adapter.notifyItemRemoved(it)
         }
@@ -225,14 +225,14 @@ class EnterprisePersonnelActivity : IBaseActivity<EnterprisePersonnelPresenter>(
 
     private fun initPerformance() {
         adapterPCPerson = AdapterPerformanceConditions2(false, false).apply {
-            setOnClickDel { position ->
+            onClickDel = { position ->
                 adapterPCPerson.data.removeAt(position)
                 adapterPCPerson.notifyItemRemoved(position)
                 ll_performance_analysis_add_person.visibleWith(adapterPCPerson.data.size < 1)
             }
             // Here the row's own index is passed, so the returned condition is appended to that
             // row rather than creating a new one.
-            setOnClickAdd { position ->
+            onClickAdd = { position ->
                 if (source_id_person == EnumAchieveSource.QGJZSCJG.source_id) {
                     startActivityForResult(
                         PerFactorSiActivity.newIntent(
@@ -292,7 +292,7 @@ class EnterprisePersonnelActivity : IBaseActivity<EnterprisePersonnelPresenter>(
             // The row's current conditions are passed with `false` in the mode flag, alongside the
             // "查看条件" title. The casts to typed lists are unchecked, so a mismatched element type
             // fails only when an element is read.
-            setOnClickSee { position ->
+            onClickSee = { position ->
                 val ary = adapterPCPerson.data[position].list
                 when (source_id_person) {
                     EnumAchieveSource.QGJZSCJG.source_id -> {

@@ -9,14 +9,14 @@ class EnterpriseProvinceClickConsumer(private val activity: CompetitiveAssayActi
         Consumer<Any> {
     override fun accept(t: Any?) {
         AreaPickerDialog3.newInstance().apply {
-            setNeedAll(false)
-            setOnAreaClick {
+            needAll = false
+            onAreaClick = {
                 val page = this@EnterpriseProvinceClickConsumer.activity
                 page.view!!.findViewById<TextView>(R.id.tv_competitive_assay_record_province).text = it.area ?: ""
                 // "全部地区" is sent as an empty string while the label keeps the text; a null area
                 // sends null.
                 page.eCompanyVo = page.eCompanyVo.copy(
-                        registerProvince = if (it.area == "全部地区") "" else it.area
+                        area = if (it.area == "全部地区") "" else it.area
                 )
                 page.selectOne()
             }

@@ -111,7 +111,7 @@ class EnterpriseQualificationListActivity : IBaseActivity<EnterpriseQualificatio
         // Tags start at 0 because pos starts at -1 and is pre-incremented, so a tag equals the
         // view's index in ll_container.
         itemView.tag = ++pos
-        itemView.setOnSelectClick { ge, view ->
+        itemView.onSelectClick = { ge, view ->
             val tagPos = view.tag as Int
             // Drop every level below the one that was just changed
             if (tagPos < ll_container.childCount) {
@@ -146,7 +146,7 @@ class EnterpriseQualificationListActivity : IBaseActivity<EnterpriseQualificatio
         for (i in 0 until ll_container.childCount) {
             val v = ll_container.getChildAt(i)
             if (v is QualificationsView) {
-                val data = v.getSelectData()
+                val data = v.selectData
                 if (data != null) list.add(data)
             }
         }

@@ -20,7 +20,7 @@ class EnterpriseTypeClickConsumer(private val activity: CompetitiveAssayActivity
                     // The labels must match the list above exactly; any other text also falls
                     // through to "all".
                     activity.eCompanyVo = activity.eCompanyVo.copy(
-                            registerType = when (select) {
+                            beian = when (select) {
                                 "省内" -> "local"
                                 "省外" -> "enter"
                                 "入省及省内" -> "all"

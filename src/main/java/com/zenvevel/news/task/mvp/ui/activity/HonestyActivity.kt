@@ -139,7 +139,7 @@ class HonestyActivity : IBaseActivity<HonestyPresenter>(), HonestyContract.View 
         // dialog.
         RxView.clicks(honestyAddressLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             val dialog = AreaPickerDialog6.newInstance()
-            dialog.setOnConfirmClick {
+            dialog.onConfirmClick = {
                 reqBody = reqBody.copy(pid = it.pid, areaId = it.areaId, area = it.area)
                 // A null area shows as empty text.
                 honestyAddress.text = it.area ?: ""

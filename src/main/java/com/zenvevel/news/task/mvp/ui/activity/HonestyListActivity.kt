@@ -109,7 +109,7 @@ class HonestyListActivity : IBaseActivity<HonestyListPresenter>(), HonestyListCo
                     cancelableOnClickKeyBack = true
                 )
             }, { it.printStackTrace() })
-        adapter.setOnClick {
+        adapter.onClick = {
             safe(it.companyid, it.companyname) { id, name ->
                 launchActivity(HonestyListDetailActivity.newIntent(name, reqBody, id.toString()))
             }

@@ -79,7 +79,7 @@ class HonestyListDetailActivity : IBaseActivity<HonestyListDetailPresenter>(), H
             }, cancelableOnTouchOutside = true, cancelableOnClickKeyBack = true)
         }, { it.printStackTrace() })
 
-        adapter.setOnClick {
+        adapter.onClick = {
             // Items without an id do not open the detail screen.
             it.id?.let { i ->
                 launchActivity(

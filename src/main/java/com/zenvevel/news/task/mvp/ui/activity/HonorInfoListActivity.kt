@@ -84,7 +84,7 @@ class HonorInfoListActivity : IBaseActivity<HonorInfoListPresenter>(), HonorInfo
                     // as any other subscriber.
                     EventBus.getDefault().post(1, "task_search_again")
                 }) { e -> e.printStackTrace() }
-        adapter.setOnClick {
+        adapter.onClick = {
             safe(it.company_id, it.company_name) { id, name ->
                 launchActivity(HonorInfoListDetailActivity.newIntent(this@HonorInfoListActivity, reqBody, id.toString(), name))
             }

@@ -75,7 +75,7 @@ class HonorInfoListDetailActivity : IBaseActivity<HonorInfoListDetailPresenter>(
             finish()
         }
 
-        adapter.setOnClick {
+        adapter.onClick = {
 
         }
         // throttleFirst drops repeat taps within 500 ms. Closing posts 1 under "task_search_again"

@@ -107,7 +107,7 @@ class PerFactorActivity : IBaseActivity<PerFactorPresenter>(), PerFactorContract
 
     private val onClick1: (TextView) -> Unit = {
         DialogUtil.showSinglePickDialog(
-            this@PerFactorActivity, "选择工程类型", listOf("公路行业", "市政行业"),
+            this@PerFactorActivity, "选择工程类型", mutableListOf("公路行业", "市政行业"),
             object : DialogUtil.OnItemSelectedListener {
                 override fun onItemSelected(selStr: String, position: Int) {
                     it.text = selStr
@@ -143,7 +143,7 @@ class PerFactorActivity : IBaseActivity<PerFactorPresenter>(), PerFactorContract
 
     private val onClick7: (TextView) -> Unit = { t: TextView ->
         DialogUtil.showDatePickerDialog(this,
-            DatePickerDialog.OnDateSelectedListener { _, _, s -> t.text = s }, null, null, null, null, 0, 0, false
+            DatePickerDialog.OnDateSelectedListener { _, _, s -> t.text = s }, "-", null, null, null, 0, 0, false
         )
     }
 
@@ -283,12 +283,12 @@ class PerFactorActivity : IBaseActivity<PerFactorPresenter>(), PerFactorContract
 
     private fun getFactorView(onlyShow: Boolean, canDel: Boolean, data: PerFactor? = null): FactorView {
         val factorView = FactorView(this)
-        factorView.setOnClick1(onClick1)
-        factorView.setOnClick2(onClick2)
-        factorView.setOnClick3(onClick3)
-        factorView.setOnClick7(onClick7)
-        factorView.setOnAddClick(onAddClick)
-        factorView.setParentView(container)
+        factorView.onClick1 = onClick1
+        factorView.onClick2 = onClick2
+        factorView.onClick3 = onClick3
+        factorView.onClick7 = onClick7
+        factorView.onAddClick = onAddClick
+        factorView.parentView = container
         factorView.setOnlyShow(onlyShow, canDel)
         factorView.bindData(data)
         factorView.setPageFrom(fromJzfx)

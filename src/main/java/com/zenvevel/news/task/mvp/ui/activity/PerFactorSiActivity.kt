@@ -209,7 +209,7 @@ class PerFactorSiActivity : IBaseActivity<PerFactorSiPresenter>(), PerFactorSiCo
             onClick5 = this@PerFactorSiActivity.onClick5
             onClick6 = this@PerFactorSiActivity.onClick6
             onAddClick = this@PerFactorSiActivity.onAddClick
-            setParentView(container)
+            parentView = container
             setOnlyShow(onlyShow, canDel)
             bindData(data)
             setPageType(yeJiType,fromJzfx)
@@ -288,7 +288,7 @@ class PerFactorSiActivity : IBaseActivity<PerFactorSiPresenter>(), PerFactorSiCo
             override fun onDateSelected(dates: IntArray?, dateStrings: Array<String>?, dateText: String?) {
                 tv.text = dateText
             }
-        }, maxDate = maxDate, selectedDate = arr, startYear = lastYear, endYear = currentYear, showTodayButton = false)
+        }, maxDate = maxDate, preDate = arr, startYear = lastYear, endYear = currentYear)
     }
 
     /**

@@ -223,10 +223,10 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
         val list =
             when (dslTabLayout.currentItemIndex) {
                 0 -> {
-                    mPresenter?.getAchieveSourceList()?.filter { it.source_id != EnumAchieveSource.QGJZSCJG.source_id }
+                    mPresenter?.achieveSourceList?.filter { it.source_id != EnumAchieveSource.QGJZSCJG.source_id }
                 }
                 1 -> {
-                    mPresenter?.getWaterSourceList()
+                    mPresenter?.waterSourceList
                 }
                 else -> null
             }
@@ -245,7 +245,7 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
 
     // Writes the picked date into the given view
     private fun dateListener(textView: TextView) = object : DatePickerDialog.OnDateSelectedListener {
-        override fun onDateSelected(date: String) {
+        override fun onDateSelected(intValues: IntArray?, strValues: Array<out String>?, date: String?) {
             textView.text = date
         }
     }
@@ -264,7 +264,7 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
             }
             source_id == EnumAchieveSource.JSYJW.source_id -> {
                 JiangSuView(this@PerformanceScreeningActivity, null, 0, true).run {
-                    setOnClick1 {
+                    onClick1 = {
                         // Every picker uses request code 201. ada records which view's adapter
                         // opened it, so the result lands in that view.
                         ada = it
@@ -273,7 +273,7 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                             201
                         )
                     }
-                    setOnClick4 {
+                    onClick4 = {
                         DialogUtil.showDatePickerDialog(
                             this@PerformanceScreeningActivity,
                             dateListener(it),
@@ -282,7 +282,7 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                     }
                     // The view is configured before it is attached; removeAllViews keeps
                     // contentLayout at one child.
-                    setParentView(contentLayout)
+                    parentView = contentLayout
                     bindData(null, false)
                     setOnlyShow(false, true)
                     contentLayout.removeAllViews()
@@ -293,28 +293,28 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
             }
             source_id == EnumAchieveSource.CHONGQING.source_id -> {
                 ChongQView(this@PerformanceScreeningActivity, null, 0, true).run {
-                    setOnClick1 {
+                    onClick1 = {
                         ada = it
                         startActivityForResult(
                             MultipleDataActivity.newIntent(techGrades, "选择技术等级"),
                             201
                         )
                     }
-                    setOnClick2 {
+                    onClick2 = {
                         ada = it
                         startActivityForResult(
                             MultipleDataActivity.newIntent(projectCategories, "选择项目类型"),
                             201
                         )
                     }
-                    setOnClick4 {
+                    onClick4 = {
                         DialogUtil.showDatePickerDialog(
                             this@PerformanceScreeningActivity,
                             dateListener(it),
                             isJustYear = false
                         )
                     }
-                    setParentView(contentLayout)
+                    parentView = contentLayout
                     bindData(null, false)
                     setOnlyShow(false, false)
                     contentLayout.removeAllViews()
@@ -325,28 +325,28 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
             }
             source_id == EnumAchieveSource.ZJJTCX.source_id -> {
                 ZheJView(this@PerformanceScreeningActivity, null, 0, true).run {
-                    setOnClick1 {
+                    onClick1 = {
                         ada = it
                         startActivityForResult(
                             MultipleDataActivity.newIntent(roadGrades, "选择技术等级"),
                             201
                         )
                     }
-                    setOnClick2 {
+                    onClick2 = {
                         ada = it
                         startActivityForResult(
                             MultipleDataActivity.newIntent(projectKinds, "选择项目类型"),
                             201
                         )
                     }
-                    setOnClick4 {
+                    onClick4 = {
                         DialogUtil.showDatePickerDialog(
                             this@PerformanceScreeningActivity,
                             dateListener(it),
                             isJustYear = false
                         )
                     }
-                    setParentView(contentLayout)
+                    parentView = contentLayout
                     setOnlyShow(false, false)
                     contentLayout.removeAllViews()
                     contentLayout.addView(this)
@@ -356,7 +356,7 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
             }
             source_id == EnumAchieveSource.JXSGGZY.source_id -> {
                 JiangXView(this@PerformanceScreeningActivity, null, 0, true).run {
-                    setOnClickTime {
+                    onClickTime = {
                         DialogUtil.showDatePickerDialog(
                             this@PerformanceScreeningActivity,
                             dateListener(it),
@@ -364,7 +364,7 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                         )
                     }
 
-                    setParentView(contentLayout)
+                    parentView = contentLayout
                     bindData(null, false)
                     setOnlyShow(false, false)
                     contentLayout.removeAllViews()
@@ -393,39 +393,39 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
      */
     internal fun addWaterView() {
         ShuiLiView(this@PerformanceScreeningActivity, null, 0, true).run {
-            setOnClick1 {
+            onClick1 = {
                 ada = it
                 startActivityForResult(MultipleDataActivity.newIntent(performanceTypes, "选择业绩类型"), 201)
             }
-            setOnClick2 {
+            onClick2 = {
                 ada = it
                 startActivityForResult(
                     MultipleDataActivity.newIntent(projectGrades, "选择工程等别"),
                     201
                 )
             }
-            setOnClick3 {
+            onClick3 = {
                 ada = it
                 startActivityForResult(
                     MultipleDataActivity.newIntent(projectLevels, "选择工程级别"),
                     201
                 )
             }
-            setOnClick4 {
+            onClick4 = {
                 ada = it
                 startActivityForResult(
                     MultipleDataActivity.newIntent(performanceStatuses, "选择业绩状态"),
                     201
                 )
             }
-            setOnClick5 {
+            onClick5 = {
                 DialogUtil.showDatePickerDialog(
                     this@PerformanceScreeningActivity,
                     dateListener(it),
                     isJustYear = false
                 )
             }
-            setParentView(contentLayout)
+            parentView = contentLayout
             bindData(null, false)
             setOnlyShow(false, false)
             contentLayout.removeAllViews()
@@ -586,10 +586,10 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                             tv_submit_time2.text.toString(),
                             tv_begin_time1.text.toString(),
                             tv_begin_time2.text.toString(),
-                            constructType = getConstructType(),
-                            typeLevel = getTypeLevel(),
-                            type = getType(),
-                            standard = getStandard(),
+                            constructType = constructType,
+                            typeLevel = typeLevel,
+                            type = type,
+                            standard = standard,
                             jiangSuString = tv_source.text.toString(),
                             projectName = fowDelPer1.getDataString(),
                             performance_type = if (rb11.isChecked) "0" else "1",
@@ -715,7 +715,7 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                 // If the list is not loaded yet, the tap only re-requests type 1 and the user has
                 // to tap again. Request codes 222, 333, 444 and 555 map to ada2..ada5 in
                 // onActivityResult.
-                mPresenter?.getPurposesList()?.run {
+                mPresenter?.purposesList?.run {
                     if (this.isNullOrEmpty()) mPresenter?.getType("1")
                     else startActivityForResult(MultipleDataActivity.newIntent(this, "选择工程用途"), 222)
                 }
@@ -723,7 +723,7 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
         RxView.clicks(layoutLine3)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                mPresenter?.getConstructionList()?.run {
+                mPresenter?.constructionList?.run {
                     if (this.isNullOrEmpty()) mPresenter?.getType("2")
                     else startActivityForResult(MultipleDataActivity.newIntent(this, "选择建设类型"), 333)
                 }
@@ -731,7 +731,7 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
         RxView.clicks(layoutLine4)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                mPresenter?.getProjectList()?.run {
+                mPresenter?.projectList?.run {
                     if (this.isNullOrEmpty()) mPresenter?.getType("3")
                     else startActivityForResult(MultipleDataActivity.newIntent(this, "选择项目分类"), 444)
                 }
@@ -739,7 +739,7 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
         RxView.clicks(layoutLine5)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                mPresenter?.getResultsList()?.run {
+                mPresenter?.resultsList?.run {
                     if (this.isNullOrEmpty()) mPresenter?.getType("4")
                     else startActivityForResult(MultipleDataActivity.newIntent(this, "选择业绩类型"), 555)
                 }

@@ -15,7 +15,7 @@ class PerformanceSourceConsumer(private val activity: CompetitiveAssayActivity) 
         val list = when (activity.view!!.findViewById<DslTabLayout>(R.id.dslTabLayout).currentItemIndex) {
             // Tab 0 asks the presenter with the current type, while tab 1 reads a fixed list.
             0 -> activity.mPresenter?.getAchieveSourceList1(activity.type)
-            1 -> activity.mPresenter?.achieveSourceList2
+            1 -> activity.mPresenter?.getAchieveSourceList2()
             else -> null
         }
 

@@ -1,5 +1,6 @@
 package com.zenvevel.news.task.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
@@ -43,6 +44,7 @@ import java.io.Serializable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
+@Route(path = "/task/ProjectSubscriptionActivity")
 class ProjectSubscriptionActivity : IBaseActivity<ProjectSubscriptionPresenter>(), ProjectSubscriptionContract.View {
     companion object {
         private const val SUBPROJECTE = "subProjectE"

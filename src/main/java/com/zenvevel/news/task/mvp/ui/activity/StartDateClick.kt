@@ -20,6 +20,6 @@ class StartDateClick(val activity: CorporatePerformanceActivity) : Consumer<Any>
         // A blank start field gives null, not blank text.
         activity.findViewById<DatePickerView>(R.id.datePicker).showMonth(if (activity.findViewById<TextView>(R.id.tvDateStart).text.isNullOrBlank()) null else activity.findViewById<TextView>(R.id.tvDateStart).text.toString())
         // The listener is replaced on each open because the end field uses the same picker.
-        activity.findViewById<DatePickerView>(R.id.datePicker).setOnDateClick(StartDatePicked(this))
+        activity.findViewById<DatePickerView>(R.id.datePicker).onDateClick = StartDatePicked(this)
     }
 }

@@ -38,7 +38,7 @@ class WinMarkActivity : IBaseActivity<WinMarkPresenter>(), WinMarkContract.View 
      * Page "1" and cunzai "1" match the checked state of contains; clearData resets to the same
      * values.
      */
-    private var reqBody: RWinMark = RWinMark("1", cunzai = "1")
+    private var reqBody: RWinMark = RWinMark("1", noPublic = "1")
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerWinMarkComponent
@@ -114,8 +114,8 @@ class WinMarkActivity : IBaseActivity<WinMarkPresenter>(), WinMarkContract.View 
         })
         arrayOf(winMarkAddress, winMarkAddressImg).setOnClickWithGroup {
             val dialog = AreaPickerDialog3.newInstance()
-            dialog.setNeedAll(false)
-            dialog.setOnAreaClick {
+            dialog.needAll = false
+            dialog.onAreaClick = {
                 winMarkAddress.text = it.area ?: ""
                 // The all-regions entry is shown as the label but sent as an empty dizhi.
                 reqBody = reqBody.copy(dizhi = if (it.area != "全部地区") it.area else "")
@@ -137,7 +137,7 @@ class WinMarkActivity : IBaseActivity<WinMarkPresenter>(), WinMarkContract.View 
      */
     @Subscriber(tag = "task_search_again")
     private fun clearData(any: Int) {
-        reqBody = RWinMark("1", cunzai = "1")
+        reqBody = RWinMark("1", noPublic = "1")
         winMarkAddress.text = null
         winMarkTime.text = null
         winMarkAmount.text = null

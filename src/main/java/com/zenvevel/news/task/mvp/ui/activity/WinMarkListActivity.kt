@@ -91,7 +91,7 @@ class WinMarkListActivity : IBaseActivity<WinMarkListPresenter>(), WinMarkListCo
                     }, cancelable = true, cancelableOnTouchOutside = true)
                 }, Throwable::printStackTrace)
 
-        adapter.setOnClick {
+        adapter.onClick = {
             // A null company_id leaves the lambda without opening details. A null company is
             // passed on as an empty name.
             launchActivity(WinMarkListDetailActivity.newIntent(it.company

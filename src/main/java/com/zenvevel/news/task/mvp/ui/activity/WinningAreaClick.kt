@@ -8,8 +8,8 @@ import io.reactivex.functions.Consumer
 class WinningAreaClick(private val activity: CompetitiveAssayActivity) : Consumer<Any> {
     override fun accept(o: Any?) {
         val areaDialog = AreaPickerDialog3.newInstance()
-        areaDialog.setNeedAll(false)
-        areaDialog.setOnAreaClick {
+        areaDialog.needAll = false
+        areaDialog.onAreaClick = {
             // A null area shows as empty text.
             activity.view!!.findViewById<TextView>(R.id.tv_winning_analysis_area).text = it.area ?: ""
             // The "全部地区" label is stored as an empty area, not as the label text.

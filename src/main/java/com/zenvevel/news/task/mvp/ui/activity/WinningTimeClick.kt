@@ -17,7 +17,7 @@ class WinningTimeClick(private val activity: CompetitiveAssayActivity) : Consume
                     activity.view!!.findViewById<TextView>(R.id.tv_winning_analysis_time).text = date
                     // rBidVo is replaced, not mutated, before selectThree runs so it reads the new
                     // time.
-                    activity.rBidVo = activity.rBidVo.copy(time = date)
+                    activity.rBidVo = activity.rBidVo.copy(bidTime = date)
                     activity.selectThree()
                 }
 

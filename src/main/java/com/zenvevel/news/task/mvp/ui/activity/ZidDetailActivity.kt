@@ -220,7 +220,7 @@ class ZidDetailActivity : IBaseActivity<ZidDetailPresenter>(), ZidDetailContract
             it.docId?.let { docId ->
                 sb.append("&id=${URLEncoder.encode(docId, "utf-8")}")
             }
-            sb.append("&ts=${TimeUtil.getNowSeconds()}")
+            sb.append("&ts=${TimeUtil.nowSeconds}")
             sb.append("&docId=${URLEncoder.encode(projectId, "utf-8")}")
             if (!company_id.isNullOrBlank())
                 sb.append("&company_id=$company_id")
@@ -637,7 +637,7 @@ class ZidDetailActivity : IBaseActivity<ZidDetailPresenter>(), ZidDetailContract
     private fun loadProjectStages() {
         val generation = ++stageGeneration
         val requestedDocId = docId
-        mAdapter.setTenderPlanStyle(isTenderPlan)
+        mAdapter.tenderPlanStyle = isTenderPlan
         updateProjectStage(emptyList())
         if (!TenderPlanStagePresentation.shouldRequest(isTenderPlan, pname, docId)) return
         // Only the latest request for the current document may apply its result

@@ -492,7 +492,7 @@ class CapitalConstructionChildFragment(val type: Int) : IBaseFragment<CapitalCon
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
                 val dialog = AreaPickerDialog3.newInstance()
-                dialog.setNeedAll(false)
+                dialog.needAll = false
                 dialog.setOnAreaClick(object : ((SelectAreaPickE) -> Unit) {
                     override fun invoke(p1: SelectAreaPickE) {
                         btnArea?.text = p1.area ?: ""
@@ -520,7 +520,7 @@ class CapitalConstructionChildFragment(val type: Int) : IBaseFragment<CapitalCon
                 }
             }, { it.printStackTrace() })
 
-        mAdapter.setOnItemClick { onItemClick(it) }
+        mAdapter.onItemClick = { onItemClick(it) }
     }
 
     private fun onItemClick(it: AchievementMapE2) {

@@ -175,8 +175,8 @@ class InfrastructureDataFragment(val type: Int) : IBaseFragment<InfrastructureDa
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.rlFilter1 -> AreaPickerDialog3.newInstance().apply {
-                setNeedAll(false)
-                setOnAreaClick {
+                needAll = false
+                onAreaClick = {
                     locationTv.text = it.area ?: ""
                     // A null area becomes an empty name, and that name is still geocoded.
                     geocodeQuery(it.area ?: "")

@@ -60,7 +60,7 @@ class JudicialContentFragment(private val type: Int, private val id: String, val
     override fun onLazyLoad() {
         // Each type opens its own detail screen, keyed by a different id field of the row and
         // passed on as a string.
-        adapter.setOnClick { t, _ ->
+        adapter.onClick = { t, _ ->
             when (type) {
                 0 -> safe(activity, t.document_id) { ac, i ->
                     startActivity(JudRisk1DetailActivity.newIntent(ac, i.toString()))

@@ -215,7 +215,7 @@ class LibraryPerformanceFragment1Fragment : IBaseFragment<LibraryPerformanceFrag
     /**
      * sourceSelId 6 matches the source id given to the adapter in onLazyLoad.
      */
-    private var option = OptionE(sourceSelId = 6, showSource = false, showCapital = false, showState = true)
+    private var option = OptionE(sourceSelId = 6, needSource = false, needState = true)
 
     private fun initFilterView() {
         tvManager.text = option.managerShowStr

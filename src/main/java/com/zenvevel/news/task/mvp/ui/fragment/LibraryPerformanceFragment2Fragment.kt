@@ -36,7 +36,7 @@ class LibraryPerformanceFragment2Fragment : IBaseFragment<LibraryPerformanceFrag
     private var companyId: String = ""
     private var keyword: String? = ""
     private val adapter: AdapterCompanyAchieve by lazy { AdapterCompanyAchieve() }
-    private var option = CorporatePerformanceActivity.OptionE(isPrjStateAll = true, isManagerAll = true, isMoneyAll = false)
+    private var option = CorporatePerformanceActivity.OptionE(needState = true)
 
     companion object {
         fun newInstance(companyId: String, companyType: String? = null): LibraryPerformanceFragment2Fragment =

@@ -131,7 +131,7 @@ class RecentTenderFFragment : IBaseFragment<RecentTenderFPresenter>(), RecentTen
         layoutArea.setOnClickListener {
             if (!MyPermissionUtil.isVip(mContext)) return@setOnClickListener
             val dialog = AreaPickerDialog3.newInstance()
-            dialog.setOnAreaClick {
+            dialog.onAreaClick = {
                 areaTv.text = it.area ?: ""
                 // Choosing the all-areas entry clears the filter with an empty id.
                 areaId = if (it.area != getString(R.string.all_area)) it.areaId.toString() else ""

@@ -131,7 +131,7 @@ class RecordInformationFragment : IBaseFragment<RecordInformationPresenter>(), R
                 return@setOnClickListener
             }
             val dialog = AreaPickerDialog3.newInstance()
-            dialog.setOnAreaClick {
+            dialog.onAreaClick = {
                 tv_area.text = it.area ?: ""
                 // loadListData reads areaId on every request, so the new area applies to this
                 // refresh and to later pages.

@@ -61,7 +61,7 @@ class RiskContentFragment(
 
     override fun onLazyLoad() {
         // Only click kind 0 is handled; it opens the detail screen for the row's admin_id.
-        adapter.setOnClick { data, i ->
+        adapter.onClick = { data, i ->
             when (i) {
                 0 -> {
                     safe(activity, data.admin_id) { ac, id ->

@@ -43,7 +43,7 @@ class WaterPerformanceFragment : IBaseFragment<WaterPerformancePresenter>(), Wat
     private var isNeedSearch = true
     private var companyId = ""
     private val adapter = AdapterCompanyAchieve()
-    private var option = CorporatePerformanceActivity.OptionE(showState = true, showManager = true, showArea = false)
+    private var option = CorporatePerformanceActivity.OptionE(needState = true, needArea = false)
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerWaterPerformanceComponent.builder().appComponent(appComponent).waterPerformanceModule(WaterPerformanceModule(this)).build().inject(this)
     }

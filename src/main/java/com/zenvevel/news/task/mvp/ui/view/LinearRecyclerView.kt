@@ -71,7 +71,7 @@ class LinearRecyclerView @JvmOverloads constructor(
 
     // Single selection: clear the previous selection, mark the clicked item
     private fun setOnClick() {
-        adapter.setOnClick { data, position ->
+        adapter.onClick = { data, position ->
             adapter.data.firstOrNull { it.isSelect }?.isSelect = false
             adapter.data[position].isSelect = true
             adapter.notifyDataSetChanged()

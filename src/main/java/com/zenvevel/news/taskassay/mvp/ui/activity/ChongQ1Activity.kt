@@ -71,7 +71,7 @@ class ChongQ1Activity : IBaseActivity<ChongQ1Presenter>(), ChongQ1Contract.View 
                     // child.
                     if (container.childCount >= 1 && container.getChildAt(0) is ChongQView1) {
                         val view = container.getChildAt(0) as ChongQView1
-                        val data = view.data
+                        val data = view.getData()
                         if (data == null)
                             ToastUtils.showShort("请继续补充筛选条件！")
                         else {
@@ -136,7 +136,7 @@ class ChongQ1Activity : IBaseActivity<ChongQ1Presenter>(), ChongQ1Contract.View 
     private fun getListView(showOnly: Boolean = false, data: ChongQingDesign? = null) = ChongQView1(this).apply {
         if (showOnly)
             setShowOnly()
-        else setOnLevelAddClick(onLevelAddClick)
+        else onLevelAddClick = this@ChongQ1Activity.onLevelAddClick
         data?.let { bindData(data) }
     }
 
@@ -161,7 +161,7 @@ class ChongQ1Activity : IBaseActivity<ChongQ1Presenter>(), ChongQ1Contract.View 
         for (i in 0 until container.childCount) {
             if (container.getChildAt(i) !is ChongQView1) continue
             val view = container.getChildAt(i) as ChongQView1
-            val data = view.data
+            val data = view.getData()
             if (data == null) continue
             AppLog.e("ChongQView1 hasKey = ${data.keys != null}")
             if (data.keys.isNullOrBlank()) continue

@@ -80,12 +80,12 @@ class ChongQActivity : IBaseActivity<ChongQPresenter>(), ChongQContract.View {
                 // A lone row with no data blocks submission.
                 if (container.childCount == 1) {
                     val first = container.getChildAt(0) as? ChongQView
-                    if (first != null && first.data == null) {
+                    if (first != null && first.getData() == null) {
                         ToastUtils.showShort("请继续补充筛选条件！"); return@subscribe
                     }
                 }
                 (container.getChildAt(0) as? ChongQView)?.let { view ->
-                    val item = view.data
+                    val item = view.getData()
                     // A first row that has data but blank keys is uploaded with the extra flag set
                     // to true, instead of finishing right away. Otherwise the rows that already
                     // have keys are returned.
@@ -105,7 +105,7 @@ class ChongQActivity : IBaseActivity<ChongQPresenter>(), ChongQContract.View {
         val result = ArrayList<ChongQE>()
         for (i in 0 until container.childCount) {
             val child = container.getChildAt(i)
-            (child as? ChongQView)?.data?.run { if (!keys.isNullOrBlank()){
+            (child as? ChongQView)?.getData()?.run { if (!keys.isNullOrBlank()){
                 // The qualified `this` copies the activity's addTag onto the item; inside run, an
                 // unqualified addTag refers to the ChongQE's own property.
                 addTag = this@ChongQActivity.addTag
@@ -124,14 +124,14 @@ class ChongQActivity : IBaseActivity<ChongQPresenter>(), ChongQContract.View {
 
     private fun getListView(onlyShow: Boolean, canDel: Boolean, data: ChongQE?): ChongQView {
         return ChongQView(this).apply {
-            setOnClick1 { openList1(it) }
-            setOnClick2 { openList2(it) }
-            setOnClick4 { openList4(it) }
-            setOnAddClick {
+            onClick1 = { openList1(it) }
+            onClick2 = { openList2(it) }
+            onClick4 = { openList4(it) }
+            onAddClick = {
                 it.source = source
                 mPresenter?.uploadOneData(it, accountId)
             }
-            setParentView(container)
+            parentView = container
             setOnlyShow(onlyShow, canDel)
             bindData(data, onlyShow)
         }

@@ -109,12 +109,12 @@ class JiangSuActivity : IBaseActivity<JiangSuPresenter>(), JiangSuContract.View 
                 .subscribe({
                     // A lone row whose data is still null means nothing has been entered yet, so
                     // submitting is refused.
-                    if (container.childCount == 1 && (container.getChildAt(0) as? JiangSuView)?.let { it.data == null } == true) {
+                    if (container.childCount == 1 && (container.getChildAt(0) as? JiangSuView)?.let { it.getData() == null } == true) {
                         ToastUtils.showShort("请继续补充筛选条件！")
                         return@subscribe
                     }
                     (container.getChildAt(0) as? JiangSuView)?.let { view ->
-                        view.data?.apply {
+                        view.getData()?.apply {
                             // Only the first row is checked: if its keys are blank, it is uploaded
                             // with the extra flag set and the screen stays open; otherwise the
                             // result is returned.
@@ -133,7 +133,7 @@ class JiangSuActivity : IBaseActivity<JiangSuPresenter>(), JiangSuContract.View 
         val data = ArrayList<JiangSuE>()
         for (i in 0 until container.childCount) {
             (container.getChildAt(i) as? JiangSuView)?.let {
-                it.data?.apply {
+                it.getData()?.apply {
                     // Rows with blank keys are skipped; return@let leaves only this row, and the
                     // loop continues with the next one.
                     if (keys.isNullOrBlank()) return@let
@@ -171,10 +171,10 @@ class JiangSuActivity : IBaseActivity<JiangSuPresenter>(), JiangSuContract.View 
 
     private fun getListView(onlyShow: Boolean, canDel: Boolean, jiangSuE: JiangSuE? = null): JiangSuView {
         val view = JiangSuView(this)
-        view.setOnClick1(onClick1)
-        view.setOnClick4(onClick4)
-        view.setOnAddClick(onAddClick)
-        view.setParentView(container)
+        view.onClick1 = onClick1
+        view.onClick4 = onClick4
+        view.onAddClick = onAddClick
+        view.parentView = container
         view.setOnlyShow(onlyShow, canDel)
         view.bindData(jiangSuE, onlyShow)
         return view

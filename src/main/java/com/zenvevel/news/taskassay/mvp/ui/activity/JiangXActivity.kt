@@ -123,12 +123,12 @@ class JiangXActivity : IBaseActivity<JiangXPresenter>(), JiangXContract.View {
         RxView.clicks(btnSubmit).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             // A single row that holds no data means nothing has been entered yet, so submitting is
             // refused.
-            if (container.childCount == 1 && container.getChildAt(0) is JiangXView && (container.getChildAt(0) as JiangXView).data == null) {
+            if (container.childCount == 1 && container.getChildAt(0) is JiangXView && (container.getChildAt(0) as JiangXView).getData() == null) {
                 ToastUtils.showShort("请继续补充筛选条件！")
                 return@subscribe
             }
             (container.getChildAt(0) as? JiangXView)?.let {
-                it.data?.let {
+                it.getData()?.let {
                     if (it.keys.isNullOrBlank()) {
                         it.source = source
                         mPresenter?.uploadOneData(it, accountId, true)
@@ -148,7 +148,7 @@ class JiangXActivity : IBaseActivity<JiangXPresenter>(), JiangXContract.View {
         val list = arrayListOf<JiangXE>()
         container.childCount.let {
             (0 until it).forEach {
-                (container.getChildAt(it) as? JiangXView)?.data?.let {
+                (container.getChildAt(it) as? JiangXView)?.getData()?.let {
                     if (!it.keys.isNullOrBlank()) {
                         it.addTag = addTag
                         list.add(it)
@@ -172,7 +172,7 @@ class JiangXActivity : IBaseActivity<JiangXPresenter>(), JiangXContract.View {
         return JiangXView(this).apply {
             onAddClick = this@JiangXActivity.onAddClick
             onClickTime = this@JiangXActivity.onClickTime
-            setParentView(container)
+            parentView = container
             setOnlyShow(onlyShow, canDel)
             bindData(data, onlyShow)
         }

@@ -125,8 +125,8 @@ class QuanGuoRoadNet1Activity :IBaseActivity<QuanGuoRoadNet1Presenter>(),QuanGuo
             if (showOnly) {
                 setShowOnly()
             }else{
-                setOnLevelAddClick(this@QuanGuoRoadNet1Activity.onLevelAddClick)
-                setOnTypeAddClick(this@QuanGuoRoadNet1Activity.onTypeAddClick)
+                onLevelAddClick = this@QuanGuoRoadNet1Activity.onLevelAddClick
+                onTypeAddClick = this@QuanGuoRoadNet1Activity.onTypeAddClick
             }
             data?.let { bindData(it) }
         }

@@ -124,12 +124,12 @@ class WaterActivity : IBaseActivity<WaterPresenter>(), WaterContract.View {
         RxView.clicks(btnSubmit).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             // A single template with no data means nothing has been filled in yet, so submitting
             // is refused.
-            if (container.childCount == 1 && (container.getChildAt(0) as? ShuiLiView)?.let { it.data == null } == true) {
+            if (container.childCount == 1 && (container.getChildAt(0) as? ShuiLiView)?.let { it.getData() == null } == true) {
                 ToastUtils.showShort("请继续补充筛选条件！")
                 return@subscribe
             }
             (container.getChildAt(0) as? ShuiLiView)?.let { view ->
-                view.data?.let {
+                view.getData()?.let {
                     // Blank keys mean the first condition has not been uploaded yet. It is tagged
                     // with the source and sent with the trailing true flag, and the handler
                     // returns without calling finishWithData here.
@@ -149,7 +149,7 @@ class WaterActivity : IBaseActivity<WaterPresenter>(), WaterContract.View {
         // Only conditions with non-blank keys are returned, each stamped with this screen's
         // addTag. If none qualify, the user is told and the screen stays open.
         for (i in 0 until container.childCount) {
-            (container.getChildAt(i) as? ShuiLiView)?.data?.let {
+            (container.getChildAt(i) as? ShuiLiView)?.getData()?.let {
                 if (!it.keys.isNullOrBlank()) {
                     it.addTag = addTag
                     list.add(it)

@@ -94,14 +94,14 @@ class ZheJActivity : IBaseActivity<ZheJPresenter>(), ZheJContract.View {
                     // A lone row with no data blocks submission, so an empty form is never sent.
                     if (container.childCount == 1) {
                         val firstView = container.getChildAt(0) as? ZheJView
-                        if (firstView != null && firstView.data == null) {
+                        if (firstView != null && firstView.getData() == null) {
                             ToastUtils.showShort("请继续补充筛选条件！")
                             return@subscribe
                         }
                     }
                     (container.getChildAt(0) as? ZheJView)?.let { view ->
                         // Without keys the single entry is uploaded first
-                        view.data?.takeIf { it.keys.isNullOrBlank() }?.let {
+                        view.getData()?.takeIf { it.keys.isNullOrBlank() }?.let {
                             it.source = source
                             mPresenter?.uploadOneData(it, accountId, true)
                             return@subscribe
@@ -118,7 +118,7 @@ class ZheJActivity : IBaseActivity<ZheJPresenter>(), ZheJContract.View {
     override fun finishWithData() {
         val datas = arrayListOf<ZheJE>()
         (0 until container.childCount).forEach {
-            (container.getChildAt(it) as? ZheJView)?.data?.let {
+            (container.getChildAt(it) as? ZheJView)?.getData()?.let {
                 it.keys?.takeIf { it.isNotBlank() }?.let { key ->
                     it.addTag = addTag
                     datas.add(it)
@@ -143,7 +143,7 @@ class ZheJActivity : IBaseActivity<ZheJPresenter>(), ZheJContract.View {
         view.onClick2 = onClick2
         view.onClick4 = onClick4
         view.onAddClick = onAddClick
-        view.setParentView(container)
+        view.parentView = container
         view.setOnlyShow(onlyShow, canDel)
         view.bindData(data)
         return view

@@ -105,16 +105,14 @@ class JiangXView @JvmOverloads constructor(
             findViewById<AppCompatTextView>(R.id.contentLine1).setOnClickListener {
                 getFragmentManager()?.also {fg ->
                     MultipleDataDialog.newIntent().let { dia ->
-                        dia.setTitle("请选择技术等级")
-                        dia.setCanEmptySelect(false)
-                        dia.setList(
-                            listOf(
+                        dia.title = "请选择技术等级"
+                        dia.canEmptySelect = false
+                        dia.list = listOf(
                                 SimpleMultipleItem("高速公路"), SimpleMultipleItem("一级公路"), SimpleMultipleItem("二级公路"),
                                 SimpleMultipleItem("独立桥梁"),SimpleMultipleItem("独立隧道"), SimpleMultipleItem("水运工程"),SimpleMultipleItem("其他")
                             )
-                        )
                         // Each submit replaces the whole list instead of appending to it.
-                        dia.setOnSubmitClick { ls ->
+                        dia.onSubmitClick = { ls ->
                             adapter.setNewData(ls)
                         }
                         dia.show(fg, "MultipleDataDialog")
@@ -130,15 +128,13 @@ class JiangXView @JvmOverloads constructor(
             findViewById<AppCompatTextView>(R.id.contentLine2).setOnClickListener {
                 getFragmentManager()?.also {fg ->
                     MultipleDataDialog.newIntent().let { dia ->
-                        dia.setTitle("请选择建设类型")
-                        dia.setCanEmptySelect(false)
-                        dia.setList(
-                            listOf(
+                        dia.title = "请选择建设类型"
+                        dia.canEmptySelect = false
+                        dia.list = listOf(
                                 SimpleMultipleItem("新建"), SimpleMultipleItem("升级改造"), SimpleMultipleItem("改扩建"),
                                 SimpleMultipleItem("大中修"),  SimpleMultipleItem("机电维修")
                             )
-                        )
-                        dia.setOnSubmitClick { ls ->
+                        dia.onSubmitClick = { ls ->
                             adapter.setNewData(ls)
                         }
                         dia.show(fg, "MultipleDataDialog")
@@ -301,7 +297,7 @@ class JiangXView @JvmOverloads constructor(
         findViewById<LinearLayout>(R.id.typeContainer).children.forEach { v ->
             val item = v as? IJiangX ?: return@forEach
             // Panels whose tag matches no label leave the matching field as clear() left it.
-            when (item.getViewTag()) {
+            when (item.viewTag) {
                 proType[0] -> mData.lj = item.getData() as? JiangXLJE
                 proType[1] -> mData.lm = item.getData() as? JiangXLME
                 proType[2] -> mData.qlgc = item.getData() as? JiangXQLGCE
@@ -380,8 +376,8 @@ class JiangXView @JvmOverloads constructor(
             findViewById<LinearLayout>(R.id.viewKeyWord).gone()
             findViewById<FlowDelLayout>(R.id.fowDelPer).setOnlyShow()
         }
-        (findViewById<RecyclerView>(R.id.recycler1).adapter as? AdapterDelItem<*>)?.setShowEdl(!onlyShow)
-        (findViewById<RecyclerView>(R.id.recycler2).adapter as? AdapterDelItem<*>)?.setShowEdl(!onlyShow)
+        (findViewById<RecyclerView>(R.id.recycler1).adapter as? AdapterDelItem<*>)?.showEdl = !onlyShow
+        (findViewById<RecyclerView>(R.id.recycler2).adapter as? AdapterDelItem<*>)?.showEdl = !onlyShow
         // Rebinds the rows so the delete state set just above is drawn at once.
         findViewById<RecyclerView>(R.id.recycler1).adapter?.notifyDataSetChanged()
         findViewById<RecyclerView>(R.id.recycler2).adapter?.notifyDataSetChanged()

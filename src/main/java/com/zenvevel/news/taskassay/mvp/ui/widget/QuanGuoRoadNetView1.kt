@@ -241,9 +241,9 @@ class QuanGuoRoadNetView1 @JvmOverloads constructor(
         tvTotalLength.hint = ""
 
         flowContain.setOnlyShow()
-        (recyclerLevel.adapter as? AdapterDelData<*>)?.setShowEdl(false)
+        (recyclerLevel.adapter as? AdapterDelData<*>)?.showEdl = false
         recyclerLevel.adapter?.notifyDataSetChanged()
-        (recyclerBuildType.adapter as? AdapterDelData<*>)?.setShowEdl(false)
+        (recyclerBuildType.adapter as? AdapterDelData<*>)?.showEdl = false
         recyclerBuildType.adapter?.notifyDataSetChanged()
     }
 

@@ -147,8 +147,8 @@ class ZheJView @JvmOverloads constructor(
                     } else {
                         ProTypeDialog.newInstance().apply {
                             setMAnimation(R.style.news_BottomDialogAnimation)
-                            setProList(proTypeList)
-                            setOnSubmit {
+                            proList = proTypeList
+                            onSubmit = {
                                 setNewItemData(it)
                             }
                         }.show(this, "ProTypeDialog")
@@ -185,7 +185,7 @@ class ZheJView @JvmOverloads constructor(
             // new selections are appended.
             for (i in typeContainer.childCount-1 downTo 0) {
                 val item = typeContainer.getChildAt(i) as? IZheJ
-                val dt = it.firstOrNull { it.showText == item?.getViewTag() }
+                val dt = it.firstOrNull { it.showText == item?.viewTag }
                 if (dt == null) typeContainer.removeViewAt(i) else list.remove(dt)
             }
             for (item in list) {
@@ -409,7 +409,7 @@ class ZheJView @JvmOverloads constructor(
         val list = ArrayList<String>()
         for(i in 0 until typeContainer.childCount) {
             val item = typeContainer.getChildAt(i) as? IZheJ
-            val tag = item?.getViewTag()?.apply {
+            val tag = item?.viewTag?.apply {
                 list.add(this)
             }
             when (tag) {
@@ -448,8 +448,8 @@ class ZheJView @JvmOverloads constructor(
             viewKeyWord.gone()
             fowDelPer.setOnlyShow()
         }
-        (recycler1.adapter as? AdapterDelData<*>)?.setShowEdl(!onlyShow)
-        (recycler2.adapter as? AdapterDelData<*>)?.setShowEdl(!onlyShow)
+        (recycler1.adapter as? AdapterDelData<*>)?.showEdl = !onlyShow
+        (recycler2.adapter as? AdapterDelData<*>)?.showEdl = !onlyShow
         // Rebinds the rows so the setShowEdl change shows on items already displayed.
         recycler1.adapter?.notifyDataSetChanged()
         recycler2.adapter?.notifyDataSetChanged()

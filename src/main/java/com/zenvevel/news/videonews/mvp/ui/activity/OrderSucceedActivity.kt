@@ -1,5 +1,6 @@
 package com.zenvevel.news.videonews.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableString
@@ -47,6 +48,7 @@ import kotlinx.android.synthetic.main.news_activity_order_succeed.*
 
 import org.simple.eventbus.EventBus
 
+@Route(path = "/order/OrderSucceedActivity")
 class OrderSucceedActivity : IBaseActivity<OrderSucceedPresenter>(), OrderSucceedContract.View, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     @Inject
     lateinit var adapterBetterVideo: BetterVideoAdapter

@@ -462,7 +462,7 @@ class VNeswDetailSingleActivity : IBaseActivity<VNeswDetailSinglePresenter>(), V
                 comment.comment_is_like = 1
                 comment.comment_like_time = comment.comment_like_time + 1
                 isInnerLike = true
-                GlideUtil.displayCountGif(this, R.drawable.btn_comment_like_pre, itemView as ImageView?, 1) {
+                GlideUtil.displayCountGif(this, R.drawable.btn_comment_like_pre, itemView as ImageView, 1) {
                 }
             }
             commentAdapter?.notifyItemChanged(itemPos)

@@ -344,8 +344,8 @@ class VNewsDetailActivity : IBaseActivity<VNewsDetailPresenter>(), VNewsDetailCo
     override fun setCommentList(
         netListExt: NetListExt<ArticleCreationCommentE>
     ) {
-        adapterVNews.setCommentNum(netListExt.total_count)
-        adapterVNews.setCommentList(netListExt.result.toMutableList())
+        adapterVNews.commentNum = netListExt.total_count
+        adapterVNews.commentList = netListExt.result.toMutableList()
         // Sends a payload rather than a full rebind, so only the comment part of the current item
         // should refresh.
         adapterVNews.notifyItemChanged(curPos, -10)
@@ -429,8 +429,8 @@ class VNewsDetailActivity : IBaseActivity<VNewsDetailPresenter>(), VNewsDetailCo
             val playPosition = data.getIntExtra("playPosition", 0)
             // The adapter keeps its previous comments if the result carried none.
             if (commentData != null) {
-                adapterVNews.setCommentNum(count)
-                adapterVNews.setCommentList(commentData)
+                adapterVNews.commentNum = count
+                adapterVNews.commentList = commentData
             }
             adapterVNews.data[curPos].comment_count = count
             // Passes the returned play position as the payload so the current item can resume from

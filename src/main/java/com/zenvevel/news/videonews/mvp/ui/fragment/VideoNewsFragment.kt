@@ -163,5 +163,5 @@ class VideoNewsFragment : IBaseFragment<VideoNewsPresenter>(), VideoNewsContract
     /**
      * This returns the inner RecyclerView of listView, not the RefreshRecyclerView wrapper.
      */
-    override fun getRecycler(): RecyclerView? = requireView().findViewById<RefreshRecyclerView>(R.id.listView).recyclerView
+    override val recycler: RecyclerView get() = requireView().findViewById<RefreshRecyclerView>(R.id.listView).recyclerView
 }

@@ -18,32 +18,32 @@ class BanRecyclerView : RecyclerView {
     var y2 = 0f
 
     private var gestureDetector = GestureDetector(context, object : GestureDetector.OnGestureListener {
-        override fun onShowPress(e: MotionEvent?) {
+        override fun onShowPress(e: MotionEvent) {
             AppLog.e("我的 短暂按下")
         }
 
-        override fun onSingleTapUp(e: MotionEvent?): Boolean {
+        override fun onSingleTapUp(e: MotionEvent): Boolean {
             AppLog.e("我的 离开时触发")
             return false
         }
 
         // Returning true here makes the detector report the down event as handled.
-        override fun onDown(e: MotionEvent?): Boolean {
+        override fun onDown(e: MotionEvent): Boolean {
             AppLog.e("我的 按下立刻触发")
             return true
         }
 
-        override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             AppLog.e("我的 迅速移动，并松开")
             return false
         }
 
-        override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+        override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
             AppLog.e("我的 按下后滑动执行")
             return false
         }
 
-        override fun onLongPress(e: MotionEvent?) {
+        override fun onLongPress(e: MotionEvent) {
             AppLog.e("我的 长时按下")
         }
 

@@ -1,5 +1,6 @@
 package com.zenvevel.news.vip.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Typeface
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -34,6 +35,7 @@ import com.jess.arms.utils.DataHelper
 import kotlinx.android.synthetic.main.news_activity_grade43.*
 import java.util.concurrent.TimeUnit
 
+@Route(path = "/msg/GradeActivity")
 class GradeActivity : IBaseActivity<GradePresenter>(), GradeContract.View {
 
     private lateinit var adapter: AdapterGrade
@@ -229,7 +231,7 @@ class GradeActivity : IBaseActivity<GradePresenter>(), GradeContract.View {
 
     private fun initRecyclerView() {
         adapter = AdapterGrade().apply {
-            setOnClick { it ->
+            onClick = { it ->
                 if (MyPermissionUtil.isNotLand(baseContext)) {
                     NavigateUtil.navigation(baseContext, Constans.landPage)
                 } else {

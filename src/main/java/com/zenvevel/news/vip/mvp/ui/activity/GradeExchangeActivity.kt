@@ -1,5 +1,6 @@
 package com.zenvevel.news.vip.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.os.SystemClock
@@ -57,6 +58,7 @@ import java.math.RoundingMode
 import kotlin.math.max
 import kotlin.math.min
 
+@Route(path = "/vip/GradeExchangeActivity")
 class GradeExchangeActivity : IBaseActivity<GradeExchangePresenter>(), GradeExchangeContract.View {
 
     private val adapter = AdapterBuyVip()
@@ -168,9 +170,9 @@ class GradeExchangeActivity : IBaseActivity<GradeExchangePresenter>(), GradeExch
                         (notifyAnnounceE.announce_avaliable == 4 || result != notifyAnnounceE.announce_id)
                     ) {
                         val riskDialog = RiskDialog.newInstance()
-                        riskDialog.setTitle(notifyAnnounceE.announce_title)
-                        riskDialog.setContent(notifyAnnounceE.announce)
-                        riskDialog.setOnFinish {
+                        riskDialog.title = notifyAnnounceE.announce_title
+                        riskDialog.content = notifyAnnounceE.announce
+                        riskDialog.onFinish = {
                             // Status 1 stores the id so this announcement is not shown again. Any
                             // other status clears the stored id, so the dialog appears on the next
                             // purchase. Status 4 always shows it.
@@ -218,7 +220,7 @@ class GradeExchangeActivity : IBaseActivity<GradeExchangePresenter>(), GradeExch
             }
         }
 
-        adapter.setOnClick { _, position -> chooseItem(position) }
+        adapter.onClick = { _, position -> chooseItem(position) }
 
     }
 
@@ -348,7 +350,7 @@ class GradeExchangeActivity : IBaseActivity<GradeExchangePresenter>(), GradeExch
                     oldListData[selectIndex ?: return].price_org.orEmpty(),
                     4,
                     result[0],
-                    upload_id = result[0].upload_id
+                    order_id = result[0].upload_id
                 )
             )
     }
@@ -375,7 +377,7 @@ class GradeExchangeActivity : IBaseActivity<GradeExchangePresenter>(), GradeExch
         if (!data.firstOrNull()?.account_pic.isNullOrBlank())
             GlideUtil.display(
                 this,
-                data.firstOrNull()?.account_pic,
+                data.firstOrNull()?.account_pic.orEmpty(),
                 exIcon,
                 R.mipmap.btn_profile_default
             )
@@ -390,7 +392,7 @@ class GradeExchangeActivity : IBaseActivity<GradeExchangePresenter>(), GradeExch
         val requestedAt = SystemClock.elapsedRealtime()
         if (requestedAt - (priceRequestsAt[group] ?: -15_000L) < 15_000L) return
         priceRequestsAt[group] = requestedAt
-        mPresenter?.queryPrice(RVipPrice(type = group))
+        mPresenter?.queryPrice(RVipPrice(price_sort = group))
     }
 
     private fun showPriceGroup(group: Int) {
@@ -521,13 +523,13 @@ class GradeExchangeActivity : IBaseActivity<GradeExchangePresenter>(), GradeExch
                     setPaymentEnabled(false)
                     VipPaySucActivity.vip_type = selectedPrice.price_sort
                     val buy = RBuyVip(
-                        money = selectedMoney.toPlainString(),
-                        price = selectedPrice.price,
-                        pub_score = selectedPoints,
-                        price_title = selectedPrice.price_title,
-                        price_type = selectedPrice.price_type,
-                        deduction_money = selectedCouponMoney,
-                        coupon_usage_id = selectedCouponIds
+                        purchase_money = selectedMoney.toPlainString(),
+                        purchase_price = selectedPrice.price,
+                        purchase_score = selectedPoints,
+                        purchase_title = selectedPrice.price_title,
+                        purchase_type = selectedPrice.price_type,
+                        purchase_tickets_money = selectedCouponMoney,
+                        coupon_id_list = selectedCouponIds
                     )
                     // A fully deducted order (0.00) goes through uploadBuyVip2 with no invoice.
                     // Any other amount goes through uploadBuyVip with an invoice shown.
@@ -542,8 +544,8 @@ class GradeExchangeActivity : IBaseActivity<GradeExchangePresenter>(), GradeExch
                     }
                 }
             },
-            confirmText = "支付",
-            cancelText = "取消"
+            ensureStr = "支付",
+            cancelStr = "取消"
         )
     }
 
@@ -594,8 +596,8 @@ class GradeExchangeActivity : IBaseActivity<GradeExchangePresenter>(), GradeExch
     private fun chooseItem(index: Int) {
         if (!membershipReady || index !in listData.indices || listData[index].isBlocked) return
         val priceFen = renewalPriceFen(oldListData[index]) ?: return
-        listData.forEach { it.select = false }
-        listData[index].select = true
+        listData.forEach { it.isSelect = false }
+        listData[index].isSelect = true
         // The price is held in fen and turned back into yuan with two decimals. For example,
         // "99.9" becomes 9990 fen, which becomes 99.90. A price with a third decimal such as
         // "12.345", a negative price, or one too large for Int gives null, so the item is not

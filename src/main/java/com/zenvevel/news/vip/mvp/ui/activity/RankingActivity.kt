@@ -41,7 +41,7 @@ class RankingActivity : IBaseActivity<RankingPresenter>(), RankingContract.View,
         // The adapter is built here, before refreshLayout.init, because it is lateinit and reading
         // it earlier would throw.
         adapter = AdapterRanking(accountId)
-        adapter.setOnClick {}
+        adapter.onClick = {}
         mPresenter?.querySelfData(RRanking(accountId))
 
         refreshLayout.init(LinearLayoutManager(this), adapter, this, null)
@@ -65,7 +65,7 @@ class RankingActivity : IBaseActivity<RankingPresenter>(), RankingContract.View,
             // rank outside the top ten, such as 11.
             if (e.rank_no !in 1..10) rankingName2.visible() else rankingName2.gone()
             rankingGrade.text = "${e.grade_score}积分"
-            if (e.isVip) vipIcon.visible() else vipIcon.gone()
+            if (e.isVip()) vipIcon.visible() else vipIcon.gone()
             // Only ranks 1, 2 and 3 get their own badge background; a null rank and every other
             // rank fall to gray.
             when (e.rank_no) {

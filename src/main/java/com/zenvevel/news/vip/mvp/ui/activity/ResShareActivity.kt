@@ -66,7 +66,7 @@ class ResShareActivity : IBaseActivity<ResSharePresenter>(), ResShareContract.Vi
         id_2 = DataHelper.getIntergerSF(this, "accountId")
         // Account id and loadCount are set before any list load, so every page request carries
         // them. Later copies change only the page.
-        r = r.copy(id_2_b = id_2, loadCount = 20)
+        r = r.copy(contribute_account_id_un = id_2, page_size = 20)
         initRefresh()
         initEvent()
         mPresenter?.queryCount(RResCount(id_2, 0, 0))

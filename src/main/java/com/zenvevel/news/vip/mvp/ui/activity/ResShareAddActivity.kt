@@ -86,10 +86,10 @@ class ResShareAddActivity : IBaseActivity<ResShareAddPresenter>(), ResShareAddCo
     private fun initEvent() {
         // The icon and the chosen-file row share one handler, since only one of them is visible at
         // a time.
-        setOnClickWithGroup(findViewById<ImageView>(R.id.file1Icon), findViewById<ConstraintLayout>(R.id.file1Layout)) {
+        setOnClickWithGroup(arrayOf(findViewById<ImageView>(R.id.file1Icon), findViewById<ConstraintLayout>(R.id.file1Layout))) {
             performFile(1)
         }
-        setOnClickWithGroup(findViewById<ImageView>(R.id.file2Icon), findViewById<ConstraintLayout>(R.id.file2Layout)) {
+        setOnClickWithGroup(arrayOf(findViewById<ImageView>(R.id.file2Icon), findViewById<ConstraintLayout>(R.id.file2Layout))) {
             performFile(2)
         }
 

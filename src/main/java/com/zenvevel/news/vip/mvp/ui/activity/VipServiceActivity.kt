@@ -1,5 +1,6 @@
 package com.zenvevel.news.vip.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.View
@@ -30,6 +31,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
+@Route(path = "/msg/VipServiceActivity")
 class VipServiceActivity : IBaseActivity<VipServicePresenter>(), VipServiceContract.View {
 
     /**
@@ -60,7 +62,7 @@ class VipServiceActivity : IBaseActivity<VipServicePresenter>(), VipServiceContr
 
         vipIcon.setImageResource(R.mipmap.icon_profile_tag_vip_gif)
 
-        setOnClickWithGroup(redeemTv, toBuy) { launchActivity(GradeExchangeActivity::class.java) }
+        setOnClickWithGroup(arrayOf(redeemTv, toBuy)) { launchActivity(GradeExchangeActivity::class.java) }
 
         val title = findViewById<TextView>(R.id.toolbar_title)
         // Fade the toolbar title in once the app bar has collapsed past half its height
@@ -131,10 +133,10 @@ class VipServiceActivity : IBaseActivity<VipServicePresenter>(), VipServiceContr
             it[Calendar.YEAR] * 1000 + it[Calendar.MONTH] * 100 + it[Calendar.DAY_OF_MONTH]
         }
 
-    override fun setSelfData(data: MutableList<RankingE>) {
+    override fun setSelfData(data: List<RankingE>) {
         // Only the first ranking entry is used. An empty list falls back to the cached login user.
         data.firstOrNull()?.let { d ->
-            if (d.isVip) {
+            if (d.isVip()) {
                 vipLayout.visible()
                 noVipLayout.gone()
                 GlideUtil.display(

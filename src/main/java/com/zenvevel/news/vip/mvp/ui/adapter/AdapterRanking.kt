@@ -62,7 +62,7 @@ class AdapterRanking(private val selfId :Int): BaseAdapter<RankingE>(R.layout.ne
 
         holder.setText(R.id.rankingName,data.account_nick_name.ifBlankTo("-"))
         // vipIcon is shown only when isVip is true.
-        holder.setGone(R.id.vipIcon,data.isVip)
+        holder.setGone(R.id.vipIcon,data.isVip())
 
         holder.setText(R.id.rankingGrade,"${data.grade_score.orZero()}积分")
 

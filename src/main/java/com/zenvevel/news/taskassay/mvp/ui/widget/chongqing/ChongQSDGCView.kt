@@ -46,14 +46,14 @@ class ChongQSDGCView @JvmOverloads constructor(context: Context, attrs: Attribut
         llType2.setOnClickListener {
             fragmentManager?.let {
                 MultipleDataDialog.newIntent().apply {
-                    setTitle("请选择结构类型")
-                    setCanEmptySelect(false)
-                    setList(listOf(
+                    title = "请选择结构类型"
+                    canEmptySelect = false
+                    list = listOf(
                             SimpleMultipleItem("分离式"),
                             SimpleMultipleItem("连拱"),
                             SimpleMultipleItem("小净距"),
                             SimpleMultipleItem("小净式")
-                    ))
+                    )
                     // Each submit replaces the whole list in adapter2. Selections are never
                     // appended to earlier ones.
                     onSubmitClick = { adapter2.setNewData(it) }

@@ -174,15 +174,15 @@ class ChongQView @JvmOverloads constructor(
         if (tag == proType[0]) {
             typeContainer.addView(
                 ChongQSDGCView(context).apply {
-                    data?.let { this.data = it.sdgc }
-                    defaultExpand = expand
+                    data?.let { this.setData(it.sdgc) }
+                    setDefaultExpand(expand)
                     setOnlyShow(onlyShow)
                 })
         } else if (tag == proType[1]) {
             typeContainer.addView(
                 ChongQQLGCView(context).apply {
-                    data?.let { this.data = it.qlgc }
-                    defaultExpand = expand
+                    data?.let { this.setData(it.qlgc) }
+                    setDefaultExpand(expand)
                     setOnlyShow(onlyShow)
                 }
             )
@@ -279,9 +279,9 @@ class ChongQView @JvmOverloads constructor(
             if (it is IJiangX) {
                 // A sub-view whose data is of another type gets null from the cast.
                 if (it.viewTag == proType[0]) {
-                    chongqData.sdgc = it.data as? ChongQSuiDaoE
+                    chongqData.sdgc = it.getData() as? ChongQSuiDaoE
                 } else if (it.viewTag == proType[1]) {
-                    chongqData.qlgc = it.data as? ChongQQiaoLE
+                    chongqData.qlgc = it.getData() as? ChongQQiaoLE
                 }
             }
         }

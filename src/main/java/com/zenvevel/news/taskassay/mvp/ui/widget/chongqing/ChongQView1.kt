@@ -18,7 +18,7 @@ import com.zenvevel.news.comm.entity.SimpleMultipleData
 import com.zenvevel.news.comm.mvp.ui.adapter.AdapterDelData
 import com.zenvevel.news.taskassay.entity.ChongQingDesign
 import com.zenvevel.news.taskassay.mvp.ui.widget.bindMultipleDataString
-import com.zenvevel.news.taskassay.mvp.ui.widget.multipleDataString
+import com.zenvevel.news.taskassay.mvp.ui.widget.getMultipleDataString
 import com.jakewharton.rxbinding2.view.RxView
 import com.jess.arms.utils.DeviceUtils
 
@@ -188,7 +188,7 @@ class ChongQView1 @JvmOverloads constructor(context: Context, attrs: AttributeSe
         tvPerformanceCount.hint = ""
 
         flowContain.setOnlyShow()
-        (recyclerLevel.adapter as? AdapterDelData<*>)?.setShowEdl(false)
+        (recyclerLevel.adapter as? AdapterDelData<*>)?.showEdl = false
         recyclerLevel.adapter?.notifyDataSetChanged()
     }
 
@@ -259,7 +259,7 @@ class ChongQView1 @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         null
                     }
                 }, contractLength = tvContractLength.bigDecimal2, contractMoney = tvContractPrice.bigDecimal2, finalMoney = tvFinishPrice.bigDecimal2,
-                level = recyclerLevel.multipleDataString, consortium = when {
+                level = recyclerLevel.getMultipleDataString(), consortium = when {
                     boxUnionYes.isSelected -> {
                         "是"
                     }

@@ -50,7 +50,7 @@ class JiangXJTAQView : ConstraintLayout, IJiangX {
         etCount.hint = ""
         // Null data only clears the hints and leaves typed text in place. Any other type is
         // ignored.
-        if (data == null || data is JiangXJTAQE) {
+        if (data is JiangXJTAQE?) {
             val spannable = Editable.Factory.getInstance()
             data?.length?.let {
                 etLength.text = spannable.newEditable(it.toString())

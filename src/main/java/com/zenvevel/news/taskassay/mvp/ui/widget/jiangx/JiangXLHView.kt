@@ -49,7 +49,7 @@ class JiangXLHView : ConstraintLayout, IJiangX {
         etCount.hint = ""
         // Null data only clears the hints and leaves typed text in place. Any other type is
         // ignored.
-        if (data == null || data is JiangXLHE) {
+        if (data is JiangXLHE?) {
             val spannable = Editable.Factory.getInstance()
             data?.length?.let {
                 etLength.text = spannable.newEditable(it.toString())

@@ -52,7 +52,7 @@ class JiangXLJView : ConstraintLayout, IJiangX {
         etCount.hint = ""
         // Null data only clears the hints and leaves typed text in place. Any other type is
         // ignored.
-        if (data == null || data is JiangXLJE) {
+        if (data is JiangXLJE?) {
             data?.length?.let {
                 etArea.text = spannable.newEditable(it.toString())
             }

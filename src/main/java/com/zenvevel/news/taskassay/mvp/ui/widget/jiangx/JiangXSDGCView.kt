@@ -46,12 +46,12 @@ class JiangXSDGCView : ConstraintLayout, IJiangX {
                 MultipleDataDialog.newIntent().apply {
                     title = "请选择类型"
                     canEmptySelect = false
-                    setList(listOf(SimpleMultipleItem("短隧道"),
+                    list = listOf(SimpleMultipleItem("短隧道"),
                             SimpleMultipleItem("中隧道"),
                             SimpleMultipleItem("长隧道"),
                             SimpleMultipleItem("特长隧道")
-                    ))
-                    setOnSubmitClick {ls->
+                    )
+                    onSubmitClick = {ls->
                         adapter.setNewData(ls)
                     }
                 }.show(fm, "MultipleDataDialog")
@@ -66,12 +66,12 @@ class JiangXSDGCView : ConstraintLayout, IJiangX {
                 MultipleDataDialog.newIntent().apply {
                     title = "请选择结构类型"
                     canEmptySelect = false
-                    setList(listOf(SimpleMultipleItem("分离式"),
+                    list = listOf(SimpleMultipleItem("分离式"),
                             SimpleMultipleItem("连拱"),
                             SimpleMultipleItem("小净距"),
                             SimpleMultipleItem("小净式")
-                    ))
-                    setOnSubmitClick {ls->
+                    )
+                    onSubmitClick = {ls->
                         adapter2.setNewData(ls)
                     }
                 }.show(fm, "MultipleDataDialog")
@@ -88,8 +88,7 @@ class JiangXSDGCView : ConstraintLayout, IJiangX {
         else ivExpand.setImageResource(R.mipmap.btn_jurisdiction_dropdown)
     }
 
-    override var data: Any?
-        get() {
+    override fun getData(): Any? {
             // Each read builds a new object from the current input. Text that does not parse
             // becomes null: "12.5" gives length 12.5, while "abc" or blank gives null. Count needs
             // an integer, so "3.0" gives null.
@@ -100,7 +99,7 @@ class JiangXSDGCView : ConstraintLayout, IJiangX {
                     typ2 = recycler2.getMultipleItemString()
             )
         }
-        set(value) {
+    override fun setData(value: Any?) {
             etLength.hint = ""
             etCount.hint = ""
             // Hints are cleared before the null check, so even a null value removes them.

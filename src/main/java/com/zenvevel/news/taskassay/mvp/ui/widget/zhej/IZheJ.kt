@@ -3,7 +3,7 @@ package com.zenvevel.news.taskassay.mvp.ui.widget.zhej
 import android.view.animation.RotateAnimation
 
 interface IZheJ {
-    fun getViewTag(): String
+    val viewTag: String
 
     fun setDefaultExpand(expand: Boolean)
 

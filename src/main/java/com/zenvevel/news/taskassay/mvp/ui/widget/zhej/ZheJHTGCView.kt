@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 
 class ZheJHTGCView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : ConstraintLayout(context, attrs, defStyleAttr), IZheJ {
-    override fun getViewTag(): String = "互通工程"
+    override val viewTag: String = "互通工程"
 
     init {
         View.inflate(context, R.layout.news_view_assay_zj_htgc, this)
@@ -53,9 +53,9 @@ class ZheJHTGCView @JvmOverloads constructor(context: Context, attrs: AttributeS
                         MultipleDataDialog.newIntent()
                                 .apply {
                                     this.title = "请选择类型"
-                                    setCanEmptySelect(false)
+                                    canEmptySelect = false
                                     this.list = listOf(SimpleMultipleItem("枢纽式"), SimpleMultipleItem("一般式"))
-                                    this.setOnSubmitClick {
+                                    this.onSubmitClick = {
                                         // Replaces the whole selection with the submitted items.
                                         // getData later reads them back from the recycler.
                                         multipleAdapter.setNewData(it)

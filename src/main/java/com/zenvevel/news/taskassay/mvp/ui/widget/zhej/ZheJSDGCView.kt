@@ -51,13 +51,13 @@ class ZheJSDGCView @JvmOverloads constructor(
             // With no fragment manager available, the click does nothing.
             fragmentManager?.let {
                 MultipleDataDialog.newIntent().apply {
-                    setTitle("请选择类型")
+                    title = "请选择类型"
                     // Submitting requires at least one selected type.
-                    setCanEmptySelect(false)
-                    setList(listOf(SimpleMultipleItem("分离式"), SimpleMultipleItem("连拱式"), SimpleMultipleItem("小间距")))
+                    canEmptySelect = false
+                    list = listOf(SimpleMultipleItem("分离式"), SimpleMultipleItem("连拱式"), SimpleMultipleItem("小间距"))
                     // Each submit replaces the whole list shown in the recycler rather than
                     // appending to it.
-                    setOnSubmitClick { ls ->
+                    onSubmitClick = { ls ->
                         itemLabel.setNewData(ls)
                     }
                 }.show(it, "MultipleDataDialog")

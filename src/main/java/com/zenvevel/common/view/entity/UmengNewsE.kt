@@ -1,0 +1,6 @@
+package com.zenvevel.common.view.entity
+
+/**
+ * A push message about new articles: how many, and their pictures as comma-separated addresses.
+ */
+data class UmengNewsE(val count: Int = 0, val pics: String = "")

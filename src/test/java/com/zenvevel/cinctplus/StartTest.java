@@ -1,0 +1,114 @@
+package com.zenvevel.cinctplus;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.utils.DataHelper;
+import com.zenvevel.cinctplus.mvp.ui.activity.LaunchActivity;
+import com.zenvevel.cinctplus.mvp.ui.activity.LeaderActivity;
+import com.zenvevel.cinctplus.mvp.ui.fragment.Leader1Fragment;
+import com.zenvevel.cinctplus.mvp.ui.fragment.Leader2Fragment;
+import com.google.gson.Gson;
+import com.zenvevel.common.view.entity.LoginE;
+import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
+import com.zenvevel.host.Screens;
+import com.zenvevel.standin.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The program's start: App with GlobalConfiguration, then LaunchActivity and where it leads. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private final Backend backend = new Backend();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend.start();
+        System.setProperty("app.backend", backend.url());
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("app.backend");
+        backend.shutdown();
+    }
+
+    @Test
+    public void appAppliesGlobalConfiguration() {
+        assertTrue(app instanceof App);
+        assertNotNull(ArmsUtils.obtainAppComponentFromContext(app).repositoryManager());
+        // GlobalConfiguration's app lifecycle installs the handler for late RxJava errors.
+        assertNotNull(RxJavaPlugins.getErrorHandler());
+    }
+
+    @Test
+    public void firstLaunchDisagreeStoresZeroAndFinishes() {
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Screens.find(activity, R.id.btnCancel).performClick();
+        assertEquals(0, DataHelper.getIntergerSF(app, "ISAGREETOADEAL"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void firstLaunchAgreeFetchesConfigThenOpensGuide() {
+        backend.put("JiJianTong?op=QueryVipVersionControlList", "{\"result\":[{\"version_config\":\"1\"}]}");
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        Screens.find(activity, R.id.btnEnsure).performClick();
+        assertEquals(1, DataHelper.getIntergerSF(app, "ISAGREETOADEAL"));
+        assertEquals(-2, DataHelper.getIntergerSF(app, "isFirstInstall"));
+        Screens.waitUntil(activity::isFinishing);
+        // The server config answered for the channel, then the guide opened on a first install.
+        assertEquals(1, DataHelper.getIntergerSF(app, "Hide_RCSC"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LeaderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(185, DataHelper.getIntergerSF(app, "versionCode"));
+    }
+
+    @Test
+    public void guideShowsFivePagesInItsOrder() {
+        LeaderActivity activity = Robolectric.buildActivity(LeaderActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.myViewPager);
+        assertEquals(5, pager.getAdapter().getCount());
+        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof Leader2Fragment);
+        pager.setCurrentItem(4, false);
+        Screens.waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof Leader1Fragment && f.getView() != null));
+    }
+
+    @Test
+    public void laterLaunchWithStoredLoginButNoPhoneClearsItAndOpensLogin() {
+        DataHelper.setIntergerSF(app, "ISAGREETOADEAL", 1);
+        DataHelper.setIntergerSF(app, "isFirstInstall", -2);
+        DataHelper.setIntergerSF(app, "versionCode", 185);
+        DataHelper.setStringSF(app, "UserId", "7");
+        DataHelper.setIntergerSF(app, "accountId", 7);
+        DataHelper.saveDeviceData(app, "user", new Gson().fromJson("{}", LoginE.class));
+        ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class).setup();
+        LaunchActivity activity = controller.get();
+        Screens.waitUntil(activity::isFinishing);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(DataHelper.getStringSF(app, "UserId"));
+        assertNull(DataHelper.getDeviceData(app, "user"));
+    }
+}
