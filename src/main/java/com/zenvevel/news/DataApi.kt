@@ -909,7 +909,7 @@ interface DataApi {
     @GET("https://api.example/pe/companyinfo/getCompanyRecord")
     fun getCompanyRecord(
         @Query("company_id") company_id: String,
-        @Query("page") page: String,
+        @Query("page") page: String?,
         @Query("area_id") area_id: String? = null,
         @Query("area") area: String? = null,
         @Query("pageSize") pageSize: String = "10",
@@ -1137,12 +1137,12 @@ interface DataApi {
     @Headers("state:1")
     @GET("https://api.example/pe/home/findCompanyBySincerity")
     fun queryHonestyList(
-        @Query("author") author: String,
-        @Query("provinceId") provinceId: String,
-        @Query("companyName") companyName: String,
-        @Query("pubtime") pubtime: String,
-        @Query("accident") accident: String,
-        @Query("cityId") cityId: String,
+        @Query("author") author: String?,
+        @Query("provinceId") provinceId: String?,
+        @Query("companyName") companyName: String?,
+        @Query("pubtime") pubtime: String?,
+        @Query("accident") accident: String?,
+        @Query("cityId") cityId: String?,
         @Query("uid") uid: String,
 
         @Query("page") page: Int,
@@ -1160,11 +1160,11 @@ interface DataApi {
 
         @Query("uid") uid: String,
         @Query("companyId") companyId: String,
-        @Query("keyword") keyword: String,
-        @Query("provinceId") provinceId: String,
-        @Query("cityId") cityId: String,
-        @Query("pubtime") pubtime: String,
-        @Query("author") author: String
+        @Query("keyword") keyword: String?,
+        @Query("provinceId") provinceId: String?,
+        @Query("cityId") cityId: String?,
+        @Query("pubtime") pubtime: String?,
+        @Query("author") author: String?
     ): Observable<NetResponse<DataListExt<List<HonestyListDetailE>>>>
 
     /**
@@ -1369,7 +1369,7 @@ interface DataApi {
     fun queryYears(
         @Query("level_area") level_area: String,
         @Query("pubman") pubman: String,
-        @Query("cate") cate: String
+        @Query("cate") cate: String?
     ): Observable<NetResponse<List<YearsE>>>
 
     /**
@@ -1380,7 +1380,7 @@ interface DataApi {
     fun queryCNM(
         @Query("level_area") level_area: String,
         @Query("pubman") pubman: String,
-        @Query("cate") cate: String,
+        @Query("cate") cate: String?,
         @Query("year") year: String
     ): Observable<NetResponse<List<String>>>
 
@@ -1392,7 +1392,7 @@ interface DataApi {
     fun queryLevel(
         @Query("level_area") level_area: String,
         @Query("pubman") pubman: String,
-        @Query("cate") cate: String,
+        @Query("cate") cate: String?,
         @Query("year") year: String
     ): Observable<NetResponse<List<LevelE>>>
 
@@ -1402,15 +1402,15 @@ interface DataApi {
     @Headers("state:1")
     @GET("https://api.example/pe/bidMsg/bidSearching")
     fun queryWinMarkList(
-        @Query("uid") id: String,
-        @Query("area") area: String,
-        @Query("bidTime") bidTime: String,
-        @Query("money") money: String,
-        @Query("bidCompany") bidCompany: String,
-        @Query("manager") manager: String,
-        @Query("keyword") keyword: String,
-        @Query("noPublic") noPublic: String,
-        @Query("page") page: String
+        @Query("uid") id: String?,
+        @Query("area") area: String?,
+        @Query("bidTime") bidTime: String?,
+        @Query("money") money: String?,
+        @Query("bidCompany") bidCompany: String?,
+        @Query("manager") manager: String?,
+        @Query("keyword") keyword: String?,
+        @Query("noPublic") noPublic: String?,
+        @Query("page") page: String?
     ): Observable<NetResponse<DataListExt3<List<WinMarkE>>>>
 
     /**
@@ -1419,16 +1419,16 @@ interface DataApi {
     @Headers("state:1")
     @GET("https://api.example/pe/companyinfo/getZidProject")
     fun queryZidProject(
-        @Query("company_id") company_id: String,
-        @Query("page") page: String,
-        @Query("name") name: String,
-        @Query("key") key: String,
-        @Query("area") area: String,
-        @Query("trade") trade: String,
-        @Query("start_time") start_time: String,
-        @Query("end_time") end_time: String,
-        @Query("minMoney") minMoney: String,
-        @Query("maxMoney") maxMoney: String,
+        @Query("company_id") company_id: String?,
+        @Query("page") page: String?,
+        @Query("name") name: String?,
+        @Query("key") key: String?,
+        @Query("area") area: String?,
+        @Query("trade") trade: String?,
+        @Query("start_time") start_time: String?,
+        @Query("end_time") end_time: String?,
+        @Query("minMoney") minMoney: String?,
+        @Query("maxMoney") maxMoney: String?,
         @Query("noPublic") noPublic: String
     ): Observable<NetResponse<DataListExt<List<ZidProjectE>>>>
 

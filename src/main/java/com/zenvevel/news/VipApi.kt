@@ -9,6 +9,7 @@ import com.zenvevel.news.vip.entity.GetGradeMethodE
 import com.zenvevel.news.vip.entity.GradeDetailE
 import com.zenvevel.news.vip.entity.InviteFriendE
 import com.zenvevel.news.vip.entity.RankingE
+import com.zenvevel.news.vip.entity.RemainPointE
 import com.zenvevel.news.vip.entity.ResCountE
 import com.zenvevel.news.vip.entity.VipPriceE
 import com.zenvevel.news.vip.entity.VipUpgradeOrderState
@@ -63,6 +64,7 @@ interface VipApi {
     /**
      * vip升级报价
      */
+    @JvmSuppressWildcards
     @POST("JiJianTong?op=QueryVipUpgradeQuote")
     fun queryVipUpgradeQuote(@Body body: Map<String, Any>): Observable<NetResponse<NetListExt<VipUpgradeQuote>>>
 
@@ -134,6 +136,13 @@ interface VipApi {
      */
     @POST("JiJianTong?op=DelVipPurchase")
     fun delVipOrder(@Body body: RDel): Observable<NetResponse<NetListExt<Any>>>
+
+    /**
+     * 剩余积分: the account's point balance, one row with total_point.
+     */
+    @JvmSuppressWildcards
+    @POST("JiJianTong?op=QueryRemainPoint")
+    fun queryRemainPoint(@Body body: Map<String, Any>): Observable<NetResponse<NetListExt<RemainPointE>>>
 
     //AI助手开启
     @POST("JiJianTong?op=QueryAiAssistantDisplay")

@@ -3,10 +3,14 @@ package com.zenvevel.cinctplus;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
+import com.zenvevel.cinctplus.config.App;
 import com.zenvevel.cinctplus.mvp.ui.activity.LaunchActivity;
 import com.zenvevel.cinctplus.mvp.ui.activity.LeaderActivity;
 import com.zenvevel.cinctplus.mvp.ui.fragment.Leader1Fragment;
@@ -25,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -85,14 +92,19 @@ public class StartTest {
     }
 
     @Test
-    public void guideShowsFivePagesInItsOrder() {
+    public void guideShowsFivePagesThenItsLastPageLeavesIt() {
+        ARouter.init(app);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         LeaderActivity activity = Robolectric.buildActivity(LeaderActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.myViewPager);
-        assertEquals(5, pager.getAdapter().getCount());
-        assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof Leader2Fragment);
+        FragmentPagerAdapter adapter = (FragmentPagerAdapter) pager.getAdapter();
+        assertEquals(5, adapter.getCount());
+        assertTrue(adapter.getItem(0) instanceof Leader2Fragment);
+        assertTrue(adapter.getItem(4) instanceof Leader1Fragment);
         pager.setCurrentItem(4, false);
-        Screens.waitUntil(() -> activity.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof Leader1Fragment && f.getView() != null));
+        Screens.waitUntil(() -> adapter.getItem(4).getView() != null);
+        adapter.getItem(4).getView().findViewById(R.id.enterTv).performClick();
+        Screens.waitUntil(activity::isFinishing);
     }
 
     @Test

@@ -180,6 +180,11 @@ abstract class IBaseActivity<P : IPresenter?> : BaseActivity<P>(), BaseView {
         if (useStatusBarMode()) {
             return super.onCreateView(name, context, attrs)
         }
+        // The window's own frame is inflated through here too, before the content view that
+        // ImmersionBar needs on Android 11 and later exists; its views are left as they are.
+        if (window.peekDecorView()?.findViewById<View>(android.R.id.content) == null) {
+            return super.onCreateView(name, context, attrs)
+        }
         if (useStatusBarDarkFont()) {
             ImmersionBar.with(this)
                 .statusBarDarkFont(true)

@@ -137,7 +137,7 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
         getAreaData()
         // History is keyed by the accountId stored in shared preferences. The same body is used
         // when clearing it.
-        getHotAndHistory(RCity("2", accountId = DataHelper.getIntergerSF(context, "accountId").toString(), useState = "1"))
+        getHotAndHistory(RCity("2", uid = DataHelper.getIntergerSF(context, "accountId").toString(), mold = "1"))
     }
 
     private fun getHotAndHistory(body: RCity) {
@@ -260,7 +260,7 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
     private fun initListener() {
         setOnClickWithGroup(view!!.tvClear, view!!.ivClearHistory) {
             context?.let { con ->
-                CommonRequestUtils.removeAreaRecord(con, RCity("2", accountId = DataHelper.getIntergerSF(context, "accountId").toString(), useState = "1"), null, {
+                CommonRequestUtils.removeAreaRecord(con, RCity("2", uid = DataHelper.getIntergerSF(context, "accountId").toString(), mold = "1"), null, {
                     adapterHistory.data.clear()
                     adapterHistory.notifyDataSetChanged()
                     view!!.groupHistory.gone()
@@ -327,7 +327,7 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
                 KeyBoardUtil.hideSoftInput(activity, view!!.etSearch)
                 // Every edit sends a request, including clearing the text, which reloads the full
                 // list.
-                getCityData(RCity("2", areaName = s.toString()))
+                getCityData(RCity("2", key = s.toString()))
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -341,7 +341,7 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
                 KeyBoardUtil.hideSoftInput(activity, view!!.etSearch)
                 if (!v.text.isNullOrBlank()) {
                     val search = view!!.etSearch.text.toString()
-                    getCityData(RCity("2", areaName = search))
+                    getCityData(RCity("2", key = search))
                 }
             }
             // Returning false leaves the IME action to the default handling after the search is

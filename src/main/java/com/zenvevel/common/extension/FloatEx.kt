@@ -36,6 +36,7 @@ fun Float.spInt() = sp().toInt()
 fun Float.dpInt() = dp().toInt()
 
 /** The same as value.dpInt(), for callers that pass the value in. */
+@JvmName("dpIntOf")
 fun dpInt(value: Float) = value.dpInt()
 
 

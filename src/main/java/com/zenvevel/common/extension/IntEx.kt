@@ -3,6 +3,10 @@ package com.zenvevel.common.extension
 fun Int.dp() = toFloat().dp()
 fun Int.dpInt() = dp().toInt()
 
+/** The same as value.dpInt(), for callers that pass the value in. */
+@JvmName("dpIntOf")
+fun dpInt(value: Int) = value.dpInt()
+
 
 fun Int?.or(default: Int = 0) = if (this != null) toInt() else default
 

@@ -28,6 +28,18 @@ inline fun View.invisible() {
     visibility = View.INVISIBLE
 }
 
+/** Shows every one of views. */
+fun visible(view: View, vararg views: View) {
+    view.visible()
+    views.forEach { it.visible() }
+}
+
+/** Hides every one of views. */
+fun gone(view: View, vararg views: View) {
+    view.gone()
+    views.forEach { it.gone() }
+}
+
 inline fun View.visibleWith(b: Boolean) {
     if (b) visible() else gone()
 }
@@ -51,6 +63,12 @@ inline fun setOnClickWithGroup(views: Array<View>, crossinline click: (View) -> 
         }
     }
 }
+
+@JvmName("setOnClickWithViews")
+inline fun setOnClickWithGroup(vararg views: View, crossinline click: (View) -> Unit) = views.setOnClickWithGroup(click)
+
+@JvmName("setOnClickWithArray")
+inline fun Array<out View>.setOnClickWithGroup(crossinline click: (View) -> Unit) = forEach { view -> view.setOnClickListener { click(it) } }
 
 @JvmOverloads
 fun View.toBitmap(config: Bitmap.Config = Bitmap.Config.ARGB_8888): Bitmap {

@@ -118,6 +118,25 @@ class RxUtils {
             }
         }
 
+        /**
+         * The same as load(view, presenter, showLoading), for the callers that name only the
+         * result type: load<T>(view, presenter).
+         */
+        fun <T> load(view: BaseView, presenter: BasePresenter<*, *>, showLoading: Boolean = true): ObservableTransformer<NetResponse<T>, T> {
+            return ObservableTransformer { upstream ->
+                upstream.map(NetResponseFunc())
+                        .compose(io_main())
+                        .doOnSubscribe {
+                            presenter.addDispose(it)
+                            if (showLoading) view.showLoading()
+                        }
+                        .doFinally {
+                            if (showLoading) view.hideLoading()
+                        }
+                        .compose(RxLifecycleUtils.bindToLifecycle(view))
+            }
+        }
+
         fun <T, M : IModel, V : BaseView, P : BasePresenter<M, V>> loadLogin(
             view: V,
             presenter: P,

@@ -26,7 +26,17 @@ fun String?.defaultValue(str: String) = if (this.isNullOrEmpty()) str else this
 /**
  * 同上,以参数形式调用: defaultValue(value, str)
  */
+@JvmName("defaultValueOrOf")
 fun defaultValue(value: String?, str: String) = value.defaultValue(str)
+
+/**
+ * 参数形式: defaultValue(value) 同 value.defaultValue(), defaultValue1(value) 同 value.defaultValue1()
+ */
+@JvmName("defaultValueOf")
+fun defaultValue(value: String?) = value.defaultValue()
+
+@JvmName("defaultValue1Of")
+fun defaultValue1(value: String?) = value.defaultValue1()
 
 /**
  * 为null或空时返回 “暂无”

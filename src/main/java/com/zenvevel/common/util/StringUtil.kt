@@ -1,6 +1,19 @@
 package com.zenvevel.common.util
 
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.text.style.ImageSpan
+import android.view.Gravity
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.Utils
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.zenvevel.common.R
+import com.zenvevel.common.view.entity.AreaE2
 import java.nio.charset.Charset
 
 object StringUtil {
@@ -49,4 +62,77 @@ object StringUtil {
 
     /** The app's string resource, formatted with args. */
     fun get(resId: Int, vararg args: Any?): String = Utils.getApp().getString(resId, *args)
+
+    /** text with every occurrence of key in colorRes, the app's highlight colour by default. */
+    fun changeTextColorIndexAll(context: Context, text: String, key: String, colorRes: Int = R.color.color_main_blue): SpannableString {
+        val span = SpannableString(text)
+        if (key.isEmpty()) return span
+        var start = text.indexOf(key)
+        while (start >= 0) {
+            span.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), start,
+                start + key.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            start = text.indexOf(key, start + key.length)
+        }
+        return span
+    }
+
+    /** text with the characters from start to end (exclusive) in colorRes; a range outside the text is clipped. */
+    fun changeFontColor(context: Context, text: String, colorRes: Int, start: Int, end: Int): SpannableString {
+        val span = SpannableString(text)
+        val from = start.coerceIn(0, text.length)
+        val to = end.coerceIn(from, text.length)
+        span.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), from, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return span
+    }
+
+    /** A count as people read it: up to 9999 as it is, then in 万 with one decimal ("1.2万"). */
+    fun formatNum(num: String?): String {
+        val n = num?.toLongOrNull() ?: return num.orEmpty()
+        if (n < 10000) return n.toString()
+        return String.format("%.1f万", n / 10000.0).replace(".0万", "万")
+    }
+
+    /** A title that starts with its label ("热门" and the like) in the highlight colour; no label, the bare title. */
+    fun getSpannableString(context: Context, label: String, title: String?): SpannableString =
+        changeFontColor(context, label + title.orEmpty(), R.color.color_main_red, 0, label.length)
+
+    /** "回复 name：content", the name in the highlight colour. */
+    fun getReplyString(context: Context, name: String?, content: String?): SpannableString {
+        val who = name.orEmpty()
+        return changeFontColor(context, "回复 $who：${content.orEmpty()}", R.color.color_main_blue, 3, 3 + who.length)
+    }
+
+    /** The empty-list tip centred in its view. */
+    fun setTextGravity(textView: TextView) {
+        textView.gravity = Gravity.CENTER
+    }
+
+    /** text followed by the drawable (which has its bounds set). */
+    fun getImageString(text: String?, drawable: Drawable): SpannableString {
+        val span = SpannableString(text.orEmpty() + " ")
+        span.setSpan(ImageSpan(drawable), span.length - 1, span.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return span
+    }
+
+    /**
+     * Compares dotted version names part by part: 1 when local is newer than server, -1 when older,
+     * 0 when equal; missing parts count as 0.
+     */
+    fun compareVersion(local: String?, server: String?): Int {
+        val a = local.orEmpty().split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val b = server.orEmpty().split(".").map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val diff = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+            if (diff != 0) return if (diff > 0) 1 else -1
+        }
+        return 0
+    }
+
+    fun isContainsLetter(text: String?): Boolean = text.orEmpty().any { it.isLetter() && it.code < 128 }
+
+    /** The provinces with their cities and counties, from the app's assets/area.json. */
+    fun getAreaList(context: Context): List<AreaE2> =
+        context.assets.open("area.json").bufferedReader().use {
+            Gson().fromJson(it, object : TypeToken<List<AreaE2>>() {}.type)
+        }
 }

@@ -402,13 +402,13 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : SmartRefresh
         }
     }
 
-    fun <T> notifyData(
-        data: List<T>?,
+    fun notifyData(
+        data: List<Any?>?,
         noMoreData: Boolean = false,
         keywords: String = "",
         emptyTag: String = this.emptyTag
     ) {
-        getAdappter<T>()?.let { adapter ->
+        getAdappter<Any?>()?.let { adapter ->
             val emptyView = LayoutInflater.from(mRecyclerView.context).inflate(emptyLayout, mRecyclerView, false)
             val textView = emptyView.findViewById<TextView>(R.id.tvTip)
             StringUtil.setTextGravity(textView)

@@ -26,6 +26,11 @@ interface CouponApi {
     @POST("JiJianTong?op=QueryVipCouponUsageValidList")
     fun queryVipCouponUsageValidList(@Body r: CouponUsageValidListR): Observable<NetResponse<NetListExt<CouponUsageValidList>>>
 
+    //查看已领取的优惠券(按套餐类型)
+    @JvmSuppressWildcards
+    @POST("JiJianTong?op=QueryCouponGetList")
+    fun queryCouponGetList(@Body body: Map<String, Any?>): Observable<NetResponse<NetListExt<CouponGetE>>>
+
     //上传优惠券使用情况
     @POST("JiJianTong?op=UploadVipCouponUsage")
     fun uploadVipCouponUsage(@Body r: UploadVipCouponUsageR): Observable<NetResponse<Any>>

@@ -92,7 +92,7 @@ class CompanyYearReportDialog(private val companyId: String) : BaseDialog1(), IV
                     if (startDateStr > it) {
                         ToastUtil.show(requireContext(), "结束时间不能小于开始时间")
                     } else {
-                        val date = strToDate(startDateStr, "yyyy-MM-dd")
+                        val date = startDateStr.strToDate("yyyy-MM-dd")
                         val cal = Calendar.getInstance()
                         cal.time = date!!
                         cal.add(Calendar.YEAR, 1)
@@ -162,7 +162,7 @@ class CompanyYearReportDialog(private val companyId: String) : BaseDialog1(), IV
                     if (startDateStr > endDateStr) {
                         ToastUtil.show(requireContext(), "结束时间不能小于开始时间")
                     } else {
-                        val date = strToDate(startDateStr, "yyyy-MM-dd")
+                        val date = startDateStr.strToDate("yyyy-MM-dd")
                         val cal = Calendar.getInstance()
                         cal.time = date!!
                         cal.add(Calendar.YEAR, 1)

@@ -2,13 +2,14 @@ package com.zenvevel.news.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parcelable comment entry with its nested responses. Only comment_like_time and comment_is_like
  * are mutable, and writeToParcel copies their current values.
  */
 data class ArticleCreationCommentE(
-    val RespondInfo: List<CommentRespondInfo>,
+    @SerializedName("RespondInfo") val respondInfo: List<CommentRespondInfo>,
     val comment_article_id_union: Int,
     val comment_ban_type: Int,
     val comment_content: String,
@@ -66,8 +67,8 @@ data class ArticleCreationCommentE(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Writes the count first, so the constructor knows how many items to read. An empty list
         // writes 0 and no items.
-        parcel.writeInt(RespondInfo.size)
-        for (info in RespondInfo) {
+        parcel.writeInt(respondInfo.size)
+        for (info in respondInfo) {
             // Writes each item's fields directly with no null marker, which is what the
             // constructor's CREATOR loop expects.
             info.writeToParcel(parcel, 0)

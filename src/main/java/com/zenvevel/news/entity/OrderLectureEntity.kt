@@ -1,6 +1,7 @@
 package com.zenvevel.news.entity
 
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -8,7 +9,7 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 data class OrderLectureEntity(
-    val AliPay: AliPay?,
-    val WeChatPay: WeChatPay?,
+    @SerializedName("AliPay") val aliPay: AliPay?,
+    @SerializedName("WeChatPay") val weChatPay: WeChatPay?,
     val upload_id: Int = 0
 ) : Parcelable

@@ -10,13 +10,8 @@ data class Country(
      * Declared outside the constructor, so equals, hashCode and copy ignore it and copies start
      * unselected.
      */
-    private var isSelect: Boolean = false
+    override var isSelect: Boolean = false
 
-    override fun isSelect(): Boolean = this.isSelect
-    override fun setSelect(select: Boolean) {
-        this.isSelect = select
-    }
-
-    override fun getSelectData(): String = defaultValue(country_cn,"")
-    override fun getSelectId(): Int = 0
+    override val selectData: String get() = defaultValue(country_cn,"")
+    override val selectId: Int get() = 0
 }

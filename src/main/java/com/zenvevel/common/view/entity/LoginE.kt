@@ -63,4 +63,8 @@ data class LoginE(
 
         return name
     }
+
+    /** The shown name, as [getName]; callers read it under this name. */
+    val name: String
+        @JvmName("name") get() = getName()
 }

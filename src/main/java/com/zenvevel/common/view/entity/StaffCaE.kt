@@ -7,5 +7,5 @@ data class StaffCaE(
     val ca_name: String? = null,
     val ca_id_no: String? = null,
     val phone_num: String? = null,
-    val ca_front_file_url: String? = null
+    val ca_front_file_url: String = ""
 )

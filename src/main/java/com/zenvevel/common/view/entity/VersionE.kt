@@ -5,9 +5,9 @@ package com.zenvevel.common.view.entity
  * when it was released.
  */
 data class VersionE(
-    val front_version: String? = null,
-    val content: String? = null,
-    val front_package: String? = null,
+    val front_version: String = "",
+    val content: String = "",
+    val front_package: String = "",
     val must_update: Int = 0,
-    val update_time: String? = null
+    val update_time: String = ""
 )

@@ -532,6 +532,12 @@ class DialogUtil {
                 .show()
         }
 
+        /** Pixel offsets as dp2px returns them. */
+        fun showGifLayer(targetView: View, @LayoutRes contentViewId: Int, px: Int, py: Int, dataBinder: Layer.DataBinder,
+                         direction: Align.Direction = Align.Direction.VERTICAL, horizontal: Align.Horizontal = Align.Horizontal.CENTER,
+                         vertical: Align.Vertical = Align.Vertical.BELOW, isInside: Boolean = true) =
+            showGifLayer(targetView, contentViewId, px.toFloat(), py.toFloat(), dataBinder, direction, horizontal, vertical, isInside)
+
         /**
          * 二级联动选择器
          */
@@ -661,11 +667,11 @@ class DialogUtil {
         /**
          * 单选
          */
-        fun showChooseDialog(context: Context, list: MutableList<String>, onNext: (String) -> Unit) {
+        fun showChooseDialog(context: Context, list: List<String>, onNext: (String) -> Unit) {
             getLayer(context, R.layout.dialog_single_click, dataBinder = showChooseBinder(list, onNext)).show()
         }
 
-        private fun showChooseBinder(list: MutableList<String>, onNext: (String) -> Unit) = object : Layer.DataBinder {
+        private fun showChooseBinder(list: List<String>, onNext: (String) -> Unit) = object : Layer.DataBinder {
             override fun bindData(layer: Layer) {
                 val rvSingle = layer.getView<RecyclerView>(R.id.rvSingle)
                 rvSingle.layoutManager = LinearLayoutManager(rvSingle.context)
@@ -1272,6 +1278,9 @@ class DialogUtil {
                 override fun createOutAnimator(target: View): Animator = AnimatorHelper.createBottomOutAnim(target)
             }
         }
+
+        val unifyAnimatorBottom: Layer.AnimatorCreator
+            @JvmName("unifyAnimatorBottom") get() = getUnifyAnimatorBottom()
 
         fun getUnifyAnimatorLeft(): Layer.AnimatorCreator {
             return object : Layer.AnimatorCreator {

@@ -105,4 +105,50 @@ object DialogUtil2 {
         builder.setCallBack(callBack)
         builder.build().show()
     }
+
+    const val TYPE_YEAR_MONTH_DAY = 0
+    const val TYPE_YEAR_ONLY = 1
+
+    /**
+     * 日期选择: TYPE_YEAR_MONTH_DAY 选到日("yyyy-MM-dd"), TYPE_YEAR_ONLY 只选年("yyyy")。clearText 不为空时
+     * 多一个按钮, 点它回调空串; pastOnly 为 true 时最晚只能选到今天。
+     */
+    fun showDatePickerDialog(context: Context, type: Int, title: String, clearText: String? = null, pastOnly: Boolean = false,
+                             onNext: (String) -> Unit) {
+        val now = java.util.Calendar.getInstance()
+        val dialog = if (type == TYPE_YEAR_ONLY) {
+            val picker = android.widget.NumberPicker(context).apply {
+                minValue = 1950
+                maxValue = now.get(java.util.Calendar.YEAR)
+                value = maxValue
+            }
+            android.app.AlertDialog.Builder(context).setTitle(title).setView(picker)
+                .setPositiveButton(R.string.determine) { _, _ -> onNext(picker.value.toString()) }.create()
+        } else {
+            android.app.DatePickerDialog(context, { _, y, m, d -> onNext(String.format("%04d-%02d-%02d", y, m + 1, d)) },
+                now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH), now.get(java.util.Calendar.DAY_OF_MONTH)).apply {
+                setTitle(title)
+                if (pastOnly) datePicker.maxDate = now.timeInMillis
+            }
+        }
+        clearText?.let { dialog.setButton(android.content.DialogInterface.BUTTON_NEUTRAL, it) { _, _ -> onNext("") } }
+        dialog.show()
+    }
+
+    /**
+     * 单个文本的编辑框, 最多 maxLength 个字; 确定时回调输入的文字。
+     */
+    fun showEditDialog(context: Context, title: String, hint: String, text: String?, maxLength: Int, singleLine: Boolean,
+                       onNext: (String) -> Unit) {
+        val input = android.widget.EditText(context).apply {
+            this.hint = hint
+            isSingleLine = singleLine
+            filters = arrayOf(android.text.InputFilter.LengthFilter(maxLength))
+            setText(text)
+        }
+        android.app.AlertDialog.Builder(context).setTitle(title).setView(input)
+            .setNegativeButton(R.string.cancel, null)
+            .setPositiveButton(R.string.determine) { _, _ -> onNext(input.text.toString()) }
+            .show()
+    }
 }

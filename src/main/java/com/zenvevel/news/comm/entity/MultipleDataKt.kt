@@ -18,4 +18,5 @@ fun List<String>.toMultipleData(): ArrayList<SimpleMultipleData> {
 /**
  * For lists read from JSON without an element type: each element is shown by its text.
  */
+@JvmName("toMultipleDataOf")
 fun toMultipleData(list: List<*>): ArrayList<SimpleMultipleData> = list.map { it.toString() }.toMultipleData()

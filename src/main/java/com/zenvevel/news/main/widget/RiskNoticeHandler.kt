@@ -26,8 +26,8 @@ internal class RiskNoticeHandler(
         ) {
             val frame = checkout.host.supportFragmentManager
             RiskDialog.newInstance().apply {
-                setTitle(e.announce_title); setContent(e.announce)
-                setOnFinish {
+                title = e.announce_title; content = e.announce
+                onFinish = {
                     // Status 1 remembers this id so the notice is skipped next time. Any other
                     // status clears the stored id, so it shows again. Status 4 always shows.
                     if (e.announce_avaliable == 1) DataHelper.setIntergerSF(checkout.host, "RiskDialogVip", e.announce_id)

@@ -52,7 +52,7 @@ object TenderPlanFilterBinding {
         updateStages(types, states, option.stateSelStr)
         // When the types change, the stages are rebuilt, and the currently selected stages are
         // passed as the choice to keep.
-        types.setOnSelChange { updateStages(types, states, selected(states)) }
+        types.onSelChange = { updateStages(types, states, selected(states)) }
         industry.setNewData(
             items(
                 TenderPlanFilterRules.industries,

@@ -100,7 +100,7 @@ object ProjectTrackingSheets {
                 setBackgroundColor(Color.TRANSPARENT); layoutParams?.height = (context.resources.displayMetrics.heightPixels * 0.78).toInt(); layoutParams = layoutParams
                 // With dragging off and the collapsed state skipped, the sheet opens fully
                 // expanded and only the close control or a dismiss closes it.
-                BottomSheetBehavior.from(this).apply { isDraggable = false; state = BottomSheetBehavior.STATE_EXPANDED; isSkipCollapsed = true }
+                BottomSheetBehavior.from(this).apply { isDraggable = false; state = BottomSheetBehavior.STATE_EXPANDED; skipCollapsed = true }
             }
         }
         // Dismissing the details sheet also closes any original-article viewer it opened. The dim

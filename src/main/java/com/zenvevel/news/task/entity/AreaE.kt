@@ -10,20 +10,20 @@ data class AreaE(
      * Kept outside the constructor, so selection is ignored by equals, hashCode and toString and
      * is not carried over by copy().
      */
-    private var isSelect = false
-    override fun isSelect(): Boolean {
-        return isSelect
+    private var selected = false
+    override var isSelect: Boolean get() {
+        return selected
     }
 
-    override fun setSelect(select: Boolean) {
-        isSelect = select
+    set(select) {
+        selected = select
     }
 
-    override fun getSelectData(): String {
+    override val selectData: String get() {
         return area
     }
 
-    override fun getSelectId(): Int {
+    override val selectId: Int get() {
         return area_id
     }
 }

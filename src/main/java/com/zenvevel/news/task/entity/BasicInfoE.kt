@@ -32,5 +32,6 @@ data class BasicInfoE(
      * Defaults to 0. It is a var so each item's view type can be set after construction, which a
      * multi-type list adapter reads to pick a layout.
      */
-    override var itemType: Int = 0
+    @get:JvmName("itemTypeValue") var itemType: Int = 0
+    override fun getItemType() = itemType
 }

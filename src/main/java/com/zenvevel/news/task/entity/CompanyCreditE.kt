@@ -12,7 +12,7 @@ data class CompanyCreditE(
   val type: String? = null,
   val company_name: String? = null,
 ) {
-  fun getLevelStr(): String {
+  val levelStr: String get() {
     return when {
       // A blank level yields an empty string, never a bare suffix.
       level.isNullOrBlank() -> {

@@ -26,5 +26,6 @@ data class CompanyInfoE(
     val longitude: Double? = null,
     val latitude: Double? = null,
     val isContact: Int? = null,
-    val authStatus: Int? = null
+    val authStatus: Int? = null,
+    val msmUrl: String? = null
 )

@@ -8,19 +8,19 @@ data class IndustryE(
      * Kept out of the constructor, so selection never affects equals or hashCode.
      */
     private var selected = false
-    override fun isSelect(): Boolean {
+    override var isSelect: Boolean get() {
         return selected
     }
 
-    override fun setSelect(isSelect: Boolean) {
+    set(isSelect) {
         selected = isSelect
     }
 
-    override fun getSelectData(): String {
+    override val selectData: String get() {
         return industry
     }
 
-    override fun getSelectId(): Int {
+    override val selectId: Int get() {
         return industry_id
     }
 }

@@ -41,5 +41,6 @@ data class JudicialRiskE(
      * Declared in the body, so equals, hashCode and copy ignore it; a copied item starts at 0
      * again.
      */
-    override var itemType: Int = 0
+    @get:JvmName("itemTypeValue") var itemType: Int = 0
+    override fun getItemType() = itemType
 }

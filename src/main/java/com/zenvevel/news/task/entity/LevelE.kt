@@ -20,7 +20,7 @@ data class LevelE(
     ) {
     }
 
-    override fun getString(): String? {
+    override fun getString(): String {
         // A null level is shown as an empty string.
         return level ?: ""
     }
@@ -54,7 +54,7 @@ data class LevelE(
 fun List<LevelE>?.toDialogList(): List<SimpleString> {
     val list = arrayListOf<SimpleString>()
     this?.forEach {
-        list.add(SimpleString(it.string))
+        list.add(SimpleString(it.getString()))
     }
     return list
 }

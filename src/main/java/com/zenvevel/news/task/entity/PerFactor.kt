@@ -94,9 +94,10 @@ data class PerFactor(
             totalTunnelLength = line13,
             tunnelLength = line12,
             totalBridgeLength = line16,
+            bridgeLength = line15,
             bridgeType = "$line18str",
             isAlone = line11,
-            bridgeLength = line17
+            ms = line17
         )
     }
 

@@ -36,5 +36,6 @@ data class RunRiskE(
      * Declared outside the constructor, so equals, hashCode and copy ignore it. It stays 0 until
      * set.
      */
-    override var itemType: Int = 0
+    @get:JvmName("itemTypeValue") var itemType: Int = 0
+    override fun getItemType() = itemType
 }

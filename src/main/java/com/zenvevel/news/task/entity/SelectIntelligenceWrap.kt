@@ -9,7 +9,7 @@ import android.text.style.ForegroundColorSpan
 import com.zenvevel.news.request.CertificateE
 
 //证书过滤结构，二级数组 [[证书id,证书id],[证书id,证书id]]
-data class SelectIntelligenceWrap(val items: List<List<SelectIntelligence>>, var personNumber: String = "1") :
+data class SelectIntelligenceWrap(val items: MutableList<List<SelectIntelligence>>, var personNumber: String = "1") :
     Parcelable {
     companion object {
         @JvmField

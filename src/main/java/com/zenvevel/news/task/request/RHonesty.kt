@@ -22,7 +22,7 @@ data class RHonesty(
     fun check() =
         !(provinceId.isNullOrZero() && companyName.isNullOrBlank() && pubtime.isNullOrBlank() && accident.isNullOrBlank())
 
-    fun getSelectStr(): String {
+    val selectStr: String get() {
         val sb = StringBuffer()
         // The source line is always written, even when no author is set; every other line appears
         // only when its value is non-blank.

@@ -32,13 +32,13 @@ data class RHonorInfoE(
         return true
     }
 
-    fun getParas(): String {
+    val paras: String get() {
         // Gson leaves out null fields by default, so only the filters that are set reach the JSON.
         val json = Gson().toJson(this)
         return json.addPrefixAndSuffix("[", "]")
     }
 
-    fun getSelectStr(): String {
+    val selectStr: String get() {
         val sb = StringBuffer()
         // The honor type line is always present and is left blank when honorName is null.
         sb.append("荣誉类型:${honorName ?: ""}\n")

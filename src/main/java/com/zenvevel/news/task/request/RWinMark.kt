@@ -19,7 +19,7 @@ data class RWinMark(
     fun check() =
         !(area.isNullOrBlank() && bidTime.isNullOrBlank() && bidCompany.isNullOrBlank() && manager.isNullOrBlank() && keyword.isNullOrBlank() && money.isNullOrBlank())
 
-    fun getSelectStr(): String {
+    val selectStr: String get() {
         val sb = StringBuffer()
         if (!area.isNullOrBlank()) sb.append("地　　区:$area\n")
         if (!bidTime.isNullOrBlank()) sb.append("中标时间:$bidTime\n")

@@ -49,37 +49,37 @@ data class ZheJE(
     fun getParam(): ZheJParams {
         return ZheJParams(
                 source = source,
-                level = level,
-                types = getProTypes(),
-                price = price,
-                time = time,
-                count = count,
+                typeLevel = level,
+                yeJiType = getProTypes(),
+                contractPrice = price,
+                submitTime = time,
+                achievementCount = count,
                 content = contentKey,
-                containAll = contain.toString(),
-                proType = proType,
-                containPro = proContain.toString(),
+                condition = contain.toString(),
+                projectType = proType,
+                standard = proContain.toString(),
 
-                roadLength = roadBed?.length,
-                roadArea = roadBed?.area,
+                roadbedSize = roadBed?.length,
+                handleSize = roadBed?.area,
 
-                roadPave = roadSur?.list,
-                roadMeter = roadSur?.ar,
+                roadbedType = roadSur?.list,
+                roadArea = roadSur?.ar,
 
-                tunnel = zjsdgce?.list,
-                tunnelMeter = zjsdgce?.length,
+                structureType = zjsdgce?.list,
+                tunnelLength = zjsdgce?.length,
 
-                contractAmount = zjhtgc,
-                roadSafetyVal = zjjtaq,
-                roadVal = zjnhgk,
-                roadAmount = zjnhhd,
-                roadRoadbed = zjjdgc,
+                structureForm = zjhtgc,
+                trafficLength = zjjtaq,
+                wharfTonnage = zjnhgk,
+                channelSize = zjnhhd,
+                electromechanical = zjjdgc,
 
-                bridgeMeter = zjqlgce?.list,
-                bridgePile = zjqlgce?.length,
-                bridgeMaxSpan = zjqlgce?.max,
+                bridgeType = zjqlgce?.list,
+                bridgeLength = zjqlgce?.length,
+                maxJump = zjqlgce?.max,
 
-                outSourVal = zjyhgk,
-                outSourRatio = zjyhhd
+                coastalPort = zjyhgk,
+                coastLength = zjyhhd
         )
     }
 

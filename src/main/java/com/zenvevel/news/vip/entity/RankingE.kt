@@ -148,6 +148,6 @@ data class RankingE(
 
     val isRemind get() = sign_remind == 1
 
-    fun getTime() = if(grade_end.isNullOrBlank()) "-" else TimeUtil.changeTimeFormat(grade_end)
+    val time get() = if(grade_end.isNullOrBlank()) "-" else TimeUtil.changeTimeFormat(grade_end)
 
 }

@@ -36,7 +36,7 @@ constructor(model: AuthorReportContract.Model, rootView: AuthorReportContract.Vi
         mModel.queryDefineLecture(
             QueryDefineLectureBody(0, 0, 0, 0, 0, 2, page = page, account_id_union = accountIdUnion)
         )
-            .compose(RxUtils.load<QueryDefineLectureE>(mRootView as BaseListView, this))
+            .compose(RxUtils.load<NetListExt<QueryDefineLectureE>>(mRootView as BaseListView, this))
             .subscribe(object : ErrorHandleSubscriber<NetListExt<QueryDefineLectureE>>(mErrorHandler) {
                 // Failures go to mErrorHandler through ErrorHandleSubscriber, so only a successful
                 // page reaches the view.

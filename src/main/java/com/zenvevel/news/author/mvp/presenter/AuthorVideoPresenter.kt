@@ -31,7 +31,7 @@ constructor(model: AuthorVideoContract.Model, rootView: AuthorVideoContract.View
     // step casts it.
     fun queryCreationArticle(accountIdUnion: Int, page: Int) {
         mModel.queryCreationArticle(accountIdUnion, page)
-            .compose(RxUtils.load<CreationArticleE>(mRootView as BaseListView, this))
+            .compose(RxUtils.load<NetListExt<CreationArticleE>>(mRootView as BaseListView, this))
             .subscribe(object : ErrorHandleSubscriber<NetListExt<CreationArticleE>>(mErrorHandler) {
                 // Errors are handled by mErrorHandler, so setDataList receives only successful
                 // pages.

@@ -134,7 +134,7 @@ constructor(model: InvoiceApplyContract.Model, rootView: InvoiceApplyContract.Vi
     fun getDefTaiTou(invoice_type: Int) {
         // Failure is silent here, as with the default address. invoice_type narrows which default
         // title is looked up.
-        mModel.queryVipInvoiceList(QueryVipInvoiceListR(DataHelper.getIntergerSF(mApplication, "accountId"), isdefault = 1, invoice_type = invoice_type))
+        mModel.queryVipInvoiceList(QueryVipInvoiceListR(DataHelper.getIntergerSF(mApplication, "accountId"), invoice_default = 1, invoice_type = invoice_type))
                 .compose(RxUtils.load(mRootView, this))
                 .map(NetAnyFunc())
                 .subscribe(object : ErrorHandleSubscriber<QueryVipInvoiceList>(mErrorHandler) {

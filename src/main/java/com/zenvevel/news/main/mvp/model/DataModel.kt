@@ -60,7 +60,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         // branch always runs. In the first branch a null page falls back to "1" and the page size
         // is fixed at "5".
         mRepositoryManager.obtainRetrofitService(NewsApi::class.java).queryHotProjects(r.page
-                ?: "1", "5", r.key)
+                ?: "1", "5", r.key.orEmpty())
     } else {
         // Reuses the domestic query with a fixed stage list in place of r.domesticStages(), so hot
         // projects share that endpoint's paging and filters.

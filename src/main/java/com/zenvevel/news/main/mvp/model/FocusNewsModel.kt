@@ -35,13 +35,13 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var mApplication: Application
 
     // The page size is fixed at 20 here. The access_front parameter is sent as the body's
-    // access_font field.
+    // access_front field.
     override fun queryLabelArticle(menuIdUnion: Int, labelIdUnion: Int, page: Int, labelType: Int, context: Context, access_front: Int, access_video: Int): Observable<NetResponse<NetListExt<LabelArticleE>>> {
         // The account id is reread from shared preferences on every call. This needs mApplication
         // injected first; reading it earlier throws UninitializedPropertyAccessException.
         val accountId = DataHelper.getIntergerSF(mApplication, "accountId")
         return mRepositoryManager.obtainRetrofitService(NewsApi::class.java)
-                .queryLabelArticle(QueryLabelArticleBody(labelIdUnion, menuIdUnion, page, 20, accountId = accountId, labelType = labelType, devicetoken = Constans.devicetoken, access_font = access_front, access_video = access_video))
+                .queryLabelArticle(QueryLabelArticleBody(labelIdUnion, menuIdUnion, page, 20, visitor_account_id = accountId, device_token = Constans.devicetoken, access_front = access_front, access_video = access_video))
     }
 
     override fun uploadStaffFan(be_fan_account_id_union: Int): Observable<NetResponse<Any>> {

@@ -62,14 +62,14 @@ class MainDetailModel : BaseModel, MainDetailContract.Model
 	{
 		// Body arguments are positional. Only the id and page come from the caller; the other
 		// values are fixed.
-		return mRepositoryManager.obtainRetrofitService(NewsApi::class.java).queryArticleCreationComment(QueryArticleCreationCommentBody(comment_article_id_union, 0, page, 0, 10, null))
+		return mRepositoryManager.obtainRetrofitService(NewsApi::class.java).queryArticleCreationComment(QueryArticleCreationCommentBody(comment_article_id_union, 0, page, 10))
 	}
 
 	override fun queryCreationComment(comment_article_id_union: Int): Observable<NetResponse<NetListExt<CreationCommentE>>>
 	{
 		// Same body as queryArticleCreationComment except that -1 stands where the caller's page
 		// goes there.
-		return mRepositoryManager.obtainRetrofitService(NewsApi::class.java).queryCreationComment(QueryArticleCreationCommentBody(comment_article_id_union, 0, -1, 0, 10, null))
+		return mRepositoryManager.obtainRetrofitService(NewsApi::class.java).queryCreationComment(QueryArticleCreationCommentBody(comment_article_id_union, 0, -1, 10))
 	}
 
 	override fun queryRelatedArticle(articleId: Int): Observable<NetResponse<NetListExt<RelatedArticleE>>>
@@ -98,12 +98,12 @@ class MainDetailModel : BaseModel, MainDetailContract.Model
 		// The body matches uploadCreationArticlePrise exactly, so only the endpoint decides
 		// whether the prise is added or removed. accountIdUnion goes first, the reverse of the
 		// parameter order.
-		return mRepositoryManager.obtainRetrofitService(NewsApi::class.java).delCreationArticlePrise(CreationArticlePriseBody(accountIdUnion, articleId, 0, 4, null))
+		return mRepositoryManager.obtainRetrofitService(NewsApi::class.java).delCreationArticlePrise(CreationArticlePriseBody(accountIdUnion, articleId, 0))
 	}
 
 	override fun uploadCreationArticlePrise(articleId: Int, accountIdUnion: Int): Observable<NetResponse<Any>>
 	{
-		return mRepositoryManager.obtainRetrofitService(NewsApi::class.java).uploadCreationArticlePrise(CreationArticlePriseBody(accountIdUnion, articleId, 0, 4, null))
+		return mRepositoryManager.obtainRetrofitService(NewsApi::class.java).uploadCreationArticlePrise(CreationArticlePriseBody(accountIdUnion, articleId, 0))
 	}
 
 	override fun uploadCreationCommentLike(body: CreationCommentLikeBody): Observable<NetResponse<Any>>

@@ -54,13 +54,13 @@ class MainFragmentModel : BaseModel, MainFragmentContract.Model
 		// Only type comes from the caller. querySubscriptionLabel builds the identical body, so
 		// the two differ only by endpoint.
 		return mRepositoryManager.obtainRetrofitService(NewsApi::class.java)
-				.querySubscriptionAccountLabel(QuerySubscriptionAccountLabelBody(type, 0, 0, 6, null))
+				.querySubscriptionAccountLabel(QuerySubscriptionAccountLabelBody(type, 0, 6))
 	}
 
 	override fun querySubscriptionLabel(type: Int): Observable<NetResponse<NetListExt<SubscriptionAccountLabelE>>>
 	{
 		return mRepositoryManager.obtainRetrofitService(NewsApi::class.java)
-				.querySubscriptionLabel(QuerySubscriptionAccountLabelBody(type, 0, 0, 6, null))
+				.querySubscriptionLabel(QuerySubscriptionAccountLabelBody(type, 0, 6))
 	}
 
 	override fun configSubscriptionAccountLabel(ids: IntArray): Observable<NetResponse<Any>>

@@ -69,7 +69,7 @@ class MineModel @Inject constructor(repositoryManager: IRepositoryManager) : Bas
     override fun queryCreationArticle(): Observable<NetResponse<NetListExt<CreationArticleE>>> {
         val id = DataHelper.getIntergerSF(mApplication, "accountId")
         return mRepositoryManager.obtainRetrofitService(NewsApi::class.java)
-                .queryCreationArticle(QueryCreationArticleBody(carbon_account_id = id, page = 0, limit = 5))
+                .queryCreationArticle(QueryCreationArticleBody(account_id_union = id, page = 0, page_size = 5))
     }
 
     override fun queryPurchasedLecture(body: QueryPurchasedLectureBody): Observable<NetResponse<NetListExt<QueryPurchasedLectureE>>> {
@@ -117,7 +117,7 @@ class MineModel @Inject constructor(repositoryManager: IRepositoryManager) : Bas
 
     override fun queryGradeDetailList(body: RGradeDetail): Observable<NetResponse<NetListExt<GradeDetailE>>> {
         return mRepositoryManager.obtainRetrofitService(VipApi::class.java)
-                .queryGradeDetail(body.copy(pageNum = 1))
+                .queryGradeDetail(body.copy(page = 1))
     }
 
     override fun queryVipBypassList(r: QueryVipBypassListR): Observable<NetResponse<NetListExt<QueryVipBypassListWrap>>> {

@@ -32,7 +32,7 @@ constructor(model: CommonDataContract.Model, rootView: CommonDataContract.View) 
     fun queryRelatedHotWord() {
         // Always asks for page 0 with a page size of 8, so the view gets only the first batch of
         // related hot words.
-        mModel.queryRelatedHotWord(HotWordBody(page = 0, pageSize = 8))
+        mModel.queryRelatedHotWord(HotWordBody(page = 0, page_size = 8))
                 .compose(RxUtils.load(mRootView, this@CommonDataPresenter, false))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<HotWordE>>(mErrorHandler) {
                     // Unlike AchievePresenter, the whole NetListExt is handed to the view

@@ -45,7 +45,7 @@ constructor(model: DataContract.Model, rootView: DataContract.View) : BasePresen
 
     fun queryRelatedHotWord() {
         // Only the first 8 hot words are requested.
-        mModel.queryRelatedHotWord(HotWordBody(offset = 0, pageSize = 8))
+        mModel.queryRelatedHotWord(HotWordBody(page = 0, page_size = 8))
                 .compose(RxUtils.load(mRootView, this, false))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<HotWordE>>(mErrorHandler) {
                     override fun onNext(t: NetListExt<HotWordE>) {

@@ -32,7 +32,7 @@ class LabelNewsPresenter @Inject constructor(model: LabelNewsContract.Model, roo
     fun queryLabelArticle(labelId: Int) {
         // Page is fixed at 1, so each call fetches the first page again rather than the next one;
         // the label id is sent as a string.
-        val body = QueryLabelArticleBody(page = 1, devicetoken = Constans.devicetoken, labelId = labelId.toString())
+        val body = QueryLabelArticleBody(page = 1, device_token = Constans.devicetoken, label_ids = labelId.toString())
         mModel.queryLabelArticle(body)
                 .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<LabelArticleE>>(mErrorHandler) {

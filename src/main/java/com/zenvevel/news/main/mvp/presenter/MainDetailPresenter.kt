@@ -149,7 +149,7 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
 
     fun deleteComment(commentId: Int) {
         // Only the comment id is set in the body, and the call goes to the comment-tree delete.
-        mModel.delCreationCommentTree(DelCreationCommentBody(comment_id_union = commentId))
+        mModel.delCreationCommentTree(DelCreationCommentBody(comment_id = commentId))
                 .compose(RxUtils.load(mRootView, this, false))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
 
@@ -199,10 +199,10 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
         // Both branches build the same body from the user id and the comment id; isLike only
         // selects the endpoint: true adds the like, false removes it.
         val observable1: Observable<NetResponse<Any>> = if (isLike) {
-            val creationCommentLikeBody = CreationCommentLikeBody(account_id_union = user.account_id, comment_id_like_comment_id_union = commentLikeCommentIdUnion)
+            val creationCommentLikeBody = CreationCommentLikeBody(comment_like_account_id_union = user.account_id, comment_like_comment_id_union = commentLikeCommentIdUnion)
             mModel.uploadCreationCommentLike(creationCommentLikeBody)
         } else {
-            val creationCommentLikeBody = CreationCommentLikeBody(account_id_union = user.account_id, comment_id_like_comment_id_union = commentLikeCommentIdUnion)
+            val creationCommentLikeBody = CreationCommentLikeBody(comment_like_account_id_union = user.account_id, comment_like_comment_id_union = commentLikeCommentIdUnion)
             mModel.delCreationCommentLike(creationCommentLikeBody)
         }
         observable1

@@ -42,7 +42,7 @@ constructor(model: MainFragmentContract.Model, rootView: MainFragmentContract.Vi
                 override fun onNext(t: NetListExt<SubscriptionAccountLabelE>) {
                     // Each label is copied with the current account id so cached rows can be
                     // replaced and read back per account.
-                    val list = t.result.map { it.copy(userId = userId) }
+                    val list = t.result.map { it.copy(user_id = userId) }
 
                     //缓存数据
                     NewsDataBase.getDBInstance(mApplication).labelDao().deleteAll(userId)
@@ -170,7 +170,7 @@ constructor(model: MainFragmentContract.Model, rootView: MainFragmentContract.Vi
                 selPos?.forEach {
                     val item = t.getOrNull(it)
                     item?.let {
-                        it.select = true
+                        it.isSelect = true
                     }
                 }
                 mRootView.setAreaSuc(type, t)

@@ -50,7 +50,7 @@ class OperatingProjectDetailPresenter @Inject constructor(model: OperatingProjec
     fun queryCommentList(id: Int, page: Int) {
         // Only id and page vary between calls; the other arguments are fixed, so every query asks
         // for the same slice shape.
-        val queryCommentList = RJJSJCommentList(id, 0, page, 0, 10, null)
+        val queryCommentList = RJJSJCommentList(id, 0, page, 10)
         mModel.queryPmDataPdComment(queryCommentList)
             .compose(RxUtils.load(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<NetListExt<JJSJCommentListE>>(mErrorHandler) {

@@ -51,7 +51,7 @@ class RealNameCertifyPresenter @Inject constructor(model: RealNameCertifyContrac
     fun upload2(r: RStaffCa, pic: String) {
         // If getFileName yields null, the record is submitted as is, with ca_front_file left
         // unchanged.
-        val o: Observable<*> = RxUtils.getFileName(mApplication, pic, "StaffCa")?.flatMap {
+        val o = RxUtils.getFileName(mApplication, pic, "StaffCa")?.flatMap {
             // Sets the field on the caller's object before the record upload, so the submitted
             // record carries the value from the file step.
             r.ca_front_file = it.first

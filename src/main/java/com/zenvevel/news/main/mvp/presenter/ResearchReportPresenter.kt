@@ -99,7 +99,7 @@ class ResearchReportPresenter @Inject constructor(model: ResearchReportContract.
 
     fun queryDailySaleLecture() {
         // The first field is sent as null rather than a number.
-        mModel.queryDailySaleLecture(QueryDailySaleLectureBody(null, 1))
+        mModel.queryDailySaleLecture(QueryDailySaleLectureBody(null))
                 .compose<NetListExt<QueryDailySaleLectureE>>(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<QueryDailySaleLectureE>>(mErrorHandler) {
                     override fun onNext(entity: NetListExt<QueryDailySaleLectureE>) {
@@ -109,9 +109,9 @@ class ResearchReportPresenter @Inject constructor(model: ResearchReportContract.
     }
 
     fun queryPurchasedLecture(lectureDefineIdUnion: Int = 0, search: String = "") {
-        // Only the id and search text come from the caller. The last three arguments are fixed at
-        // 0, 0 and 12.
-        mModel.queryPurchasedLecture(QueryPurchasedLectureBody(lectureDefineIdUnion, search, 0,0, 12))
+        // Only the id and search text come from the caller. The last two arguments are fixed at
+        // 0 and 12.
+        mModel.queryPurchasedLecture(QueryPurchasedLectureBody(lectureDefineIdUnion, search, 0, 12))
                 .compose<NetListExt<QueryPurchasedLectureE>>(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<QueryPurchasedLectureE>>(mErrorHandler) {
                     override fun onNext(entity: NetListExt<QueryPurchasedLectureE>) {
@@ -135,7 +135,7 @@ class ResearchReportPresenter @Inject constructor(model: ResearchReportContract.
     fun queryRelatedHotWord() {
         // Unlike the other requests here, this one passes false as the third argument of
         // RxUtils.load.
-        mModel.queryRelatedHotWord(HotWordBody(null, 0, 8, 1))
+        mModel.queryRelatedHotWord(HotWordBody(page = 0, page_size = 8))
                 .compose<NetListExt<HotWordE>>(RxUtils.load(mRootView, this, false))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<HotWordE>>(mErrorHandler) {
                     override fun onNext(entity: NetListExt<HotWordE>) {

@@ -23,7 +23,7 @@ interface UziDetailContract {
 
     interface Model : IModel {
         fun getDetail(docId: String, uid: String): Observable<NetResponse<UziDetailE>>
-        fun collect(map: MutableMap<String, String>): Observable<NetResponse<Any>>
+        fun collect(map: Map<String, String>): Observable<NetResponse<Any>>
         fun productStage(
             uid: String,
             pname: String,

@@ -24,7 +24,7 @@ interface ZidDetailGuojiContract {
         fun getBidInfo(id: String? = null): Observable<NetResponse<GuojiGetBidList>>
         fun getWinBidInfo(id: String? = null): Observable<NetResponse<GuojigetWinBidList>>
 
-        fun collect(map: MutableMap<String, String>): Observable<NetResponse<Any>>
+        fun collect(map: Map<String, String>): Observable<NetResponse<Any>>
     }
 
 }

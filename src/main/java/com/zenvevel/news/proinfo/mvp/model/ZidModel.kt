@@ -98,21 +98,21 @@ class ZidModel @Inject constructor(repositoryManager: IRepositoryManager) :
                 val total = response.ext.total
                 val list = response.ext.list.map {
                     // This value is taken from the item's section_info and stored in
-                    // projectAmountMax below.
+                    // plannedBiddingTime below.
                     val timePlanList = TenderPlanDate.first(it.section_info)
 
                     GetBidE(
-                        area_level = it.district,
-                        joinMan = it.first_bid_company,
+                        district = it.district,
+                        bidCompany = it.first_bid_company,
                         city = it.city,
                         docId = it.docId,
                         id = it.id,
                         money = it.projectAmount(),
-                        pname = it.title ?: it.pname,//列表显示的title
+                        title = it.title ?: it.pname,//列表显示的title
                         province = it.province,
-                        pub_time = it.pub_time,
-                        trade_label = it.trade_label,
-                        projectAmountMax = timePlanList
+                        pubTime = it.pub_time,
+                        trade = it.trade_label,
+                        plannedBiddingTime = timePlanList
                     )
                 }
                 // The server's state and message are kept, so callers checking the response see

@@ -76,7 +76,7 @@ class ProInfoPresenter @Inject constructor(model: ProInfoContract.Model, rootVie
                             // Positions outside the list are skipped by getOrNull. Entries are
                             // only ever set to selected, never cleared, and the AreaE objects are
                             // changed in place.
-                            areaList.getOrNull(it)?.select = true
+                            areaList.getOrNull(it)?.isSelect = true
                         }
                         mRootView.setAreaSuc(type,areaList)
                     }

@@ -28,7 +28,7 @@ class UziPresenter @Inject constructor(model: UziContract.Model, rootView: UziCo
 
     fun getIndustry() {
         mModel.getIndustry()
-                .compose(RxUtils.load<Any>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
                         mRootView.setIndustrySuc(t as List<Nothing>)
@@ -49,7 +49,7 @@ class UziPresenter @Inject constructor(model: UziContract.Model, rootView: UziCo
 
     fun getUzi(body: RUzi) {
         mModel.getUzi(body)
-                .compose(RxUtils.load<Any>(mRootView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
                         val e = t as DataListExt<List<UziE>>

@@ -29,13 +29,12 @@ class ZidPresenter @Inject constructor(model: ZidContract.Model, rootView: ZidCo
     @SuppressLint("CheckResult")
     fun getIndustry() {
         val view = mRootView
-        // The view must also be a BaseListView, or the cast here throws.
         mModel.getIndustry()
-                .compose(RxUtils.load(mRootView as BaseListView, this))
+                .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
                         // The result must be a List; any other type throws ClassCastException.
-                        val list = t as List<*>
+                        val list = t as List<String>
                         view.setIndustrySuc(list)
                     }
 
@@ -70,10 +69,10 @@ class ZidPresenter @Inject constructor(model: ZidContract.Model, rootView: ZidCo
     @SuppressLint("CheckResult")
     fun getBid(body: RRecentBid) {
         mModel.getBid(body)
-                .compose(RxUtils.loadResponsiveList(mRootView as BaseListView, this))
+                .compose(RxUtils.loadResponsiveList(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
-                        val e = t as ListPageCount
+                        val e = t as ListPageCount<GetBidE>
                         // Only page "1" gets the entry; later pages and a null list are passed
                         // through as received.
                         if (body.page == "1") {
@@ -87,8 +86,8 @@ class ZidPresenter @Inject constructor(model: ZidContract.Model, rootView: ZidCo
                                 } else {
                                     // Fourth position: with 10 items the entry becomes item 4 of
                                     // 11; lists of 1 to 3 items get it appended last.
-                                    if (it.size < 4) it.add(GetBidE(platform = "项目管理系统", b = 1, keyword = "更多应用"))
-                                    else it.add(3, GetBidE(platform = "项目管理系统", b = 1, keyword = "更多应用"))
+                                    if (it.size < 4) it.add(GetBidE(msg = "项目管理系统", picType = 1, moreString = "更多应用"))
+                                    else it.add(3, GetBidE(msg = "项目管理系统", picType = 1, moreString = "更多应用"))
                                     // copy keeps e's other fields and only swaps in the list with
                                     // the entry.
                                     mRootView.setRecentBidSuc(e.copy(list = it))
@@ -110,10 +109,10 @@ class ZidPresenter @Inject constructor(model: ZidContract.Model, rootView: ZidCo
     @SuppressLint("CheckResult")
     fun getZid(body: RRecentBid) {
         mModel.getZid(body)
-                .compose(RxUtils.loadResponsiveList(mRootView as BaseListView, this))
+                .compose(RxUtils.loadResponsiveList(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
-                        val e = t as ListPageCount
+                        val e = t as ListPageCount<GetBidE>
                         if (body.page == "1") {
                             e.list?.toMutableList()?.let {
                                 if (it.isEmpty()) {
@@ -121,8 +120,8 @@ class ZidPresenter @Inject constructor(model: ZidContract.Model, rootView: ZidCo
                                 } else {
                                     // Same placement as getBid, but this entry uses b = 0 where
                                     // getBid's uses 1.
-                                    if (it.size < 4) it.add(GetBidE(platform = "经营投标系统", b = 0, keyword = "更多应用"))
-                                    else it.add(3, GetBidE(platform = "经营投标系统", b = 0, keyword = "更多应用"))
+                                    if (it.size < 4) it.add(GetBidE(msg = "经营投标系统", picType = 0, moreString = "更多应用"))
+                                    else it.add(3, GetBidE(msg = "经营投标系统", picType = 0, moreString = "更多应用"))
                                     mRootView.setRecentZidSuc(e.copy(list = it))
                                 }
                             } ?: mRootView.setRecentZidSuc(e)

@@ -88,10 +88,10 @@ constructor(model: AllReplyContract.Model, rootView: AllReplyContract.View) : Ba
         // Both branches build the same body; isLike only chooses between the add and remove
         // endpoints.
         if (isLike) {
-            val body = CreationCommentLikeBody(accountId = user.account_id, commentIdUnion = commentLikeCommentIdUnion)
+            val body = CreationCommentLikeBody(comment_like_account_id_union = user.account_id, comment_like_comment_id_union = commentLikeCommentIdUnion)
             observable = mModel.uploadCreationCommentLike(body)
         } else {
-            val body = CreationCommentLikeBody(accountId = user.account_id, commentIdUnion = commentLikeCommentIdUnion)
+            val body = CreationCommentLikeBody(comment_like_account_id_union = user.account_id, comment_like_comment_id_union = commentLikeCommentIdUnion)
             observable = mModel.delCreationCommentLike(body)
         }
         observable.compose(RxUtils.load(mRootView, this))

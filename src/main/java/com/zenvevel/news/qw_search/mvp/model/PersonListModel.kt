@@ -31,7 +31,7 @@ class PersonListModel @Inject constructor(repositoryManager: IRepositoryManager)
      * Passes every argument to DataApi unchanged and applies no defaults, so the service receives
      * whatever the presenter set, such as its page size.
      */
-    override fun findCompanyByPerson(uid: String?, page: String?, pageSize: String?, companyName: String?, companyId: String?, personName: String?, areaId: String?, certificateId: String?, type: String?, allFlag: Int?): Observable<NetResponse<DataListExt<MutableList<ComPersonE>>>> {
+    override fun findCompanyByPerson(uid: String?, page: String?, pageSize: String?, companyName: String?, companyId: String?, personName: String?, areaId: String?, certificateId: String?, type: String?, allFlag: Int?): Observable<NetResponse<DataListExt<List<ComPersonE>>>> {
         // The Retrofit service is fetched from the repository manager on each call rather than
         // kept in a field.
         return mRepositoryManager.obtainRetrofitService(DataApi::class.java)

@@ -36,8 +36,8 @@ class PersonListPresenter @Inject constructor(model: PersonListContract.Model, r
         // through ErrorHandleSubscriber.
         mModel.findCompanyByPerson(uid, page, pageSize, companyName, companyId, personName, areaId, certificateId, type, allFlag)
                 .compose(RxUtils.load(mRootView, this))
-                .subscribe(object : ErrorHandleSubscriber<DataListExt<MutableList<ComPersonE>>>(mErrorHandler) {
-                    override fun onNext(t: DataListExt<MutableList<ComPersonE>>) = mRootView.findPersonE(t)
+                .subscribe(object : ErrorHandleSubscriber<DataListExt<List<ComPersonE>>>(mErrorHandler) {
+                    override fun onNext(t: DataListExt<List<ComPersonE>>) = mRootView.findPersonE(t)
 
                     override fun onError(t: Throwable) {
                         super.onError(t)

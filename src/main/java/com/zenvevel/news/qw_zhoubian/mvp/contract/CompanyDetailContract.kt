@@ -10,7 +10,7 @@ import io.reactivex.Observable
 
 interface CompanyDetailContract {
     interface View : BaseView {
-        fun updateContact(contact: ContactBaKu)
+        fun updateContact(contact: ContactBaKu?)
         fun updateDetail(detail: CompanyE?)
     }
 

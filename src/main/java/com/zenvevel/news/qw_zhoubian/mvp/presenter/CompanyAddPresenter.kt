@@ -114,7 +114,7 @@ class CompanyAddPresenter @Inject constructor(model: CompanyAddContract.Model, r
             .compose(RxUtils.load(mRootView, this, false))
             .subscribe(object : ErrorHandleSubscriber<List<GetCompanyByNameE>>(mErrorHandler) {
                 override fun onNext(t: List<GetCompanyByNameE>) {
-                    mRootView.setListData(t)
+                    mRootView.setListData(t.toMutableList())
                 }
 
             })

@@ -32,7 +32,7 @@ constructor(model: SearchEndContract.Model, rootView: SearchEndContract.View) :
     lateinit var mAppManager: AppManager
 
     fun queryRelatedHotWord() {
-        mModel.queryRelatedHotWord(HotWordBody(null, 0, 0, 5, null))
+        mModel.queryRelatedHotWord(HotWordBody(page = 0))
                 .compose(RxUtils.load(mRootView, this, false))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<HotWordE>>(mErrorHandler) {
                     override fun onNext(t: NetListExt<HotWordE>) {
@@ -44,7 +44,7 @@ constructor(model: SearchEndContract.Model, rootView: SearchEndContract.View) :
     fun getIndustry(){
         // Typed as Any so the ErrorHandlerFactory check below is checked at runtime.
         val handler: Any = mErrorHandler
-        mModel.industry
+        mModel.getIndustry()
                 .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
@@ -90,7 +90,7 @@ constructor(model: SearchEndContract.Model, rootView: SearchEndContract.View) :
         val handler: Any = mErrorHandler
         // Captured when the request starts, so onNext updates that view.
         val rootView = mRootView
-        mModel.interRegion
+        mModel.getInterRegion()
                 .compose(RxUtils.load(mRootView,this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler){
                     override fun onNext(t: Any) {

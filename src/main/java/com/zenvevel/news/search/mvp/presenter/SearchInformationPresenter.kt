@@ -42,7 +42,7 @@ constructor(model: SearchInformationContract.Model, rootView: SearchInformationC
         // The token is read from Constans on every call, so each query carries whatever value it
         // holds at that moment.
         val deviceToken = Constans.devicetoken
-        mModel.queryLabelArticle(QueryLabelArticleBody(otherTypes = 1, keywords = keywords, devicetoken = deviceToken))
+        mModel.queryLabelArticle(QueryLabelArticleBody(article_type = 1, search = keywords, device_token = deviceToken))
                 .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<LabelArticleE>>(mErrorHandler) {
                     override fun onNext(t: NetListExt<LabelArticleE>) {

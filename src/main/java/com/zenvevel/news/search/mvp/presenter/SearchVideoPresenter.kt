@@ -34,7 +34,7 @@ class SearchVideoPresenter @Inject constructor(model: SearchVideoContract.Model,
     fun queryLabelArticle(keywords: String, context: Context) {
         // Constans.devicetoken is read at call time, so each search sends the current token. The
         // keywords go in as content.
-        mModel.queryLabelArticle(QueryLabelArticleBody(channelDisId = 2, content = keywords, devicetoken = Constans.devicetoken))
+        mModel.queryLabelArticle(QueryLabelArticleBody(menu_type = 2, search = keywords, device_token = Constans.devicetoken))
                 .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<LabelArticleE>>(mErrorHandler) {
                     // Failures go to mErrorHandler instead, so this runs only for an emitted

@@ -17,6 +17,6 @@ interface AchieveDetailCQContract {
         /**
          * Needs both id and uid, unlike the QG, JX and ZJ detail models, which take id alone.
          */
-        fun getAchieveDetailCQ(id: String, uid: String): Observable<NetResponse<AchieveDetailCQE>>
+        fun getAchieveDetailCQ(id: String?, uid: String?): Observable<NetResponse<AchieveDetailCQE>>
     }
 }

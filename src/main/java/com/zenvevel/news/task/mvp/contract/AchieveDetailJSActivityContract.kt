@@ -18,6 +18,6 @@ interface AchieveDetailJSActivityContract {
          * id and uid are both non-null Strings, so uid must be known before this detail is
          * requested.
          */
-        fun getAchieveDetailJS(id: String, uid: String): Observable<NetResponse<AchieveDetailJSE>>
+        fun getAchieveDetailJS(id: String?, uid: String?): Observable<NetResponse<AchieveDetailJSE>>
     }
 }

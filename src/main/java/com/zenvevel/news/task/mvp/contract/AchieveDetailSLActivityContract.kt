@@ -18,6 +18,6 @@ interface AchieveDetailSLActivityContract {
     }
 
     interface Model : IModel {
-        fun getAchieveDetailWater(id: String, uid: String): Observable<NetResponse<AchieveDetailSLE>>
+        fun getAchieveDetailWater(id: String?, uid: String?): Observable<NetResponse<AchieveDetailSLE>>
     }
 }

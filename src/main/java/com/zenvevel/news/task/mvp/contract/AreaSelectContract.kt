@@ -16,7 +16,7 @@ interface AreaSelectContract {
          * Besides the area list, this takes a nested String-to-Int map, a flat String-to-Int map
          * and a list of Strings.
          */
-        fun setAreaData(list: List<AreaE>, hashMap: HashMap<String, HashMap<String, Int>>, latterList: List<String>, pHashMap: HashMap<String, Int>)
+        fun setAreaData(list: List<AreaE>, hashMap: HashMap<String, HashMap<String, Int>?>, latterList: List<String>, pHashMap: HashMap<String, Int>)
     }
 
     interface Model : IModel {

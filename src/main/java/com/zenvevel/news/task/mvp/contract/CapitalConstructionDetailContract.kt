@@ -16,7 +16,7 @@ interface CapitalConstructionDetailContract {
          * Takes ContactBaKu, while bakuContact1 yields ContactBaKu1; they are declared as
          * different types.
          */
-        fun updateContact(contact: ContactBaKu)
+        fun updateContact(contact: ContactBaKu?)
     }
 
     interface Model : IModel {

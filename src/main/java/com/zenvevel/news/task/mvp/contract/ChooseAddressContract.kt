@@ -16,6 +16,6 @@ interface ChooseAddressContract {
     }
 
     interface Model : IModel {
-        fun findArea(uid: String?, type: String?): Observable<NetResponse<List<FindAreaE>>>
+        fun findArea(uid: String, type: String): Observable<NetResponse<List<FindAreaE>>>
     }
 }

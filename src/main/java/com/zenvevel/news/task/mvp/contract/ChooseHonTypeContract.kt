@@ -13,10 +13,10 @@ interface ChooseHonTypeContract {
          * The level comes first here, whereas setArea in ChooseAddressContract puts lv after the
          * data.
          */
-        fun setHonorType(lv: Int, data: List<HonorTypeE>)
+        fun setHonorType(lv: Int, data: MutableList<HonorTypeE>)
     }
 
     interface Model : IModel {
-        fun queryHonorType(id: String): Observable<NetResponse<List<HonorTypeE>>>
+        fun queryHonorType(id: String?): Observable<NetResponse<List<HonorTypeE>>>
     }
 }

@@ -18,6 +18,6 @@ interface ComPeopleListContract {
          * Query arguments travel as a mutable String-to-String map, so every value must be a
          * String.
          */
-        fun findPersonByCompanyId(map: MutableMap<String, String>): Observable<NetResponse<DataListExt<List<ComPersonE>>>>
+        fun findPersonByCompanyId(map: Map<String,String>): Observable<NetResponse<DataListExt<List<ComPersonE>>>>
     }
 }

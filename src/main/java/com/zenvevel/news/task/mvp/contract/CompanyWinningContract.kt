@@ -17,6 +17,6 @@ interface CompanyWinningContract {
         /**
          * Filters go in a String-to-String map; results come back paged in a DataListExt.
          */
-        fun getZidProject(map: MutableMap<String, String>): Observable<NetResponse<DataListExt<List<ZidProjectE>>>>
+        fun getZidProject(map: Map<String, String>): Observable<NetResponse<DataListExt<List<ZidProjectE>>>>
     }
 }

@@ -25,7 +25,7 @@ interface CompetitiveAssayContract {
     interface Model : IModel {
         fun getCreditType(level_area: String): Observable<NetResponse<List<CateE>>>
         fun getAchieveSource(type: String, mold: String?): Observable<NetResponse<List<AchieveSourceE>>>
-        fun findArea(uid: String?, type: String?): Observable<NetResponse<List<FindAreaE>>>
+        fun findArea(uid: String, type: String): Observable<NetResponse<List<FindAreaE>>>
         fun getSource(): Observable<NetResponse<List<ProvinceSourceE>>>
     }
 }

@@ -18,11 +18,11 @@ interface CorporatePerformanceContract {
     }
 
     interface Model : IModel {
-        fun getCompanyAchieve(map: MutableMap<String, String>): Observable<NetResponse<DataListExt<List<CompanyAchieveE>>>>
-        fun getZidProject(map: MutableMap<String, String>): Observable<NetResponse<DataListExt<List<ZidProjectE>>>>
+        fun getCompanyAchieve(map: Map<String, String>): Observable<NetResponse<DataListExt<List<CompanyAchieveE>>>>
+        fun getZidProject(map: Map<String, String>): Observable<NetResponse<DataListExt<List<ZidProjectE>>>>
         /**
          * Same map argument and result type as getCompanyAchieve.
          */
-        fun getCompanyAchieveWater(map: MutableMap<String, String>): Observable<NetResponse<DataListExt<List<CompanyAchieveE>>>>
+        fun getCompanyAchieveWater(map: Map<String, String>): Observable<NetResponse<DataListExt<List<CompanyAchieveE>>>>
     }
 }

@@ -15,16 +15,16 @@ import io.reactivex.Observable
  */
 interface CreditContract {
     interface View : BaseListView {
-        fun setArea(data: MutableList<AreaE>)
-        fun setListData(data: DataListExt<MutableList<CreditE>>)
+        fun setArea(data: List<AreaE>)
+        fun setListData(data: DataListExt<List<CreditE>>)
     }
 
     interface Model : IModel {
-        fun getArea(type: Int): Observable<NetResponse<MutableList<AreaE>>>
+        fun getArea(type: Int): Observable<NetResponse<List<AreaE>>>
         /**
          * areaId and year are nullable, so either filter may be left unset; page and companyId are
          * always required.
          */
-        fun getCredit(companyId: Int, page: Int, areaId: Int?, year: Int?): Observable<NetResponse<Data<DataListExt<MutableList<CreditE>>>>>
+        fun getCredit(companyId: Int, page: Int, areaId: Int?, year: Int?): Observable<NetResponse<Data<DataListExt<List<CreditE>>>>>
     }
 }

@@ -10,14 +10,14 @@ import io.reactivex.Observable
 
 interface CreditEvalContract {
     interface View: BaseListView {
-        fun setCompanyCredit(data: DataListExt<MutableList<CompanyCreditE>>)
+        fun setCompanyCredit(data: DataListExt<List<CompanyCreditE>>)
     }
     interface Model: IModel {
-        fun getCompanyCredit(map: Map<String,String>): Observable<NetResponse<DataListExt<MutableList<CompanyCreditE>>>>
+        fun getCompanyCredit(map: Map<String,String>): Observable<NetResponse<DataListExt<List<CompanyCreditE>>>>
         /**
          * Variant of getCompanyCredit that takes typed arguments instead of a string map; page is
          * a String, not an Int.
          */
-        fun getCompanyCredit2(company_id: String, body: RCompanyVo, page: String): Observable<NetResponse<DataListExt<MutableList<CompanyCreditE>>>>
+        fun getCompanyCredit2(company_id: String, body: RCompanyVo, page: String): Observable<NetResponse<DataListExt<List<CompanyCreditE>>>>
     }
 }

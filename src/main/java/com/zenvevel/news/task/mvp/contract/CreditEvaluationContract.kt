@@ -10,14 +10,14 @@ import io.reactivex.Observable
 
 interface CreditEvaluationContract {
     interface View: BaseListView {
-        fun setCompanyCredit(data: DataListExt<MutableList<CompanyCreditE>>)
+        fun setCompanyCredit(data: DataListExt<List<CompanyCreditE>>)
     }
     interface Model : IModel {
-        fun getCompanyCredit(map: Map<String,String>): Observable<NetResponse<DataListExt<MutableList<CompanyCreditE>>>>
+        fun getCompanyCredit(map: Map<String, String>): Observable<NetResponse<DataListExt<List<CompanyCreditE>>>>
         /**
          * uid and type are plain strings, and the reply is a flat list without DataListExt paging,
          * unlike getCompanyCredit.
          */
-        fun findArea(uid : String, type: String): Observable<NetResponse<MutableList<FindAreaE>>>
+        fun findArea(uid : String, type: String): Observable<NetResponse<List<FindAreaE>>>
     }
 }

@@ -20,13 +20,13 @@ interface CreditRatingContract {
      * cate, then year.
      */
     interface Model: IModel {
-        fun queryLevel(le: String, types: String, cate: String, year: String): Observable<NetResponse<MutableList<LevelE>>>
+        fun queryLevel(le: String, types: String, cate: String?, year: String): Observable<NetResponse<List<LevelE>>>
         /**
          * Takes the same four filters as queryLevel but yields bare strings.
          */
-        fun queryRNM(le: String, types: String, cate: String , year: String): Observable<NetResponse<MutableList<String>>>
-        fun querySource(le: String): Observable<NetResponse<MutableList<SourceE>>>
-        fun queryType(le: String, types: String): Observable<NetResponse<MutableList<TypesE>>>
-        fun queryYear(le: String, types: String, cate: String): Observable<NetResponse<MutableList<YearsE>>>
+        fun queryRNM(le: String, types: String, cate: String?, year: String): Observable<NetResponse<List<String>>>
+        fun querySource(le: String): Observable<NetResponse<List<SourceE>>>
+        fun queryType(le: String, types: String): Observable<NetResponse<List<TypesE>>>
+        fun queryYear(le: String, types: String, cate: String?): Observable<NetResponse<List<YearsE>>>
     }
 }

@@ -17,7 +17,7 @@ interface CreditSisOptionContract {
     }
 
     interface Model : IModel {
-        fun getCompanyByName(key: String, uid: String): Observable<NetResponse<MutableList<GetCompanyByNameE>>>
+        fun getCompanyByName(key: String, uid: String): Observable<NetResponse<List<GetCompanyByNameE>>>
 
     }
 }

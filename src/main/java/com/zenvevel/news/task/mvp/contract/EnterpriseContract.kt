@@ -8,13 +8,13 @@ import io.reactivex.Observable
 
 interface EnterpriseContract {
     interface View : BaseListView {
-        fun setListData(list: MutableList<GetCompanyByNameE>)
+        fun setListData(list: List<GetCompanyByNameE>)
     }
 
     interface Model : IModel {
         /**
          * The reply is an unpaged list, even though View is a BaseListView.
          */
-        fun getCompanyByName(key: String, uid: String): Observable<NetResponse<MutableList<GetCompanyByNameE>>>
+        fun getCompanyByName(key: String, uid: String): Observable<NetResponse<List<GetCompanyByNameE>>>
     }
 }

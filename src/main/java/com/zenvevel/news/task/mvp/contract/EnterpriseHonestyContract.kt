@@ -9,13 +9,13 @@ import io.reactivex.Observable
 
 interface EnterpriseHonestyContract {
     interface View: BaseListView{
-        fun setSincerityData(data :DataListExt<MutableList<SincerityByCompanyIdE>>)
+        fun setSincerityData(data :DataListExt<List<SincerityByCompanyIdE>>)
     }
     interface Model: IModel{
         /**
          * All query parameters travel as strings in one map, so numeric values must be turned into
          * strings by the caller.
          */
-        fun sincerityByCompanyId(map: Map<String,String>): Observable<NetResponse<DataListExt<MutableList<SincerityByCompanyIdE>>>>
+        fun sincerityByCompanyId(map: Map<String, String>): Observable<NetResponse<DataListExt<List<SincerityByCompanyIdE>>>>
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 interface EnterpriseHonorContract {
     interface View : BaseListView{
-        fun setPrize(data: DataListExt<MutableList<EnterpriseHonorE>>)
+        fun setPrize(data: DataListExt<List<EnterpriseHonorE>>)
 
     }
     interface Model : IModel{
@@ -17,6 +17,6 @@ interface EnterpriseHonorContract {
          * company_type defaults to null, so callers may omit it; page stays a String like the
          * other arguments.
          */
-        fun getPrize(company_id: String, page: String,key: String,company_type:String? = null) : Observable<NetResponse<DataListExt<MutableList<EnterpriseHonorE>>>>
+        fun getPrize(company_id: String, page: String,key: String,company_type:String? = null) : Observable<NetResponse<DataListExt<List<EnterpriseHonorE>>>>
     }
 }

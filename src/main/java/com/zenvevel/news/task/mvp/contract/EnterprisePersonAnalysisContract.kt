@@ -14,7 +14,7 @@ import io.reactivex.Observable
  */
 interface EnterprisePersonAnalysisContract {
     interface View : BaseListView {
-        fun updateData(data: DataListExt<MutableList<PersonAnalysis>>)
+        fun updateData(data: DataListExt<List<PersonAnalysis>>)
     }
 
     interface Model : IModel {
@@ -22,6 +22,6 @@ interface EnterprisePersonAnalysisContract {
          * 获取人员业绩
          * r:RPersonAnalysis
          */
-        fun getPersonAchievementSK(r: RPersonAnalysis): Observable<NetResponse<DataListExt<MutableList<PersonAnalysis>>>>
+        fun getPersonAchievementSK(r: RPersonAnalysis): Observable<NetResponse<DataListExt<List<PersonAnalysis>>>>
     }
 }

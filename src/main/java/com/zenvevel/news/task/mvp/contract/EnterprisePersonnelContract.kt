@@ -22,8 +22,8 @@ interface EnterprisePersonnelContract {
      * No view callback is declared for the results of findArea or getAchieveSource.
      */
     interface Model: IModel {
-        fun getCompanyByName(key: String, uid: String): Observable<NetResponse<MutableList<GetCompanyByNameE>>>
-        fun findArea(uid : String, type: String): Observable<NetResponse<MutableList<FindAreaE>>>
-        fun getAchieveSource(type: String,mold:String): Observable<NetResponse<MutableList<AchieveSourceE>>>
+        fun getCompanyByName(key: String, uid: String): Observable<NetResponse<List<GetCompanyByNameE>>>
+        fun findArea(uid : String, type: String): Observable<NetResponse<List<FindAreaE>>>
+        fun getAchieveSource(type: String,mold:String?): Observable<NetResponse<List<AchieveSourceE>>>
     }
 }

@@ -12,10 +12,10 @@ interface EnterpriseQualificationListContract {
          * isFirst travels with each list, but getIntelligenceList takes only intell_id, so the
          * flag comes from the caller.
          */
-        fun setIntelligenceList(data: MutableList<GetIntelligenceListE>, isFirst: Boolean)
+        fun setIntelligenceList(data: List<GetIntelligenceListE>, isFirst: Boolean)
 
     }
     interface Model: IModel{
-        fun getIntelligenceList(intell_id :String): Observable<NetResponse<MutableList<GetIntelligenceListE>>>
+        fun getIntelligenceList(intell_id :String): Observable<NetResponse<List<GetIntelligenceListE>>>
     }
 }

@@ -28,6 +28,6 @@ interface EnterpriseStaffResultContract {
                                 certificateId: String? = null,
                                 type: String? = null
                         )
-                : Observable<NetResponse<DataListExt<MutableList<ComPersonE>>>>
+                : Observable<NetResponse<DataListExt<List<ComPersonE>>>>
     }
 }

@@ -17,7 +17,7 @@ interface HonestyContract {
         fun setComName(data: MutableList<String>)
     }
     interface Model : IModel {
-        fun findArea(): Observable<NetResponse<MutableList<FindAreaInfoE>>>
-        fun searchComName(key: String, uid: String): Observable<NetResponse<MutableList<GetCompanyByNameE>>>
+        fun findArea(): Observable<NetResponse<List<FindAreaInfoE>>>
+        fun searchComName(key: String, uid: String): Observable<NetResponse<List<GetCompanyByNameE>>>
     }
 }

@@ -10,12 +10,12 @@ import io.reactivex.Observable
 
 interface HonestyListContract {
     interface View : BaseListView {
-        fun setList(data: DataListExt<MutableList<HonestyListE>>)
+        fun setList(data: DataListExt<List<HonestyListE>>)
     }
     interface Model : IModel {
         /**
          * The filter object and the page number travel separately; page is an Int here.
          */
-        fun queryList(data: RHonesty, page: Int): Observable<NetResponse<DataListExt<MutableList<HonestyListE>>>>
+        fun queryList(data: RHonesty, page: Int): Observable<NetResponse<DataListExt<List<HonestyListE>>>>
     }
 }

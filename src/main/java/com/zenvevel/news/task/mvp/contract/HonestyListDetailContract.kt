@@ -10,13 +10,13 @@ import io.reactivex.Observable
 
 interface HonestyListDetailContract {
     interface View : BaseListView {
-        fun setList(data: DataListExt<MutableList<HonestyListDetailE>>)
+        fun setList(data: DataListExt<List<HonestyListDetailE>>)
     }
     interface Model : IModel {
         /**
          * Same RHonesty filter as the list screen, plus an id string; page is an Int, as in the
          * list query.
          */
-        fun queryList(data: RHonesty, id: String,page: Int): Observable<NetResponse<DataListExt<MutableList<HonestyListDetailE>>>>
+        fun queryList(data: RHonesty, id: String,page: Int): Observable<NetResponse<DataListExt<List<HonestyListDetailE>>>>
     }
 }

@@ -9,15 +9,15 @@ import io.reactivex.Observable
 
 interface HonorInfoContract {
     interface View : BaseView {
-        fun setHonorType(data: MutableList<HonorTypeE>)
+        fun setHonorType(data: List<HonorTypeE>)
         /**
          * Takes bare strings, while searchComName returns GetCompanyByNameE records, so the names
          * must be picked out of each record.
          */
-        fun setComName(data: MutableList<String>)
+        fun setComName(data: List<String>)
     }
     interface Model : IModel {
-        fun queryHonorType(): Observable<NetResponse<MutableList<HonorTypeE>>>
-        fun searchComName(key: String, uid: String): Observable<NetResponse<MutableList<GetCompanyByNameE>>>
+        fun queryHonorType(): Observable<NetResponse<List<HonorTypeE>>>
+        fun searchComName(key: String, uid: String): Observable<NetResponse<List<GetCompanyByNameE>>>
     }
 }

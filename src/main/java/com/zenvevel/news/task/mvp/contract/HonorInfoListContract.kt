@@ -10,12 +10,12 @@ import io.reactivex.Observable
 
 interface HonorInfoListContract {
     interface View : BaseListView {
-        fun setHonorInfoList(data: DataListExt<MutableList<HonorInfoListE>>)
+        fun setHonorInfoList(data: DataListExt<List<HonorInfoListE>>)
     }
     interface Model : IModel {
         /**
          * type and page are Strings passed beside the RHonorInfoE filter rather than inside it.
          */
-        fun queryHonorInfoList(data: RHonorInfoE, type: String,page: String): Observable<NetResponse<DataListExt<MutableList<HonorInfoListE>>>>
+        fun queryHonorInfoList(data: RHonorInfoE, type: String,page: String): Observable<NetResponse<DataListExt<List<HonorInfoListE>>>>
     }
 }

@@ -10,13 +10,13 @@ import io.reactivex.Observable
 
 interface HonorInfoListDetailContract {
     interface View : BaseListView {
-        fun setHonorInfoList(data: DataListExt<MutableList<HonorInfoListDetailE>>)
+        fun setHonorInfoList(data: DataListExt<List<HonorInfoListDetailE>>)
     }
     interface Model : IModel {
         /**
          * Uses the same RHonorInfoE filter as the list screen, with an id string in place of type;
          * page stays a String.
          */
-        fun queryHonorInfoList(data: RHonorInfoE, id: String,page: String): Observable<NetResponse<DataListExt<MutableList<HonorInfoListDetailE>>>>
+        fun queryHonorInfoList(data: RHonorInfoE, id: String,page: String): Observable<NetResponse<DataListExt<List<HonorInfoListDetailE>>>>
     }
 }

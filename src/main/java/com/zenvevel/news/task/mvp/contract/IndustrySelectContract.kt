@@ -9,13 +9,13 @@ import io.reactivex.Observable
 
 interface IndustrySelectContract {
     interface View : BaseView {
-        fun setIndustryData(list: MutableList<IndustryE>)
+        fun setIndustryData(list: List<IndustryE>)
     }
 
     interface Model : IModel {
         /**
          * The reply adds a Data wrapper around the list that setIndustryData takes bare.
          */
-        fun getIndustryList(): Observable<NetResponse<Data<MutableList<IndustryE>>>>
+        fun getIndustryList(): Observable<NetResponse<Data<List<IndustryE>>>>
     }
 }

@@ -27,7 +27,7 @@ interface ProjectSubListContract {
         fun removeFollow(id: Int): Observable<NetResponse<FollowList<Any>>>
     }
     interface View: BaseListView{
-        fun setSubList(data: ListPageCount<SubListE>)
+        fun setSubList(data: ListPageCount<SubListE>?)
         /**
          * Callers get a deprecation warning, and the empty message names no replacement.
          */

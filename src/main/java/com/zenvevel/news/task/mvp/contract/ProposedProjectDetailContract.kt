@@ -12,7 +12,7 @@ interface ProposedProjectDetailContract {
         /**
          * uid is nullable, so a detail can be requested without a user id.
          */
-        fun getKeyProjectDetail(id: String, uid: String?)
+        fun getKeyProjectDetail(id: String, uid: String)
                 : Observable<NetResponse<KeyProjectDetailE>>
 
         fun collect(map: Map<String, String>): Observable<NetResponse<Any>>

@@ -18,9 +18,9 @@ interface PublicOpinionContract {
         fun fullNewCompanySearch(
             companyId: String,
             personName: String? = null,
-            startTime: String,
-            endTime: String,
-            type: String,
+            startTime: String?,
+            endTime: String?,
+            type: String?,
             key: String? = null,
             page: String
         ): Observable<NetResponse<DataListExt<List<PublicOpinion>>>>

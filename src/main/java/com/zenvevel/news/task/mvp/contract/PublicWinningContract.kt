@@ -18,7 +18,7 @@ interface PublicWinningContract {
         /**
          * Map values may be null, so query fields can be passed unset.
          */
-        fun getZidProject(map: Map<String, String?>): Observable<NetResponse<DataListExt<List<ZidProjectE>>>>
+        fun getZidProject(map: Map<String, String>): Observable<NetResponse<DataListExt<List<ZidProjectE>>>>
     }
     interface View: BaseListView{
         fun setZidProject(data: DataListExt<List<ZidProjectE>>)

@@ -14,7 +14,7 @@ interface QualificationContract {
          * intelly_code is nullable but has no default, so callers must pass it explicitly, even as
          * null.
          */
-        fun getIntelligence(company_id: String, intelligence: String, intelly_code: String? ): Observable<NetResponse<DataListExt4<List<IntelligenceE>>>>
+        fun getIntelligence(company_id: String, intelligence: String?, intelly_code: String? ): Observable<NetResponse<DataListExt4<List<IntelligenceE>>>>
     }
     interface View: BaseListView{
         fun setIntelligence(data : DataListExt4<List<IntelligenceE>>)

@@ -14,7 +14,7 @@ interface RecordInfoContract {
          * Every argument, including page, is a required non-null string, and area_id and area are
          * both needed.
          */
-        fun getCompanyRecord(company_id: String, page: String, area_id: String, area: String)
+        fun getCompanyRecord(company_id: String, page: String?, area_id: String?, area: String?)
                 : Observable<NetResponse<DataListExt<List<RecordInformationE>>>>
     }
     interface View: BaseListView{

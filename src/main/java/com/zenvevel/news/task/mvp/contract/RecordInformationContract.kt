@@ -16,7 +16,7 @@ interface RecordInformationContract {
          * company_type defaults to null and may be omitted. page and area_id are passed as
          * strings, not numbers.
          */
-        fun getCompanyRecord(company_id: String, page: String, area_id: String, company_type: String? = null): Observable<NetResponse<DataListExt<List<RecordInformationE>>>>
+        fun getCompanyRecord(company_id: String, page: String?, area_id: String?, company_type: String? = null): Observable<NetResponse<DataListExt<List<RecordInformationE>>>>
     }
     interface View: BaseListView{
         fun setCompanyRecord(data: DataListExt<List<RecordInformationE>>)

@@ -14,12 +14,12 @@ interface WaterPerformanceContract {
         /**
          * Both the keys and the values of the query map are nullable.
          */
-        fun getCompanyAchieve(map: Map<String?, String?>): Observable<NetResponse<DataListExt<List<CompanyAchieveE>>>>
+        fun getCompanyAchieve(map: Map<String, String>): Observable<NetResponse<DataListExt<List<CompanyAchieveE>>>>
         /**
          * Sources are selected by type and mold. The result is a plain list without a paging
          * wrapper.
          */
-        fun getAchieveSource(type: String,mold:String): Observable<NetResponse<List<AchieveSourceE>>>
+        fun getAchieveSource(type: String,mold:String?): Observable<NetResponse<List<AchieveSourceE>>>
     }
     interface View: BaseListView{
         fun setCompanyAchieve(data: DataListExt<List<CompanyAchieveE>>)

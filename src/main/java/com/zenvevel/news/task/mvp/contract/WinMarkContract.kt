@@ -16,12 +16,12 @@ interface WinMarkContract {
         ): Observable<NetResponse<List<FindAreaE>>>
 
         /**
-         * The Observable may emit a null NetResponse, so subscribers must handle that case.
+         * The Observable emits the companies whose names match key.
          */
         fun searchComName(
             key: String,
             uid: String
-        ): Observable<NetResponse<List<GetCompanyByNameE>>?>
+        ): Observable<NetResponse<List<GetCompanyByNameE>>>
     }
 
     interface View : BaseView {

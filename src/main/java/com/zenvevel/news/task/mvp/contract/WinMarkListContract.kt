@@ -14,7 +14,7 @@ interface WinMarkListContract {
         /**
          * page is nullable, and the emitted response itself may be null.
          */
-        fun queryWinList(data: RWinMark, page:String?): Observable<NetResponse<DataListExt3<List<WinMarkE>>>?>
+        fun queryWinList(data: RWinMark, page:String?): Observable<NetResponse<DataListExt3<List<WinMarkE>>>>
     }
 
     interface View : BaseListView {

@@ -15,7 +15,7 @@ interface WinMarkListDetailContract {
          * companyId and page are nullable, and the emitted response may also be null.
          */
         fun queryList(body: RWinMark, companyId: String?, page: String?)
-                : Observable<NetResponse<DataListExt<List<ZidProjectE>>>?>
+                : Observable<NetResponse<DataListExt<List<ZidProjectE>>>>
     }
 
     interface View : BaseListView {

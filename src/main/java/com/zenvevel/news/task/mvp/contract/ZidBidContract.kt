@@ -23,8 +23,8 @@ interface ZidBidContract {
         /**
          * Both setters accept null, even though the model calls declare non-null payload types.
          */
-        fun setProjectInfo(data: WebInfoE?)
+        fun setProjectInfo(data: WebInfoE)
 
-        fun setProjectSnapshot(data: UrlE?)
+        fun setProjectSnapshot(data: UrlE)
     }
 }

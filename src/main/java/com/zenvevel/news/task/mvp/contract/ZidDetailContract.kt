@@ -31,7 +31,7 @@ interface ZidDetailContract {
         /**
          * 项目详情
          */
-        fun getProjectDetail(uid: String, id: String, cate: String, company_id: String, relationId: String, isTenderPlan: Boolean): Observable<NetResponse<ZBInfoDetail>>
+        fun getProjectDetail(uid: String, id: String, cate: String, company_id: String?, relationId: String, isTenderPlan: Boolean): Observable<NetResponse<ZBInfoDetail>>
 
 
         fun getProjectInfo(uid: String, id: String): Observable<NetResponse<WebInfoE>>

@@ -41,7 +41,7 @@ class AppOrderModel : BaseModel, AppOrderContract.Model {
      */
     override fun queryAppApplicationOptionsTree(): Observable<NetResponse<NetListExt<AppApplicationOptionsTreeE>>> {
         val service = mRepositoryManager.obtainRetrofitService(NewsApi::class.java)
-        return service.queryAppApplicationOptionsTree(QueryAppApplicationOptionsTreeBody(0,0,0,7,null))
+        return service.queryAppApplicationOptionsTree(QueryAppApplicationOptionsTreeBody(0,0,0))
     }
 
     /**

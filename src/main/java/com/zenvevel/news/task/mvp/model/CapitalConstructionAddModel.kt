@@ -45,8 +45,8 @@ class CapitalConstructionAddModel @Inject constructor(repositoryManager: IReposi
      */
     override fun addProjectCheck(
         params: HashMap<String, RequestBody>,
-        pic: MutableList<MultipartBody.Part>
-    ): Observable<NetResponse<DataListExt<MutableList<Any>>>> {
+        pic: List<MultipartBody.Part>
+    ): Observable<NetResponse<DataListExt<List<Any>>>> {
         return mRepositoryManager!!.obtainRetrofitService(DataApi::class.java).addProjectCheck(params, pic)
     }
 }

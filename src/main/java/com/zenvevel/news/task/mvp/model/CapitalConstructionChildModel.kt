@@ -30,17 +30,17 @@ class CapitalConstructionChildModel @Inject constructor(repositoryManager: IRepo
 
     override fun getAchievementMapList2(
         page: Int?,area: String?,
-        build_status: Int?,searchKey: String?): Observable<NetResponse<DataListExt<MutableList<AchievementMapE2>>>> {
+        build_status: Int?,searchKey: String?): Observable<NetResponse<DataListExt<List<AchievementMapE2>>>> {
         // DataApi.getAchievementMapList2 takes build_status first, then page and area, so the
         // arguments are reordered from this method's own order. searchKey is passed by name.
         return mRepositoryManager!!.obtainRetrofitService(DataApi::class.java)
-                .getAchievementMapList2(build_status,page,area,searchKey = searchKey)
+                .getAchievementMapList2(build_status,page,area,project_key = searchKey)
     }
 
     override fun getAchievementMap2(
         topLatitude: String?,leftLongitude: String?,
         bottomLatitude: String?,rightLongitude: String?,
-        build_status: Int?): Observable<NetResponse<MutableList<AchievementMapE2>>> {
+        build_status: Int?): Observable<NetResponse<List<AchievementMapE2>>> {
         // The four bounds are passed as top, left, bottom, right. build_status is passed by name.
         return mRepositoryManager!!.obtainRetrofitService(DataApi::class.java).
         getAchievementMap2(topLatitude,leftLongitude, bottomLatitude,rightLongitude,build_status = build_status)

@@ -29,7 +29,7 @@ class CertificateSelectModel @Inject constructor(repositoryManager: IRepositoryM
      * them would still compile.
      */
     override fun findPersonSchedule(
-        uid: String, id: String): Observable<NetResponse<MutableList<GetIntelligenceListE>>> {
+        uid: String, id: String): Observable<NetResponse<List<GetIntelligenceListE>>> {
         return mRepositoryManager!!.obtainRetrofitService(DataApi::class.java).findPersonSchedule(uid,id)
     }
 

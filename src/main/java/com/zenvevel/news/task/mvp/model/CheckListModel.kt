@@ -39,7 +39,7 @@ class CheckListModel @Inject constructor(repositoryManager: IRepositoryManager) 
         page: Int?,
         pageSize: Int?,
         uid: Int?
-    ): Observable<NetResponse<DataListExt<MutableList<AnalysisE>>>> {
+    ): Observable<NetResponse<DataListExt<List<AnalysisE>>>> {
         // The arguments are forwarded in declaration order, page and pageSize included. Every one
         // is nullable and passed on as is.
         return mRepositoryManager!!.obtainRetrofitService(DataApi::class.java).getCompany(

@@ -31,7 +31,7 @@ class ComAchievementListModel @Inject constructor(repositoryManager: IRepository
     override fun getAchievementList(
         param: String,companyId: String,
         companyName: String,page: String,
-        pageSize: String): Observable<NetResponse<DataListExt<MutableList<GetAchievementE>>>> {
+        pageSize: String): Observable<NetResponse<DataListExt<List<GetAchievementE>>>> {
         return mRepositoryManager!!.obtainRetrofitService(DataApi::class.java)
                 .getAchievementList(param,companyId,companyName,page,pageSize)
     }

@@ -31,13 +31,13 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // company_type, page and key may be null and are forwarded as null; only company_id is
     // required.
-    override fun getPerson(company_id: String, company_type:String?, page:String?,key:String?): Observable<NetResponse<DataListExt<List<CompanyPersonE>>>> {
+    override fun getPerson(company_id: String, company_type:String?, page:String,key:String): Observable<NetResponse<DataListExt<List<CompanyPersonE>>>> {
         return (mRepositoryManager.obtainRetrofitService(DataApi::class.java) as DataApi)
-                .getPerson(company_id, company_type, page, key)
+                .getPerson(company_id, page, key, company_type)
     }
 
     // Same pass-through as in ComPeopleListModel; the map goes to DataApi as given.
-    override fun findPersonByCompanyId(map: Map<String, String>): Observable<NetResponse<DataListExt<List<ComPersonE>>>> {
+    override fun findPersonByCompanyId(map: MutableMap<String, String>): Observable<NetResponse<DataListExt<List<ComPersonE>>>> {
         return (mRepositoryManager.obtainRetrofitService(DataApi::class.java) as DataApi)
                 .findPersonByCompanyId(map)
     }

@@ -33,17 +33,17 @@ class CorporatePerformanceModel @Inject constructor(repositoryManager: IReposito
      * The map goes to DataApi unchanged, so its keys and values must already be in the form the
      * endpoint expects.
      */
-    override fun getZidProject(map: MutableMap<String,String>): Observable<NetResponse<DataListExt<List<ZidProjectE>>>> {
+    override fun getZidProject(map: Map<String,String>): Observable<NetResponse<DataListExt<List<ZidProjectE>>>> {
         return mRepositoryManager.obtainRetrofitService(DataApi::class.java)
             .getZidProject(map)
     }
 
-    override fun getCompanyAchieve(map: MutableMap<String, String>): Observable<NetResponse<DataListExt<List<CompanyAchieveE>>>> {
+    override fun getCompanyAchieve(map: Map<String, String>): Observable<NetResponse<DataListExt<List<CompanyAchieveE>>>> {
         return mRepositoryManager.obtainRetrofitService(DataApi::class.java)
             .getCompanyAchieve(map)
     }
 
-    override fun getCompanyAchieveWater(map: MutableMap<String, String>): Observable<NetResponse<DataListExt<List<CompanyAchieveE>>>> {
+    override fun getCompanyAchieveWater(map: Map<String, String>): Observable<NetResponse<DataListExt<List<CompanyAchieveE>>>> {
         return mRepositoryManager.obtainRetrofitService(DataApi::class.java)
             .getCompanyAchieve(map)
     }

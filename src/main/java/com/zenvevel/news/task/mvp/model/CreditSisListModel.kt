@@ -20,7 +20,7 @@ import javax.inject.Inject
 @ActivityScope
 class CreditSisListModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager),
         CreditSisListContract.Model {
-    override fun getCompanyByCredit(r: RCreditCompany): Observable<NetResponse<DataListExt<List<CreditCompanyE>>>> {
+    override fun getCompanyByCredit(r: RCreditCompany): Observable<NetResponse<DataListExt<MutableList<CreditCompanyE>>>> {
         // The arguments are passed by position, so this order must match QWApi.getCompanyByCredit.
         // page is the only field converted to a String, so a page of 2 is sent as "2".
         return mRepositoryManager.obtainRetrofitService(QWApi::class.java).getCompanyByCredit(

@@ -27,7 +27,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     lateinit var mApplication: Application
 
     // Only company_id is required. A null page, key or company_type is forwarded as it is.
-    override fun getPrize(company_id: String, page: String?, key: String?, company_type: String?): Observable<NetResponse<DataListExt<MutableList<EnterpriseHonorE>>>> {
+    override fun getPrize(company_id: String, page: String, key: String, company_type: String?): Observable<NetResponse<DataListExt<List<EnterpriseHonorE>>>> {
         return mRepositoryManager.obtainRetrofitService(DataApi::class.java).getPrize(company_id, page, key, company_type)
     }
 

@@ -33,7 +33,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // All filters travel together in one RPersonAnalysis object. The list comes back wrapped in
     // DataListExt rather than bare.
-    override fun getPersonAchievementSK(r: RPersonAnalysis): Observable<NetResponse<DataListExt<MutableList<PersonAnalysis>>>> {
+    override fun getPersonAchievementSK(r: RPersonAnalysis): Observable<NetResponse<DataListExt<List<PersonAnalysis>>>> {
         return mRepositoryManager.obtainRetrofitService(DataApi::class.java).getPersonAchievementSK(r)
     }
 }

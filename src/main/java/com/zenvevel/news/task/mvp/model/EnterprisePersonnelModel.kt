@@ -33,7 +33,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // Both uid and type are required. The result is a MutableList, so callers may edit it in
     // place.
-    override fun findArea(uid: String, type: String): Observable<NetResponse<MutableList<FindAreaE>>> {
+    override fun findArea(uid: String, type: String): Observable<NetResponse<List<FindAreaE>>> {
         return mRepositoryManager.obtainRetrofitService(DataApi::class.java).findArea(uid, type)
     }
 

@@ -27,7 +27,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // Every filter is a nullable String passed in this exact order. Swapping two still compiles
     // but sends the wrong filter.
-    override fun findCompanyByPerson(uid: String?, page: String?, pageSize: String?, companyName: String?, personName: String?, areaId: String?, certificateId: String?, type: String?): Observable<NetResponse<DataListExt<MutableList<ComPersonE>>>> {
+    override fun findCompanyByPerson(uid: String?, page: String?, pageSize: String?, companyName: String?, personName: String?, areaId: String?, certificateId: String?, type: String?): Observable<NetResponse<DataListExt<List<ComPersonE>>>> {
         // The API's remaining optional parameters keep their defaults
         return mRepositoryManager.obtainRetrofitService(DataApi::class.java).findCompanyByPerson(uid, page, pageSize, companyName, personName, areaId, certificateId, type)
     }

@@ -27,7 +27,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // id, page and company_type pass through unchanged to whichever endpoint is chosen, a null
     // company_type included.
-    override fun queryJudRisk(type: Int, id: String, page: Int, company_type: String?): Observable<NetResponse<DataListExt<MutableList<JudicialRiskE>>>> {
+    override fun queryJudRisk(type: Int, id: String, page: Int, company_type: String?): Observable<NetResponse<DataListExt<List<JudicialRiskE>>>> {
         val dataApi = mRepositoryManager.obtainRetrofitService(DataApi::class.java)
         // type is offset by one from the endpoint number: 1 selects queryJudRisk2, and so on up to
         // 4, which selects queryJudRisk5. Zero, negatives and values above 4 all use

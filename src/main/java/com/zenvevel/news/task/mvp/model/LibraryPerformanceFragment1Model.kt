@@ -30,7 +30,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // The map is sent as the caller built it, with no defaults or paging added here; two sibling
     // models call the same DataApi method.
-    override fun getCompanyAchieve(map: MutableMap<String, String>): Observable<NetResponse<DataListExt<MutableList<CompanyAchieveE>>>> {
+    override fun getCompanyAchieve(map: Map<String, String>): Observable<NetResponse<DataListExt<List<CompanyAchieveE>>>> {
         return mRepositoryManager.obtainRetrofitService(DataApi::class.java).getCompanyAchieve(map)
     }
 }

@@ -31,13 +31,13 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // Identical to LibraryPerformanceFragment1Model.getCompanyAchieve; the map reaches DataApi
     // unchanged.
-    override fun getCompanyAchieve(map: MutableMap<String, String>): Observable<NetResponse<DataListExt<MutableList<CompanyAchieveE>>>> {
+    override fun getCompanyAchieve(map: Map<String, String>): Observable<NetResponse<DataListExt<List<CompanyAchieveE>>>> {
         return mRepositoryManager.obtainRetrofitService(DataApi::class.java).getCompanyAchieve(map)
     }
 
     // type is forwarded as a String without checks; an empty or unknown value goes to the server
     // as is.
-    override fun getAchieveSource(type: String): Observable<NetResponse<MutableList<AchieveSourceE>>> {
+    override fun getAchieveSource(type: String): Observable<NetResponse<List<AchieveSourceE>>> {
         return mRepositoryManager.obtainRetrofitService(DataApi::class.java).getAchieveSource(type)
     }
 }

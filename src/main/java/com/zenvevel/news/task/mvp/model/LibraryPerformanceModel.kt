@@ -29,17 +29,17 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // Each call obtains DataApi from the repository manager and returns the Observable
     // unsubscribed; the caller owns subscription and disposal.
-    override fun getCompanyAchieve(map: MutableMap<String, String>): Observable<NetResponse<DataListExt<MutableList<CompanyAchieveE>>>> {
+    override fun getCompanyAchieve(map: Map<String, String>): Observable<NetResponse<DataListExt<List<CompanyAchieveE>>>> {
         return mRepositoryManager.obtainRetrofitService(DataApi::class.java).getCompanyAchieve(map)
     }
 
-    override fun getAchieveSource(type: String): Observable<NetResponse<MutableList<AchieveSourceE>>> {
+    override fun getAchieveSource(type: String): Observable<NetResponse<List<AchieveSourceE>>> {
         return mRepositoryManager.obtainRetrofitService(DataApi::class.java).getAchieveSource(type)
     }
 
     // uid and type are forwarded unchanged in that order; swapping the two String arguments still
     // compiles but sends each value in the other's place.
-    override fun findArea(uid: String, type: String): Observable<NetResponse<MutableList<FindAreaE>>> {
+    override fun findArea(uid: String, type: String): Observable<NetResponse<List<FindAreaE>>> {
         return mRepositoryManager.obtainRetrofitService(DataApi::class.java).findArea(uid, type)
     }
 

@@ -148,7 +148,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
             data.source ?: "",
             companyId,
             data.level,
-            data.proTypes,
+            data.getProTypes(),
             data.price,
             data.time,
             data.count,

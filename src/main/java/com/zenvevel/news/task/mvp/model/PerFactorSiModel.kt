@@ -30,32 +30,32 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         return mRepositoryManager!!.obtainRetrofitService(DataApi::class.java).getType(type)
     }
 
-    // Numbers that fail to parse are sent as null, and a null source is sent as "". rejectFlag is
-    // always 0 and outPut is always null.
+    // Numbers that fail to parse are sent as null, and a null source is sent as "". page is
+    // always 0 and bidTime is always null.
     override fun getCompanyList(data: PerFactorSi, id: Int): Observable<NetResponse<FactorE>> {
         // plateType is joined with commas, so [1, 2, 3] becomes "1,2,3", and a null plateType
         // sends null. id goes as its decimal string.
         return mRepositoryManager!!.obtainRetrofitService(DataApi::class.java).getCompanyList3(
             source = data.source?:"",
-            specialSit = blankToNull(data.key),
-            postCompanyName = blankToNull(data.keyInt),
-            rejectFlag = 0,
-            detailsZiJiZhanDiIsSame = id.toString(),
-            adjunctId1 = data.line1?.toDoubleOrNull(),
-            adjunctId2 = blankToNull(data.line2),
-            adjunctId3 = blankToNull(data.line3),
-            pourMachineId = blankToNull(data.line4),
-            screwMachineId = blankToNull(data.line5),
-            startDate = data.line7?.toDoubleOrNull(),
-            lastEntryDate = data.line8?.toDoubleOrNull(),
-            squareArea = data.squareArea?.toDoubleOrNull(),
+            content = data.key.blankToNull(),
+            condition = data.keyInt.blankToNull(),
+            page = 0,
+            uid = id.toString(),
+            totalArea = data.line1?.toDoubleOrNull(),
+            engineeringUse = data.line2.blankToNull(),
+            buildType = data.line3.blankToNull(),
+            projectType = data.line4.blankToNull(),
+            achievementType = data.line5.blankToNull(),
+            totalFund = data.line7?.toDoubleOrNull(),
+            bidMoney = data.line8?.toDoubleOrNull(),
+            area = data.squareArea?.toDoubleOrNull(),
             length = data.length?.toDoubleOrNull(),
-            kuadu = data.kuadu?.toDoubleOrNull(),
-            outPut = null,
-            motorVehicleScore = data.line9?.toIntOrNull(),
-            engineeringMachineryScore = data.line6,
-            bulkingEquipmentScore = data.line6_1,
-            machineryEquipmentName = data.plateType?.joinToString(","){it.toString()}
+            span = data.kuadu?.toDoubleOrNull(),
+            bidTime = null,
+            achievementCount = data.line9?.toIntOrNull(),
+            startTime = data.line6,
+            endTime = data.line6_1,
+            plateType = data.plateType?.joinToString(","){it.toString()}
         )
     }
 

@@ -145,7 +145,7 @@ class PerformanceScreenListModel @Inject constructor(repositoryManager: IReposit
             sourceId,
             data.companyId,
             data.level,
-            data.proTypes,
+            data.getProTypes(),
             data.price,
             data.time,
             data.count,

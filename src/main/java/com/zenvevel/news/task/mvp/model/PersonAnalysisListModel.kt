@@ -26,12 +26,12 @@ class PersonAnalysisListModel @Inject constructor(repositoryManager: IRepository
     }
 
     /**
-     * Sends a copy with state cleared, so state never reaches this request whatever the caller
-     * set. The caller's r object is left unchanged.
+     * Sends a copy of r; the request has no state field to clear. The caller's r object is left
+     * unchanged.
      */
     override fun getPersonSK(r: RPersonAnalysis): Observable<NetResponse<DataListExt<List<ComPersonE>>>> {
         return mRepositoryManager.obtainRetrofitService(DataApi::class.java).getPersonSK(
-                r.copy(state = null)
+                r.copy()
         )
     }
 }

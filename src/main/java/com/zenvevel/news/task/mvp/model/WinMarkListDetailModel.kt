@@ -17,7 +17,7 @@ import javax.inject.Inject
 @ActivityScope
 class WinMarkListDetailModel @Inject constructor(repositoryManager: IRepositoryManager) :
         BaseModel(repositoryManager), WinMarkListDetailContract.Model{
-    override fun queryList(body: RWinMark, companyId: String, page: String): Observable<NetResponse<DataListExt<List<ZidProjectE>>>> {
+    override fun queryList(body: RWinMark, companyId: String?, page: String?): Observable<NetResponse<DataListExt<List<ZidProjectE>>>> {
         val api = mRepositoryManager.obtainRetrofitService(DataApi::class.java)
         // Blank or null filters become null so no empty value is passed on. Fields are renamed on
         // the way: manager goes out as source, keyword as type, area as proCategory, money as

@@ -17,7 +17,7 @@ import javax.inject.Inject
 @ActivityScope
 class WinMarkListModel @Inject constructor(repositoryManager: IRepositoryManager) :
         BaseModel(repositoryManager), WinMarkListContract.Model{
-    override fun queryWinList(data: RWinMark, page: String): Observable<NetResponse<DataListExt3<List<WinMarkE>>>> {
+    override fun queryWinList(data: RWinMark, page: String?): Observable<NetResponse<DataListExt3<List<WinMarkE>>>> {
         val api = mRepositoryManager.obtainRetrofitService(DataApi::class.java)
         // uid and area are forwarded unchanged, so a blank area reaches DataApi as a blank string
         // rather than null.

@@ -31,8 +31,8 @@ constructor(
 
     fun queryAppApplication(applicationId: Int){
         // Only applicationId changes between calls; every other body argument is the same fixed
-        // value each time, with null last.
-        mModel.queryAppApplication(QueryAppApplicationBody(0,0,20,applicationId,1,null))
+        // value each time.
+        mModel.queryAppApplication(QueryAppApplicationBody(0,0,20,applicationId))
             .compose(RxUtils.load(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<NetListExt<AppApplicationEntity>>(mErrorHandler) {
                 override fun onNext(t: NetListExt<AppApplicationEntity>) {

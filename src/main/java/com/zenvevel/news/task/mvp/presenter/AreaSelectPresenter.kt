@@ -39,7 +39,7 @@ class AreaSelectPresenter @Inject constructor(model: AreaSelectContract.Model, r
                             // even if removing the leading entry left the list empty.
                             val instance = Collator.getInstance(Locale.CHINA)
                             Collections.sort(t) { lhs, rhs -> instance.compare(lhs.area, rhs.area) }
-                            val list: MutableMap<String, HashMap<String, Int>> = HashMap()
+                            val list: HashMap<String, HashMap<String, Int>?> = HashMap()
                             val map: HashMap<String, Int> = HashMap()
                             val firsts: MutableList<String> = mutableListOf()
                             var str = ""

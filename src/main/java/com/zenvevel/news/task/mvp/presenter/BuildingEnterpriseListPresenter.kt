@@ -38,8 +38,8 @@ constructor(model: BuildingEnterpriseListContract.Model, rootView: BuildingEnter
                                  page : String? = null) {
         mModel.getCompanyByIntelligence(address, capital_money, company_name, intelly_code, page)
                 .compose(RxUtils.load(mRootView, this))
-                .subscribe(object : ErrorHandleSubscriber<DataListExt<MutableList<ByIntelligenceE>>>(mErrorHandler) {
-                    override fun onNext(t: DataListExt<MutableList<ByIntelligenceE>>) {
+                .subscribe(object : ErrorHandleSubscriber<DataListExt<List<ByIntelligenceE>>>(mErrorHandler) {
+                    override fun onNext(t: DataListExt<List<ByIntelligenceE>>) {
                         mRootView.setCompanyByIntelligence(t)
                     }
                     // Delegating keeps the injected RxErrorHandler in charge of failures;

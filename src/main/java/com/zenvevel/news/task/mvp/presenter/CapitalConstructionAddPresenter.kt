@@ -42,7 +42,7 @@ constructor(model: CapitalConstructionAddContract.Model, rootView: CapitalConstr
 
     // Each entry becomes a text/plain multipart part under its own key, and every path in pic
     // becomes a file part named "pic". The view hears addSuc only after the upload succeeds.
-    fun addProject(params: Map<String, String>, pic: List<String>) {
+    fun addProject(params: Map<String, Any?>, pic: List<String>) {
         val map = HashMap<String, RequestBody>()
         // Entries with null values send no part at all.
         val newParam = params.filter { b -> b.value != null }

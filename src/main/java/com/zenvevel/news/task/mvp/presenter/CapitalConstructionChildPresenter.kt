@@ -50,8 +50,8 @@ constructor(model: CapitalConstructionChildContract.Model, rootView: CapitalCons
         // that order in mind when editing either signature.
         mModel.getAchievementMapList2(page, area, build_status, searchKey)
                 .compose(RxUtils.load(mRootView, this, false))
-                .subscribe(object : ErrorHandleSubscriber<DataListExt<MutableList<AchievementMapE2>>>(mErrorHandler) {
-                    override fun onNext(t: DataListExt<MutableList<AchievementMapE2>>) {
+                .subscribe(object : ErrorHandleSubscriber<DataListExt<List<AchievementMapE2>>>(mErrorHandler) {
+                    override fun onNext(t: DataListExt<List<AchievementMapE2>>) {
                         mRootView.updateListData(t)
                     }
                 })

@@ -28,9 +28,8 @@ constructor(model: CheckListContract.Model, rootView: CheckListContract.View) : 
     lateinit var mApplication: Application
 
     fun getCompany(rVos: RVos) {
-        // Null filter objects are passed as null, not JSON. The person filter is copied with spec
-        // set to null, so spec is never sent here.
-        mModel.getCompany(rVos.companyVo?.let { Gson().toJson(it) }, rVos.personVo?.copy(spec = null)?.let { Gson().toJson(it) }, rVos.bidVo?.let { Gson().toJson(it) }, rVos.honorVo?.let { Gson().toJson(it) }, rVos.keys?.let { Gson().toJson(it) },
+        // Null filter objects are passed as null, not JSON. The person filter is sent as a copy.
+        mModel.getCompany(rVos.companyVo?.let { Gson().toJson(it) }, rVos.personVo?.copy()?.let { Gson().toJson(it) }, rVos.bidVo?.let { Gson().toJson(it) }, rVos.honorVo?.let { Gson().toJson(it) }, rVos.keys?.let { Gson().toJson(it) },
                 rVos.companyStandard, rVos.achievementStandard, rVos.personStandard, rVos.bidStandard, rVos.prizeStandard, rVos.page, rVos.pageSize, rVos.uid)
                 .compose(RxUtils.load(mRootView as BaseListView, this))
                 .subscribe(object : ErrorHandleSubscriber<DataListExt<List<AnalysisE>>>(mErrorHandler) {

@@ -2,6 +2,7 @@ package com.zenvevel.news.task.mvp.presenter
 
 import android.app.Application
 import com.zenvevel.common.base.DataListExt
+import com.zenvevel.news.task.entity.GetAchievementE
 import com.zenvevel.common.util.RxUtils
 import com.zenvevel.news.task.mvp.contract.ComAchievementListContract
 import com.jess.arms.di.scope.ActivityScope
@@ -40,7 +41,7 @@ class ComAchievementListPresenter @Inject constructor(model: ComAchievementListC
 
                 override fun onNext(result: Any?) {
                     // The result must be a DataListExt, or this cast throws.
-                    mRootView.setAchievementList(result as DataListExt<*>)
+                    mRootView.setAchievementList(result as DataListExt<List<GetAchievementE>>)
                 }
 
             })

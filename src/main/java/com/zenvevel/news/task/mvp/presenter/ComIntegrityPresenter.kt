@@ -35,7 +35,7 @@ class ComIntegrityPresenter @Inject constructor(model: ComIntegrityContract.Mode
      */
     fun sincerityInfo(id: String) {
         mModel.sincerityInfo(id)
-            .compose(RxUtils.load<NetResponse<SincerityInfoE>>(mRootView, this))
+            .compose(RxUtils.load<SincerityInfoE>(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<SincerityInfoE>(mErrorHandler) {
                 override fun onNext(t: SincerityInfoE) {
                     mRootView.setSincerityInfo(t)

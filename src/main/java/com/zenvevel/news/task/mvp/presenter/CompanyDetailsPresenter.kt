@@ -44,7 +44,7 @@ class CompanyDetailsPresenter @Inject constructor(model: CompanyDetailsContract.
     fun followCompany(uid: String, companyId: String, status: String, empty: String, companyType:String) {
 
         mModel.followCompany(uid, companyId, status, empty, companyType)
-            .compose(RxUtils.load<Any>(mRootView, this@CompanyDetailsPresenter))
+            .compose(RxUtils.load<Boolean>(mRootView, this@CompanyDetailsPresenter))
             .subscribe(object : ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                 override fun onNext(isSuccess: Boolean) {
                     mRootView.isFollowCompany(isSuccess)
@@ -63,7 +63,7 @@ class CompanyDetailsPresenter @Inject constructor(model: CompanyDetailsContract.
         val errorHandler = mErrorHandler
         val rootView = mRootView
         mModel.getCompanyPortrait(comId, companyName, companyType)
-            .compose(RxUtils.load<Any>(mRootView, this, false))
+            .compose(RxUtils.load<CompanyPortraitE>(mRootView, this, false))
             .subscribe(object : ErrorHandleSubscriber<CompanyPortraitE>(errorHandler) {
                 override fun onNext(t: CompanyPortraitE) {
                     rootView.setCompanyPortrait(t)

@@ -50,8 +50,8 @@ class CreditEvalPresenter
         val view = mRootView
         mModel.getCompanyCredit2(company_id, body, page)
                 .compose(RxUtils.load(mRootView as BaseListView, this))
-                .subscribe(object : ErrorHandleSubscriber<DataListExt<List<CompanyCreditE>?>>(errorHandler) {
-                    override fun onNext(t: DataListExt<List<CompanyCreditE>?>) {
+                .subscribe(object : ErrorHandleSubscriber<DataListExt<List<CompanyCreditE>>>(errorHandler) {
+                    override fun onNext(t: DataListExt<List<CompanyCreditE>>) {
                         view.setCompanyCredit(t)
                     }
 

@@ -3,6 +3,7 @@ package com.zenvevel.news.task.mvp.presenter
 import android.app.Application
 import com.zenvevel.common.base.DataListExt
 import com.zenvevel.common.util.RxUtils
+import com.zenvevel.news.qwcls.CreditCompanyE
 import com.zenvevel.news.qwcls.RCreditCompany
 import com.zenvevel.news.task.mvp.contract.CreditSisListContract
 import com.jess.arms.di.scope.ActivityScope
@@ -25,11 +26,11 @@ class CreditSisListPresenter
     lateinit var mAppManager: AppManager
 
     fun getData(r: RCreditCompany) {
-        val observable = mModel.getCompanyByCredit(r).compose<DataListExt<CreditCompanyE>>(RxUtils.load(mRootView, this))
+        val observable = mModel.getCompanyByCredit(r).compose<DataListExt<MutableList<CreditCompanyE>>>(RxUtils.load(mRootView, this))
         // The view is taken when the request starts
         val view = mRootView
-        observable.subscribe(object : ErrorHandleSubscriber<DataListExt<CreditCompanyE>>(mErrorHandler) {
-            override fun onNext(data: DataListExt<CreditCompanyE>) {
+        observable.subscribe(object : ErrorHandleSubscriber<DataListExt<MutableList<CreditCompanyE>>>(mErrorHandler) {
+            override fun onNext(data: DataListExt<MutableList<CreditCompanyE>>) {
                 // This uses the view captured above, so mRootView is not read again when the
                 // response arrives.
                 view.updateData(data)

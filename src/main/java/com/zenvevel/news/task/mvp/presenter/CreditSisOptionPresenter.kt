@@ -45,10 +45,10 @@ constructor(model: CreditSisOptionContract.Model, rootView: CreditSisOptionContr
                 .map(NetResponseFunc())
                 .compose(RxUtils.io_main())
                 .doOnSubscribe { dispo -> run {companyDisposable = dispo;addDispose(dispo) } }
-                .compose(RxLifecycleUtils.bindToLifecycle<MutableList<GetCompanyByNameE>>(mRootView))
-                .subscribe(object : ErrorHandleSubscriber<MutableList<GetCompanyByNameE>>(mErrorHandler) {
-                    override fun onNext(data: MutableList<GetCompanyByNameE>) {
-                        mRootView.setCompany(data)
+                .compose(RxLifecycleUtils.bindToLifecycle<List<GetCompanyByNameE>>(mRootView))
+                .subscribe(object : ErrorHandleSubscriber<List<GetCompanyByNameE>>(mErrorHandler) {
+                    override fun onNext(data: List<GetCompanyByNameE>) {
+                        mRootView.setCompany(data.toMutableList())
                     }
 
                     // Overriding onError without calling super sends failures to setCompanyFail

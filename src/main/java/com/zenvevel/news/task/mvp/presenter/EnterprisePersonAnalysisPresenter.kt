@@ -3,6 +3,7 @@ package com.zenvevel.news.task.mvp.presenter
 import android.app.Application
 import com.zenvevel.common.base.DataListExt
 import com.zenvevel.common.util.RxUtils
+import com.zenvevel.news.qwcls.PersonAnalysis
 import com.zenvevel.news.qwcls.RPersonAnalysis
 import com.zenvevel.news.task.mvp.contract.EnterprisePersonAnalysisContract
 import com.jess.arms.di.scope.ActivityScope
@@ -31,8 +32,8 @@ class EnterprisePersonAnalysisPresenter @Inject constructor(model: EnterprisePer
     fun getData(r: RPersonAnalysis) {
         mModel.getPersonAchievementSK(r)
                 .compose(RxUtils.load(mRootView, this))
-                .subscribe(object : ErrorHandleSubscriber<DataListExt<PersonAnalysisSK>>(mErrorHandler) {
-                    override fun onNext(t: DataListExt<PersonAnalysisSK>) {
+                .subscribe(object : ErrorHandleSubscriber<DataListExt<List<PersonAnalysis>>>(mErrorHandler) {
+                    override fun onNext(t: DataListExt<List<PersonAnalysis>>) {
                         mRootView.updateData(t)
                     }
 

@@ -4,6 +4,7 @@ import android.app.Application
 import com.zenvevel.common.base.NetResponseFunc
 import com.zenvevel.common.util.RxUtils
 import com.zenvevel.news.main.entity.AchieveSourceE
+import com.zenvevel.news.main.entity.GetCompanyByNameE
 import com.zenvevel.news.task.mvp.contract.EnterprisePersonnelContract
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.AppManager
@@ -55,9 +56,9 @@ class EnterprisePersonnelPresenter @Inject constructor(model: EnterprisePersonne
                 addDispose(it)
             }
             .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
-            .subscribe(object : ErrorHandleSubscriber<List<AchieveSourceE>>(mErrorHandler) {
-                override fun onNext(t: List<AchieveSourceE>) {
-                    mRootView.setCompany(t)
+            .subscribe(object : ErrorHandleSubscriber<List<GetCompanyByNameE>>(mErrorHandler) {
+                override fun onNext(t: List<GetCompanyByNameE>) {
+                    mRootView.setCompany(t.toMutableList())
                 }
 
                 // This replaces the default handling, so the view is told through setCompanyFail

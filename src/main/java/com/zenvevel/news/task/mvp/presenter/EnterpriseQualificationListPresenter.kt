@@ -31,7 +31,7 @@ class EnterpriseQualificationListPresenter @Inject constructor(model: Enterprise
      * Returns the same list object that first loads clear and refill, so a caller holding it sees
      * later first loads.
      */
-    fun getIntelligenceList(): List<GetIntelligenceListE> = ligenceList
+    val intelligenceList: List<GetIntelligenceListE> get() = ligenceList
 
     fun getIntelligenceList(intell_id: String, isFirst: Boolean) {
         mModel.getIntelligenceList(intell_id)

@@ -35,11 +35,11 @@ class HonestyPresenter @Inject constructor(model: HonestyContract.Model, rootVie
             .map {
                 // The view receives only the company_name of each search result, not the full
                 // records, hence the List<String> type below.
-                convertListFilterNull(it) { it.company_name }
+                it.convertListFilterNull { it.company_name }
             }
             .subscribe(object : ErrorHandleSubscriber<List<String>>(handler) {
                 override fun onNext(t: List<String>) {
-                    mRootView.setComName(t)
+                    mRootView.setComName(t.toMutableList())
                 }
 
                 // Route the error to the handler directly when it is itself a factory
@@ -62,7 +62,7 @@ class HonestyPresenter @Inject constructor(model: HonestyContract.Model, rootVie
             .compose(RxUtils.load(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<List<FindAreaInfoE>>(handler) {
                 override fun onNext(t: List<FindAreaInfoE>) {
-                    mRootView.setArea(t)
+                    mRootView.setArea(t.toMutableList())
                 }
 
                 // Route the error to the handler directly when it is itself a factory

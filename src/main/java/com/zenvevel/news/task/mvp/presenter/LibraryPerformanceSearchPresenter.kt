@@ -3,6 +3,7 @@ package com.zenvevel.news.task.mvp.presenter
 import android.app.Application
 import com.zenvevel.common.base.BaseListView
 import com.zenvevel.common.base.DataListExt
+import com.zenvevel.news.task.entity.GetAchievementE
 import com.zenvevel.common.util.RxUtils
 import com.zenvevel.news.task.mvp.contract.LibraryPerformanceSearchContract
 import com.zenvevel.news.task.request.RGetAchievement
@@ -41,7 +42,7 @@ class LibraryPerformanceSearchPresenter @Inject constructor(model: LibraryPerfor
                     override fun onNext(t: Any) {
                         // The model stream is typed Any. Every emitted item must be a DataListExt,
                         // or this cast throws ClassCastException.
-                        view.setAchievement(t as DataListExt)
+                        view.setAchievement(t as DataListExt<List<GetAchievementE>>)
                     }
 
                     // Overriding without calling super keeps failures away from mErrorHandler, so
@@ -61,7 +62,7 @@ class LibraryPerformanceSearchPresenter @Inject constructor(model: LibraryPerfor
         mModel.getAchievementQG(rGetAchievement).compose(RxUtils.load(mRootView!!, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
-                        view.setAchievement(t as DataListExt)
+                        view.setAchievement(t as DataListExt<List<GetAchievementE>>)
                     }
 
                     override fun onError(t: Throwable) {
@@ -79,7 +80,7 @@ class LibraryPerformanceSearchPresenter @Inject constructor(model: LibraryPerfor
         mModel.getAchievementZJ(data, companyId, page, uid).compose(RxUtils.load(mRootView!!, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
-                        view.setAchievement(t as DataListExt)
+                        view.setAchievement(t as DataListExt<List<GetAchievementE>>)
                     }
 
                     override fun onError(t: Throwable) {
@@ -93,7 +94,7 @@ class LibraryPerformanceSearchPresenter @Inject constructor(model: LibraryPerfor
         mModel.getAchievementShuiLi(data, companyId, page, uid).compose(RxUtils.load(mRootView!!, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
-                        view.setAchievement(t as DataListExt)
+                        view.setAchievement(t as DataListExt<List<GetAchievementE>>)
                     }
 
                     override fun onError(t: Throwable) {
@@ -107,7 +108,7 @@ class LibraryPerformanceSearchPresenter @Inject constructor(model: LibraryPerfor
         mModel.getAchievementCQ(data, companyId, page, uid).compose(RxUtils.load(mRootView!!, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
-                        view.setAchievement(t as DataListExt)
+                        view.setAchievement(t as DataListExt<List<GetAchievementE>>)
                     }
 
                     override fun onError(t: Throwable) {
@@ -121,7 +122,7 @@ class LibraryPerformanceSearchPresenter @Inject constructor(model: LibraryPerfor
         mModel.getAchievementJS(data, companyId, page, uid).compose(RxUtils.load(mRootView!!, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
-                        view.setAchievement(t as DataListExt)
+                        view.setAchievement(t as DataListExt<List<GetAchievementE>>)
                     }
 
                     override fun onError(t: Throwable) {
@@ -135,7 +136,7 @@ class LibraryPerformanceSearchPresenter @Inject constructor(model: LibraryPerfor
         mModel.getAchievementJX(data, companyId, page, uid).compose(RxUtils.load(mRootView!!, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
-                        view.setAchievement(t as DataListExt)
+                        view.setAchievement(t as DataListExt<List<GetAchievementE>>)
                     }
 
                     override fun onError(t: Throwable) {

@@ -70,7 +70,7 @@ class PerformanceScreenListPresenter @Inject constructor(model: PerformanceScree
          mModel.getCompanyListJS(data, uid, sourceId, page).compose(RxUtils.load(mRootView, this))
              .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                  override fun onNext(t: Any) {
-                     mRootView.setCompanyList(t as DataListExt<*>)
+                     mRootView.setCompanyList(t as DataListExt<List<GetCompanyListE>>)
                  }
 
                  // This replaces the ErrorHandleSubscriber error handling, so mErrorHandler never
@@ -85,7 +85,7 @@ class PerformanceScreenListPresenter @Inject constructor(model: PerformanceScree
         mModel.getCompanyListZJ(data, id, sourceId, page).compose(RxUtils.load(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                 override fun onNext(t: Any) {
-                    mRootView.setCompanyList(t as DataListExt<*>)
+                    mRootView.setCompanyList(t as DataListExt<List<GetCompanyListE>>)
                 }
 
                 // Same as in getJS: errors here bypass mErrorHandler and are only printed.
@@ -100,7 +100,7 @@ class PerformanceScreenListPresenter @Inject constructor(model: PerformanceScree
             .compose(RxUtils.load(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler){
                 override fun onNext(t: Any) {
-                    mRootView.setCompanyList(t as DataListExt<*>)
+                    mRootView.setCompanyList(t as DataListExt<List<GetCompanyListE>>)
                 }
 
                 // Errors bypass mErrorHandler and are only printed.
@@ -115,7 +115,7 @@ class PerformanceScreenListPresenter @Inject constructor(model: PerformanceScree
             .compose(RxUtils.load(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler){
                 override fun onNext(t: Any) {
-                    mRootView.setCompanyList(t as DataListExt<*>)
+                    mRootView.setCompanyList(t as DataListExt<List<GetCompanyListE>>)
                 }
 
                 // Errors bypass mErrorHandler and are only printed.
@@ -130,7 +130,7 @@ class PerformanceScreenListPresenter @Inject constructor(model: PerformanceScree
             .compose(RxUtils.load(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler){
                 override fun onNext(t: Any) {
-                    mRootView.setCompanyList(t as DataListExt<*>)
+                    mRootView.setCompanyList(t as DataListExt<List<GetCompanyListE>>)
                 }
 
                 // Errors bypass mErrorHandler and are only printed.

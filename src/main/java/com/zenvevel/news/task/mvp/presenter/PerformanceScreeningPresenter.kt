@@ -49,8 +49,8 @@ constructor(model: PerformanceScreeningContract.Model, rootView: PerformanceScre
     fun getAchieveSource(type: String, mold: String) {
         mModel.getAchieveSource(type, mold)
             .compose(RxUtils.load(mRootView, this))
-            .subscribe(object : ErrorHandleSubscriber<MutableList<AchieveSourceE>>(mErrorHandler) {
-                override fun onNext(t: MutableList<AchieveSourceE>) {
+            .subscribe(object : ErrorHandleSubscriber<List<AchieveSourceE>>(mErrorHandler) {
+                override fun onNext(t: List<AchieveSourceE>) {
                     // mold picks the target list. Any value other than "1" or "2" drops the
                     // response and leaves both lists as they were.
                     when (mold) {
@@ -88,8 +88,8 @@ constructor(model: PerformanceScreeningContract.Model, rootView: PerformanceScre
     fun getCompanyByName(key: String, uid: String) {
         mModel.getCompanyByName(key, uid)
             .compose(RxUtils.load(mRootView, this, false))
-            .subscribe(object : ErrorHandleSubscriber<MutableList<GetCompanyByNameE>>(mErrorHandler) {
-                override fun onNext(t: MutableList<GetCompanyByNameE>) {
+            .subscribe(object : ErrorHandleSubscriber<List<GetCompanyByNameE>>(mErrorHandler) {
+                override fun onNext(t: List<GetCompanyByNameE>) {
                     // Results go straight to the view and are not cached in this presenter.
                     mRootView.setListData(t)
                 }

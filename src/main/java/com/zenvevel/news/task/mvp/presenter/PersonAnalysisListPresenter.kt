@@ -4,6 +4,7 @@ import android.app.Application
 import com.zenvevel.common.base.DataListExt
 import com.zenvevel.common.util.RxUtils
 import com.zenvevel.news.qwcls.RPersonAnalysis
+import com.zenvevel.news.main.entity.ComPersonE
 import com.zenvevel.news.task.mvp.contract.PersonAnalysisListContract
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.AppManager
@@ -31,9 +32,9 @@ constructor(model: PersonAnalysisListContract.Model, rootView: PersonAnalysisLis
         val view = mRootView
         mModel.getPersonSK(r)
             .compose(RxUtils.load(mRootView, this))
-            .subscribe(object : ErrorHandleSubscriber<DataListExt<PersonAnalysis>>(mErrorHandler) {
+            .subscribe(object : ErrorHandleSubscriber<DataListExt<List<ComPersonE>>>(mErrorHandler) {
 
-                override fun onNext(t: DataListExt<PersonAnalysis>) {
+                override fun onNext(t: DataListExt<List<ComPersonE>>) {
                     view.updateData(t)
                 }
 

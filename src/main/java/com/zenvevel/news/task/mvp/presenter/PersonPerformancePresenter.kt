@@ -3,6 +3,7 @@ package com.zenvevel.news.task.mvp.presenter
 import android.app.Application
 import com.zenvevel.common.base.DataListExt
 import com.zenvevel.common.util.RxUtils
+import com.zenvevel.news.qwcls.PersonPerformance
 import com.zenvevel.news.qwcls.RPersonPerformance
 import com.zenvevel.news.task.mvp.contract.PersonPerformanceContract
 import com.jess.arms.di.scope.ActivityScope
@@ -31,9 +32,9 @@ constructor(model: PersonPerformanceContract.Model, rootView: PersonPerformanceC
         val view = mRootView
         mModel.getAchievementListSK(r)
             .compose(RxUtils.load(mRootView, this))
-            .subscribe(object : ErrorHandleSubscriber<DataListExt<Performance>>(mErrorHandler) {
+            .subscribe(object : ErrorHandleSubscriber<DataListExt<List<PersonPerformance>>>(mErrorHandler) {
 
-                override fun onNext(t: DataListExt<Performance>) {
+                override fun onNext(t: DataListExt<List<PersonPerformance>>) {
                     view.updateData(t)
                 }
 

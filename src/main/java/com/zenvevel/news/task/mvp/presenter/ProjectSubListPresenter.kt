@@ -4,6 +4,7 @@ import android.app.Application
 import com.zenvevel.common.base.FollowList
 import com.zenvevel.common.base.ListPageCount
 import com.zenvevel.common.util.RxUtils
+import com.zenvevel.news.main.entity.SubListE
 import com.zenvevel.news.main.entity.SubProjectAllE
 import com.zenvevel.news.task.mvp.contract.ProjectSubListContract
 import com.jess.arms.di.scope.FragmentScope
@@ -30,9 +31,9 @@ constructor(model: ProjectSubListContract.Model, rootView: ProjectSubListContrac
     // failure.
     fun getSubList(uid: String, page: Int) {
         mModel.queryList(uid, page)
-            .compose(RxUtils.load<ListPageCount<SubProjectAllE?>>(mRootView, this))
-            .subscribe(object : ErrorHandleSubscriber<ListPageCount<SubProjectAllE?>>(mErrorHandler) {
-                override fun onNext(subList: ListPageCount<SubProjectAllE?>?) {
+            .compose(RxUtils.load<ListPageCount<SubListE>>(mRootView, this))
+            .subscribe(object : ErrorHandleSubscriber<ListPageCount<SubListE>>(mErrorHandler) {
+                override fun onNext(subList: ListPageCount<SubListE>?) {
                     mRootView.setSubList(subList)
                 }
 
@@ -76,7 +77,7 @@ constructor(model: ProjectSubListContract.Model, rootView: ProjectSubListContrac
                 override fun onNext(o: Any) {
                     // The cast is unchecked past FollowList because of erasure. A response of any
                     // other type throws ClassCastException inside onNext.
-                    val mFollowList = o as FollowList<List<SubProjectAllE?>?>
+                    val mFollowList = o as FollowList<List<SubProjectAllE>>
                     mRootView.setAllFollow(mFollowList.followList)
                 }
             })

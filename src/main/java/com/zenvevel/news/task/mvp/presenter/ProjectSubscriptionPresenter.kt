@@ -56,9 +56,9 @@ constructor(model: ProjectSubscriptionContract.Model, rootView: ProjectSubscript
     // first position.
     private fun LinkedHashMap<String, String>.putData(
         key: String,
-        string: String
+        string: String?
     ) {
-            put(key, string)
+            put(key, string ?: "")
     }
 
     fun getContent(text: String) {

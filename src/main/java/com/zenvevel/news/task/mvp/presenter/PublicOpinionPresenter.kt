@@ -2,6 +2,7 @@ package com.zenvevel.news.task.mvp.presenter
 
 import android.app.Application
 import com.zenvevel.common.base.DataListExt
+import com.zenvevel.news.qwcls.PublicOpinion
 import com.zenvevel.common.util.RxUtils
 import com.zenvevel.news.qwcls.PublicOpinionType
 import com.zenvevel.news.task.mvp.contract.PublicOpinionContract
@@ -44,7 +45,7 @@ constructor(model: PublicOpinionContract.Model, rootView: PublicOpinionContract.
                     override fun onNext(t: Any) {
                         // Unchecked cast: a payload that is not a DataListExt throws here instead
                         // of reaching the view.
-                        view.updateData(t as DataListExt<*>)
+                        view.updateData(t as DataListExt<List<PublicOpinion>>)
                     }
 
                     override fun onError(t: Throwable) {

@@ -31,7 +31,7 @@ class RecentTenderFPresenter @Inject constructor(model: RecentTenderFContract.Mo
     lateinit var mAppManager: AppManager
 
     fun getIndustry() {
-        mModel.industry
+        mModel.getIndustry()
             .compose(RxUtils.load(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<List<String>>(mErrorHandler) {
                 override fun onNext(t: List<String>) {
@@ -49,7 +49,7 @@ class RecentTenderFPresenter @Inject constructor(model: RecentTenderFContract.Mo
     }
 
     fun getArea() {
-        mModel.area
+        mModel.getArea()
             .compose(RxUtils.io_main())
             .subscribe(object : ErrorHandleSubscriber<TenderAreaListE>(mErrorHandler) {
                 override fun onNext(t: TenderAreaListE) {

@@ -27,17 +27,17 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
 
     // Named arguments keep each field mapped regardless of the parameter order in
     // getCompanyListJX. Each sub-filter group (lj, lm, qlgc, sdgc, lh, jtaq, jdgc) that is absent
-    // sends all of its fields as null. contentKey goes out as companyIds, while the id argument
-    // fills companyId. type is fixed at 2. Page 0, 20 rows.
+    // sends all of its fields as null. contentKey goes out as content, while the id argument
+    // fills companyId. Page 0, 20 rows.
     override fun getKeys(data: JiangXE, id:Int): Observable<NetResponse<FactorE>> {
         return mRepositoryManager.obtainRetrofitService(AssayApi::class.java)
-                .getCompanyListJX(source = data.source?:"", types = data.types, level = data.level, price = data.price?:null, time = data.time, count = data.count, companyIds = data.contentKey,
-                        contain = data.contain.toString(), projectType = data.projectType, proContain = data.proContain.toString(), lubed_l = data.lj?.length, lubed_count = data.lj?.count,
-                        asphaltMix_l = data.lm?.length, asphaltMix_count = data.lm?.count, asphaltMix_gradeType = data.lm?.roadType, asphaltMix_type = data.lm?.area,
-                        bridge_heightLevel = data.qlgc?.typ, bridge_type = data.qlgc?.typ2, bridge_l = data.qlgc?.length, bridge_l_max = data.qlgc?.max,
-                        bridge_count = data.qlgc?.count, tunnel_l_heightLevel = data.sdgc?.typ, tunnel_type = data.sdgc?.typ2, tunnel_l = data.sdgc?.length,
-                        tunnel_count = data.sdgc?.count, greening_l = data.lh?.length, greening_count = data.lh?.count, safeFacility_l = data.jtaq?.length,
-                        safeFacility_count = data.jtaq?.count, electricMechanic_l = data.jdgc?.length, electricMechanic_count = data.jdgc?.count, page = 0, pageSize = 20,companyId = id.toString(),type = 2)
+                .getCompanyListJX(source = data.source?:"", property = data.types, typeLevel = data.level, contractPrice = data.price?:null, submitTime = data.time, achievementCount = data.count, content = data.contentKey,
+                        condition = data.contain.toString(), projectType = data.projectType, standard = data.proContain.toString(), length = data.lj?.length, count = data.lj?.count,
+                        roadLength = data.lm?.length, roadCount = data.lm?.count, roadbedType = data.lm?.roadType, roadArea = data.lm?.area,
+                        bridgeType = data.qlgc?.typ, structureType = data.qlgc?.typ2, bridgeLength = data.qlgc?.length, maxJump = data.qlgc?.max,
+                        bridgeCount = data.qlgc?.count, tunnelType = data.sdgc?.typ, tunnelStructure = data.sdgc?.typ2, tunnelLength = data.sdgc?.length,
+                        tunnelCount = data.sdgc?.count, greenLength = data.lh?.length, greenCount = data.lh?.count, trafficLength = data.jtaq?.length,
+                        trafficCount = data.jtaq?.count, electromechanical = data.jdgc?.length, eleCount = data.jdgc?.count, page = 0, pageSize = 20,companyId = id)
     }
 
     override fun onDestroy() {

@@ -37,8 +37,8 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
                 .getCompanyList2(data.source, data.companyType, data.constructType, data.typeLevel,
                         data.contractPrice?.toDouble(), data.sectionLength?.toPlainString(), data.statusType, null, null, null, null,
                         data.achievementCount, data.lengthCount?.toDouble(), null, null, data.content, data.condition.toString(),
-                        page = 0, companyId = id.toString(),
-                        designDeep = data.height?.toDouble(), designDeep2 = data.rate?.toDouble(),
+                        page = 0, uid = id.toString(),
+                        height = data.height?.toDouble(), rate = data.rate?.toDouble(),
                         designStartTime = data.designStartTime, designEndTime = data.designEndTime,
                         replyStartTime = data.replyStartTime, buildStartTime = data.buildStartTime,
                         buildEndTime = data.buildEndTime, replyEndTime = data.replyEndTime

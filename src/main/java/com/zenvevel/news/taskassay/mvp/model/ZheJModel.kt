@@ -29,42 +29,41 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         super.onDestroy()
     }
 
-    // Always fetches the first page (0) of 20 items and sends the id as a string. A null source
+    // Always fetches the first page (0) of 20 items for the company id. A null source
     // becomes an empty string.
     override fun getKeys(data: ZheJE, id: Int): Observable<NetResponse<FactorE>> {
-        // The second API parameter keeps its default value
         return mRepositoryManager
             .obtainRetrofitService(AssayApi::class.java)
             .getCompanyListZJ(
                 data.source ?: "",
-                level = data.level,
-                proTypes = data.proTypes,
-                price = data.price,
-                time = data.time,
-                count = data.count,
-                contentKey = data.contentKey,
-                contain = data.contain.toString(),
-                proType = data.proType,
-                proContain = data.proContain.toString(),
-                roadBedLength = data.roadBed?.length,
-                roadBedArea = data.roadBed?.area,
-                roadSurList = data.roadSur?.list,
-                roadSurAr = data.roadSur?.ar,
-                zjsdgceList = data.zjsdgce?.list,
-                zjsdgceLength = data.zjsdgce?.length,
-                zjhtgc = data.zjhtgc,
-                zjjtaq = data.zjjtaq,
-                zjnhgk = data.zjnhgk,
-                zjnhhd = data.zjnhhd,
-                zjjdgc = data.zjjdgc,
-                zjqlgceList = data.zjqlgce?.list,
-                zjqlgceLength = data.zjqlgce?.length,
-                zjqlgceMax = data.zjqlgce?.max,
-                zjyhgk = data.zjyhgk,
-                zjyhhd = data.zjyhhd,
+                typeLevel = data.level,
+                yeJiType = data.getProTypes(),
+                contractPrice = data.price,
+                submitTime = data.time,
+                achievementCount = data.count,
+                content = data.contentKey,
+                condition = data.contain.toString(),
+                projectType = data.proType,
+                standard = data.proContain.toString(),
+                roadbedSize = data.roadBed?.length,
+                handleSize = data.roadBed?.area,
+                roadbedType = data.roadSur?.list,
+                roadArea = data.roadSur?.ar,
+                structureType = data.zjsdgce?.list,
+                tunnelLength = data.zjsdgce?.length,
+                structureForm = data.zjhtgc,
+                trafficLength = data.zjjtaq,
+                wharfTonnage = data.zjnhgk,
+                channelSize = data.zjnhhd,
+                electromechanical = data.zjjdgc,
+                bridgeType = data.zjqlgce?.list,
+                bridgeLength = data.zjqlgce?.length,
+                maxJump = data.zjqlgce?.max,
+                coastalPort = data.zjyhgk,
+                coastLength = data.zjyhhd,
                 page = 0,
                 pageSize = 20,
-                id = id.toString()
+                companyId = id
             )
     }
 }

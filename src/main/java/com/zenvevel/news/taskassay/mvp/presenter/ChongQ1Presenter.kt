@@ -31,7 +31,7 @@ constructor(
 
     // The keys go to onKeys rather than onto data. With needFinish set, the view finishes only
     // after onKeys has run, so the caller has the keys first.
-    fun uploadOneData(data: ChongQingDesign, id: Int, needFinish: Boolean = false, onKeys: (keys: String) -> Unit) {
+    fun uploadOneData(data: ChongQingDesign, id: Int, needFinish: Boolean = false, onKeys: (keys: String?) -> Unit) {
         mModel.run {
             getKeys(data, id)
                 .compose(RxUtils.load(mRootView, this@ChongQ1Presenter))

@@ -27,7 +27,7 @@ constructor(model: JiangSuContract.Model, rootView: JiangSuContract.View) :
     // only after the keys arrive.
     fun uploadOneData(data: JiangSuE, id: Int, needFinish: Boolean = false) {
         mModel.getKeys(data, id)
-                .compose(RxUtils.load<FactorE>(mRootView, this@JiangSuPresenter))
+                .compose(RxUtils.load(mRootView, this@JiangSuPresenter))
                 .subscribe(object : ErrorHandleSubscriber<FactorE>(mErrorHandler) {
                     override fun onNext(t: FactorE) {
                         // This runs before finishWithData, so data already holds the keys when the

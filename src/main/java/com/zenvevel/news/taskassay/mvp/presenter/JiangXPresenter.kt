@@ -27,7 +27,7 @@ constructor(model: JiangXContract.Model, rootView: JiangXContract.View) :
     // only after the keys arrive.
     fun uploadOneData(data: JiangXE, uid: Int, needFinish: Boolean = false) {
         mModel.getKeys(data, uid)
-                .compose(RxUtils.load<FactorE>(mRootView, this@JiangXPresenter))
+                .compose(RxUtils.load(mRootView, this@JiangXPresenter))
                 .subscribe(object : ErrorHandleSubscriber<FactorE>(mErrorHandler) {
                     override fun onNext(t: FactorE) {
                         // This runs before finishWithData, so data already holds the keys when the

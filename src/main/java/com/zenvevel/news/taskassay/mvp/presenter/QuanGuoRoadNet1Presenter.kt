@@ -25,9 +25,9 @@ constructor(model: QuanGuoRoadNet1Contract.Model, rootView: QuanGuoRoadNet1Contr
 
     // The keys go to onKeys rather than onto data. The caller decides where they are stored. With
     // needFinish, the view closes only after the keys arrive.
-    fun uploadOneData(data: RoadNetDesign, id: Int, needFinish: Boolean = false, onKeys: (keys: String) -> Unit) {
+    fun uploadOneData(data: RoadNetDesign, id: Int, needFinish: Boolean = false, onKeys: (keys: String?) -> Unit) {
         mModel.getCompanyList(data, id)
-                .compose(RxUtils.load<FactorE>(mRootView, this@QuanGuoRoadNet1Presenter))
+                .compose(RxUtils.load(mRootView, this@QuanGuoRoadNet1Presenter))
                 .subscribe(object : ErrorHandleSubscriber<FactorE>(mErrorHandler) {
                     override fun onNext(t: FactorE) {
                         // This runs before finishWithData, so the caller's callback has the keys

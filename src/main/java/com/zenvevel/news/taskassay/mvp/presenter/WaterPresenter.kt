@@ -29,7 +29,7 @@ constructor(model: WaterContract.Model, rootView: WaterContract.View) :
     // only after the keys arrive.
     fun uploadOneData(data: ShuiLiE, id: Int, needFinish: Boolean = false) {
         mModel.getKeys(data, id)
-                .compose(RxUtils.load<FactorE>(mRootView, this@WaterPresenter))
+                .compose(RxUtils.load(mRootView, this@WaterPresenter))
                 .subscribe(object : ErrorHandleSubscriber<FactorE>(mErrorHandler) {
                     override fun onNext(t: FactorE) {
                         // This runs before finishWithData, so data already holds the keys when the

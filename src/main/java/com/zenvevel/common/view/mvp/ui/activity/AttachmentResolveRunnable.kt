@@ -31,9 +31,9 @@ internal class AttachmentResolveRunnable(
                     // With no supplied name, the last URL path segment is used. An unparseable URL
                     // or a URL with no segments gives an empty name.
                     val name = suppliedName.ifBlank { HttpUrl.parse(originalUrl)?.pathSegments()?.lastOrNull().orEmpty() }
-                    val type = PreviewAttachmentType.detect(source, name)
+                    val type = PreviewAttachmentType.detect(source, name) ?: throw IOException("此文件格式暂不支持预览")
                     val display = PreviewAttachmentType.displayName(name, type)
-                    activity.runOnUiThread(ResolveAttachmentUiUpdate(this, source, type, display, cached))
+                    activity.runOnUiThread(ResolveAttachmentCallback(this, source, type, display, cached))
                 }
             } catch (e: AttachmentPreviewActivity.AssistantUpgradeRequired) {
                 activity.showAssistantUpgrade()

@@ -17,16 +17,16 @@ internal class CheckFileAccessTask(
             // A blank token, or a username or password in the file URL, fails before any request
             // is made.
             if (auth.isBlank()) throw IOException()
-            if (file.username.isNotEmpty() || file.password.isNotEmpty()) throw IOException()
+            if (file.username().isNotEmpty() || file.password().isNotEmpty()) throw IOException()
             // "/a/api/files/x" gives "/a"; a path without "/api/files/" keeps the whole path as
             // prefix.
-            val issuer = file.encodedPath.substringBefore("/api/files/")
+            val issuer = file.encodedPath().substringBefore("/api/files/")
             val status = file.newBuilder()
                 .encodedPath("$issuer/api/auth/jjt/status")
                 .query(null)
                 .fragment(null)
                 .build()
-            val connection = status.url.openConnection() as HttpURLConnection
+            val connection = status.url().openConnection() as HttpURLConnection
             // Kept on the activity while in flight and always cleared in finally.
             activity.request = connection
             try {

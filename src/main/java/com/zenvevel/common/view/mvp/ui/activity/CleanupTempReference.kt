@@ -5,14 +5,14 @@ import java.io.File
 import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 /**
- * Mutable reference to the activity's temp; set accepts only a File or null, anything else throws
- * ClassCastException.
+ * Mutable reference to the activity's lateinit temp; set accepts only a File, anything else (null too) throws
+ * an exception.
  */
 internal class CleanupTempReference(private val activity: AttachmentPreviewActivity) :
     MutablePropertyReference0Impl(activity, AttachmentPreviewActivity::class.java, "temp", "getTemp()Ljava/io/File;", 0) {
     override fun get(): Any? = activity.temp
 
     override fun set(value: Any?) {
-        activity.temp = value as File?
+        activity.temp = value as File
     }
 }

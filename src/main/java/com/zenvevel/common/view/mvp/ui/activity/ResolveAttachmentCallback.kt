@@ -6,7 +6,7 @@ import android.content.Intent
 import java.io.File
 
 internal class ResolveAttachmentCallback(
-    private val task: ResolveAttachmentTask,
+    private val task: AttachmentResolveRunnable,
     private val file: File,
     private val kind: PreviewAttachmentType,
     private val outputName: String,

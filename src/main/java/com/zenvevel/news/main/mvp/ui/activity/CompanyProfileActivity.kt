@@ -722,7 +722,7 @@ class CompanyProfileActivity : IBaseActivity<CompanyProfilePresenter>(), Company
                     override fun onConfirm() {
                         launchActivity(GradeActivity::class.java)
                     }
-                }, null, "获取积分", null, "积分不足"
+                }, null, "获取积分", getString(R.string.cancel), "积分不足"
             )//跳转积分页面
         } else {
             // The first number is kept for later taps, while the dialog below lists every number

@@ -91,7 +91,7 @@ class LabelNewsActivity : IBaseActivity<LabelNewsPresenter>(),
     override fun setQueryLabelArticleSuc(t: NetListExt<LabelArticleE>) {
         // total_pages bounds onLoadMore.
         pageCount = t.total_pages
-        findViewById<RefreshRecyclerView>(R.id.refreshRecyclerView).notifyData(t.result, keyword = keyword)
+        findViewById<RefreshRecyclerView>(R.id.refreshRecyclerView).notifyData(t.result, keywords = keyword)
     }
 
     /**
@@ -155,7 +155,7 @@ class LabelNewsActivity : IBaseActivity<LabelNewsPresenter>(),
                         return
 
                     // filter copies the pictures into a new list. The preview opens at index 0.
-                    val list = imgs.filter { true }
+                    val list = ArrayList(imgs.filter { true })
                     launchActivity(
                         PicturePreviewActivity.newIntent(this, list,0)
                     )
@@ -166,9 +166,7 @@ class LabelNewsActivity : IBaseActivity<LabelNewsPresenter>(),
                     DialogUtil.showShareDialog(
                         this,
                         getShareCallBack(bean),
-                        null,
-                        null,
-                        false
+                        haveDownLoad = false
                     )
                 }
             }
@@ -192,9 +190,7 @@ class LabelNewsActivity : IBaseActivity<LabelNewsPresenter>(),
                     DialogUtil.showShareDialog(
                         this,
                         getShareCallBack(bean),
-                        null,
-                        null,
-                        false
+                        haveDownLoad = false
                     )
                 }
             }

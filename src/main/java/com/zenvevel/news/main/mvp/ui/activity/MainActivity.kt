@@ -752,7 +752,7 @@ class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View {
                 .putExtra("article_id", route.id.toInt())
             "performance" -> {
                 val clipboard = ClipboardBody(
-                    type = 2, sourceId = route.type, article_id = route.id
+                    sort_type = 2, article_type = route.type, article_id = route.id
                 )
                 RouterStart.startAchieveDetailActivity(this, clipboard.sourceId, route.id.toInt())
                 return true
@@ -762,7 +762,7 @@ class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View {
                 route.docId.orEmpty().ifBlank { route.id },
                 if (route.kind == "bid") "1" else "2",
                 route.companyId,
-                null,
+                "",
                 route.id,
             )
             "key_project" -> ProposedProjectDetailActivity.newKeyProjectIntent(this, route.id)
@@ -852,7 +852,7 @@ class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View {
                                 docId,
                                 submitTabIndex,
                                 companyId,
-                                null,
+                                "",
                                 articleId,
                             )
                         )
@@ -953,10 +953,10 @@ class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View {
         if (today == lastTime) return
         val manager = supportFragmentManager
         val newsRiskDialog = RiskDialog.newInstance()
-        newsRiskDialog.setTitle(data.announce_title)
-        newsRiskDialog.setContent(data.announce)
-        newsRiskDialog.setShowNotRemind(true)
-        newsRiskDialog.setOnFinish { notRemind ->
+        newsRiskDialog.title = data.announce_title
+        newsRiskDialog.content = data.announce
+        newsRiskDialog.showNotRemind = true
+        newsRiskDialog.onFinish = { notRemind ->
             if (notRemind) {
                 DataHelper.setStringSF(
                     this@MainActivity,

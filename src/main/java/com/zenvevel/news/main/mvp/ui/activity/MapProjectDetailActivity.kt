@@ -74,7 +74,7 @@ class MapProjectDetailActivity : IBaseActivity<MapProjectDetailPresenter>(), Map
             }
         }
 
-        var marker = BitmapDescriptorFactory.fromView(MapMarkerView(this,imageRes = point))
+        var marker = BitmapDescriptorFactory.fromView(MapMarkerView(this,resourceId = point))
 
         AMapUtil.addMarker(aMap, latLng, marker)
         AMapUtil.toLanLng(aMap, LatLng(lat, lng), 13f)

@@ -93,7 +93,7 @@ class OperatingProjectDetailActivity : IBaseActivity<OperatingProjectDetailPrese
         commentDetailAdapter.setOnItemChildClickListener(this)
         // The comment list passes itself for load-more callbacks and shows the "no_comment" state
         // when the list is empty.
-        commentRecycler.init(LinearLayoutManager(this), commentDetailAdapter, null, this, false, no_comment = "no_comment")
+        commentRecycler.init(LinearLayoutManager(this), commentDetailAdapter, null, this, false, emptyTag = "no_comment")
 
         queryTunnelInfo()
         loadListData()
@@ -124,7 +124,7 @@ class OperatingProjectDetailActivity : IBaseActivity<OperatingProjectDetailPrese
                     override fun onDetermine(content: String) {
                         // A top-level comment has no reply target and a comment id of 0, and the
                         // project id also goes in the last argument.
-                        mPresenter?.uploadComment(projectId, content, null, 0, projectId)
+                        mPresenter?.uploadComment(projectId, content, "", 0, projectId)
                     }
                 })
             }

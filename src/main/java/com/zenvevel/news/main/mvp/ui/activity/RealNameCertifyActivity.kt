@@ -117,16 +117,16 @@ class RealNameCertifyActivity : IBaseActivity<RealNameCertifyPresenter>(), RealN
                 nationality = etNationality.text.toString()
                 addr = etAddr.text.toString()
 
-                mPresenter?.upload(RStaffCa(name = name, id_no = idCard, sex = sex, nationality = nationality, birth = birth, addr = addr), picPath)
+                mPresenter?.upload(RStaffCa(ca_name = name, ca_id_no = idCard, ca_sex = sex, ca_nationality = nationality, ca_birth = birth, ca_addr = addr), picPath)
             }
         }, { it.printStackTrace() })
 
         RxView.clicks(btnUpload).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            PicSelUtil.selPicture(this, maxSize = 1, isCrop = true, isShowCamera = true, requestCode = 30102)
+            PicSelUtil.selPicture(this, max = 1, enableCrop = true, cameraEnable = true, resultCode = 30102)
         }, { it.printStackTrace() })
 
         RxView.clicks(tvSex).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-            DialogUtil.showSinglePickDialog(this, "请选择性别",  listOf("男","女"), object : DialogUtil.OnItemSelectedListener {
+            DialogUtil.showSinglePickDialog(this, "请选择性别",  mutableListOf("男","女"), object : DialogUtil.OnItemSelectedListener {
                 override fun onItemSelected(selStr: String, position: Int) {
                     etSex.text = selStr
                 }
@@ -141,7 +141,7 @@ class RealNameCertifyActivity : IBaseActivity<RealNameCertifyPresenter>(), RealN
             return
         // Must match the requestCode passed to PicSelUtil.selPicture in initEvent.
         if (requestCode == 30102) {
-            val imgList = PicSelUtil.parseIntent(requestCode, resultCode, data, maxSize = requestCode)
+            val imgList = PicSelUtil.parseIntent(requestCode, resultCode, data, customerRequestCode = requestCode)
             if (!imgList.isNullOrEmpty()) {
                 GlideUtil.display(baseContext, imgList[0], btnCard)
                 // Only the first image is kept, because selection is limited to one picture.

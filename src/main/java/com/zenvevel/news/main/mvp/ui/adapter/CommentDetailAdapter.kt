@@ -164,7 +164,7 @@ class CommentDetailAdapter(
      */
     inner class InnerCommentDetailAdapter(
         private val onReplyCallback: OnReplyCallback,
-        respondInfo: MutableList<CommentRespondInfo>
+        respondInfo: List<CommentRespondInfo>
     ) :
         BaseAdapter<CommentRespondInfo>(R.layout.news_item_comment_inside, respondInfo) {
         val loginE: LoginE? = DataHelper.getDeviceData(mContext, "user") as LoginE?

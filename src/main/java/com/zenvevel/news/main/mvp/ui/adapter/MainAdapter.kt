@@ -225,7 +225,7 @@ class MainAdapter : BaseMultiItemQuickAdapter<LabelArticleE, BaseViewHolder>(lis
 
                         override fun refeshCallBack() {
                         }
-                    }, showDownload = false)
+                    }, haveDownLoad = false)
                 }
             })
             // A non-blank video string means video_files must hold at least one entry. Otherwise

@@ -271,7 +271,7 @@ class DataFragment : IBaseFragment<DataPresenter>(), DataContract.View {
     }
 
     /** Answers the pending start call: a file path, "" for no audio, null when cancelled, or an error. */
-    internal fun completeAssistantSpeech(path: String?, errorCode: String? = null, errorMessage: String? = null) {
+    internal fun completeAssistantSpeech(path: String? = null, errorCode: String? = null, errorMessage: String? = null) {
         val result = speechResult ?: return
         speechResult = null
         if (errorCode != null) result.error(errorCode, errorMessage, null) else result.success(path)

@@ -117,12 +117,12 @@ class FocusNewsFragment : IBaseFragment<FocusNewsPresenter>(), FocusNewsContract
         // with video scrolling.
         if (label.label_type == 3 && label.menu_or_label == 1) {
             gifHomeRefreshHeaderView?.setShowRefreshCount(false)
-            adapterAuthor.setArticleClickCallBack(this)
+            adapterAuthor.articleClickCallBack = this
             myRecycler.init(layoutManager, adapterAuthor, this, this, true, this, this,
-                    0, null, gifHomeRefreshHeaderView!!)
+                    0, "", gifHomeRefreshHeaderView!!)
         } else if (label.label_type == 2 && label.menu_or_label == 1) {
             myRecycler.init(layoutManager, dayHoursAdapter, this, this, true, this,
-                    null, 0, null, gifHomeRefreshHeaderView!!)
+                    null, 0, "", gifHomeRefreshHeaderView!!)
         } else {
             // This is a band of 500dp centred on the screen's middle. On a 2000px screen where
             // 250dp is 750px, the band runs from 250 to 1750.
@@ -131,7 +131,7 @@ class FocusNewsFragment : IBaseFragment<FocusNewsPresenter>(), FocusNewsContract
 
             scrollCalculatorHelper = ScrollCalculatorHelper(R.id.videoPlayer, navigateH, topNavigateH)
             myRecycler.init(layoutManager, mainAdapter, this, this, true, this, this,
-                    0, null, gifHomeRefreshHeaderView!!)
+                    0, "", gifHomeRefreshHeaderView!!)
             myRecycler.recyclerView.addItemDecoration(DividerItemDecoration(mContext, 1, 2, R.color.color_line_cut, 12F.dpInt()))
         }
 
@@ -236,7 +236,7 @@ class FocusNewsFragment : IBaseFragment<FocusNewsPresenter>(), FocusNewsContract
                 val budFrom = if (d.title.contains("中标")) "2" else "1"
                 activity?.let {
                     launchActivity(ZidDetailActivity.newIntent(it, d.bid_db_id
-                            ?: "", budFrom, null, null, d.bid_doc_id ?: ""))
+                            ?: "", budFrom, null, "", d.bid_doc_id ?: ""))
                 }
 
                 return

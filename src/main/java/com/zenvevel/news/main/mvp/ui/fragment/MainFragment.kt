@@ -1085,10 +1085,10 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
                     "${tvMinPrice.getDouble()}至${tvMaxPrice.getDouble()}"
                 }
                 var guoNeiOption = GuoNeiOption(
-                    date = date,
+                    dateShowStr = date,
                     dateStart = tvDateStart.text.toString(),
                     dateEnd = tvDateEnd.text.toString(),
-                    money = money,
+                    moneyShowStr = money,
                     maxMoney = tvMaxPrice.text.toString(),
                     minMoney = tvMinPrice.text.toString()
                 )
@@ -1099,12 +1099,12 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
                         if (index > 0 && any.select) this[index] = any.name.defaultValue("")
                     }
                     guoNeiOption = if (this.isEmpty()) {
-                        guoNeiOption.copy(jieduan = "全部阶段", paramJieDuan = null, jieduanSelPos = null)
+                        guoNeiOption.copy(jieduanShowStr = "全部阶段", jieduanSelStr = null, jieduanSelPos = null)
                     } else {
                         val names = this.values.joinToString(",")
                         guoNeiOption.copy(
-                            jieduan = names,
-                            paramJieDuan = names,
+                            jieduanShowStr = names,
+                            jieduanSelStr = names,
                             jieduanSelPos = this.keys.toList()
                         )
                     }
@@ -1115,12 +1115,12 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
                         if (index > 0 && any.select) this[index] = any.name.defaultValue("")
                     }
                     guoNeiOption = if (this.isEmpty()) {
-                        guoNeiOption.copy(type = "全部类型", paramType = null, typeSelPos = null)
+                        guoNeiOption.copy(typeShowStr = "全部类型", typeSelStr = null, typeSelPos = null)
                     } else {
                         val names = this.values.joinToString(",")
                         guoNeiOption.copy(
-                            type = names,
-                            paramType = names,
+                            typeShowStr = names,
+                            typeSelStr = names,
                             typeSelPos = this.keys.toList()
                         )
                     }
@@ -1131,10 +1131,10 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
                         if (index > 0 && any.select) this[index] = any.name.defaultValue("")
                     }
                     guoNeiOption = if (this.isEmpty()) {
-                        guoNeiOption.copy(state = "项目状态", paramState = null, stateSelPos = null)
+                        guoNeiOption.copy(stateShowStr = "项目状态", stateSelStr = null, stateSelPos = null)
                     } else {
                         val names = this.values.joinToString(",")
-                        guoNeiOption.copy(state = names, paramState = names, stateSelPos = this.keys.toList())
+                        guoNeiOption.copy(stateShowStr = names, stateSelStr = names, stateSelPos = this.keys.toList())
                     }
                 }
                 mutableMapOf<Int, String>().apply {
@@ -1143,12 +1143,12 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
                         if (index > 0 && any.select) this[index] = any.name.defaultValue("")
                     }
                     guoNeiOption = if (this.isEmpty()) {
-                        guoNeiOption.copy(moneyType = "项目资金", paramMoneyType = null, moneyTypeSelPos = null)
+                        guoNeiOption.copy(moneyTypeShowStr = "项目资金", moneyTypeSelStr = null, moneyTypeSelPos = null)
                     } else {
                         val names = this.values.joinToString(",")
                         guoNeiOption.copy(
-                            moneyType = names,
-                            paramMoneyType = names,
+                            moneyTypeShowStr = names,
+                            moneyTypeSelStr = names,
                             moneyTypeSelPos = this.keys.toList()
                         )
                     }
@@ -1159,10 +1159,10 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
                         if (index > 0 && any.select) this[index] = any.name.defaultValue("")
                     }
                     guoNeiOption = if (this.isEmpty()) {
-                        guoNeiOption.copy(model = "项目模式", paramModel = null, modelSelPos = null)
+                        guoNeiOption.copy(modelShowStr = "项目模式", modelSelStr = null, modelSelPos = null)
                     } else {
                         val names = this.values.joinToString(",")
-                        guoNeiOption.copy(model = names, paramModel = names, modelSelPos = this.keys.toList())
+                        guoNeiOption.copy(modelShowStr = names, modelSelStr = names, modelSelPos = this.keys.toList())
                     }
                 }
                 mutableMapOf<Int, String>().apply {
@@ -1171,14 +1171,14 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
                         if (index > 0 && any.select) this[index] = any.name.defaultValue("")
                     }
                     guoNeiOption = if (this.isEmpty()) {
-                        guoNeiOption.copy(hangye = "全部行业", paramHangYe = null, hangyeSelPos = null)
+                        guoNeiOption.copy(hangyeShowStr = "全部行业", hangyeSelStr = null, hangyeSelPos = null)
                     } else {
                         val names = this.values.joinToString(",")
-                        guoNeiOption.copy(hangye = names, paramHangYe = names, hangyeSelPos = this.keys.toList())
+                        guoNeiOption.copy(hangyeShowStr = names, hangyeSelStr = names, hangyeSelPos = this.keys.toList())
                     }
                 }
                 guoNeiOption = guoNeiOption.copy(hangYeShowMore = hangYeAdapter.showMore)
-                guoNeiOption = guoNeiOption.copy(area = flowArea.data.joinToString(",") { it.name }
+                guoNeiOption = guoNeiOption.copy(area = flowArea.getData().joinToString(",")
                     .defaultValue("全部地区"))
                 EventBus.getDefault().post(guoNeiOption, "GUONEIFILTER")
                 hideFilter()
@@ -1286,7 +1286,7 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
                     }
                 }
                 var guoWaiOption = GuoWaiOption(
-                    date = date,
+                    dateShowStr = date,
                     dateStart = tvDateStart.text.toString(),
                     dateEnd = tvDateEnd.text.toString(),
                 )
@@ -1296,12 +1296,12 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
                         if (index > 0 && any.select) this[index] = any.name.defaultValue("")
                     }
                     guoWaiOption = if (this.isEmpty()) {
-                        guoWaiOption.copy(jieduan = "全部阶段", paramJieDuan = null, jieduanSelPos = null)
+                        guoWaiOption.copy(jieduanShowStr = "全部阶段", jieduanSelStr = null, jieduanSelPos = null)
                     } else {
                         guoWaiOption.copy(
-                            jieduan = this.values.joinToString(","),
+                            jieduanShowStr = this.values.joinToString(","),
                             // “其他信息”（下标3）在接口参数中对应0
-                            paramJieDuan = this.keys.toMutableList().apply {
+                            jieduanSelStr = this.keys.toMutableList().apply {
                                 if (this.contains(3)) {
                                     this.remove(3)
                                     this.add(0)
@@ -1318,10 +1318,10 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
                         if (index > 0 && any.select) this[index] = any.name.defaultValue("")
                     }
                     guoWaiOption = if (this.isEmpty()) {
-                        guoWaiOption.copy(hangye = "全部行业", paramHangYe = null, hangyeSelPos = null)
+                        guoWaiOption.copy(hangyeShowStr = "全部行业", hangyeSelStr = null, hangyeSelPos = null)
                     } else {
                         val names = this.values.joinToString(",")
-                        guoWaiOption.copy(hangye = names, paramHangYe = names, hangyeSelPos = this.keys.toList())
+                        guoWaiOption.copy(hangyeShowStr = names, hangyeSelStr = names, hangyeSelPos = this.keys.toList())
                     }
                 }
                 guoWaiOption = guoWaiOption.copy(hangYeShowMore = hangYeAdapter.showMore)
@@ -1331,10 +1331,10 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
                         if (index > 0 && any.select) this[index] = any.name.defaultValue("")
                     }
                     guoWaiOption = if (this.isEmpty()) {
-                        guoWaiOption.copy(country = "全部地区", paramCountry = null, countrySelPos = null)
+                        guoWaiOption.copy(countryShowStr = "全部地区", countrySelStr = null, countrySelPos = null)
                     } else {
                         val names = this.values.joinToString(",")
-                        guoWaiOption.copy(country = names, paramCountry = names, countrySelPos = this.keys.toList())
+                        guoWaiOption.copy(countryShowStr = names, countrySelStr = names, countrySelPos = this.keys.toList())
                     }
                     // The country list reopens expanded next time only when some country was
                     // selected.

@@ -302,7 +302,7 @@ class ResearchReportFragment(private val showSearch: Boolean = true) : IBaseFrag
                 btnFilter.text = "${selectedYear}年${selectedMonth}月"
                 requestReports()
             }
-        }, minYear = Calendar.getInstance().get(Calendar.YEAR) - 4)
+        }, startYear = Calendar.getInstance().get(Calendar.YEAR) - 4)
     }
 
     private fun showSortMenu() {

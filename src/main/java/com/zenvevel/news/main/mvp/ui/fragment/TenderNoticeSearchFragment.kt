@@ -36,7 +36,7 @@ class TenderNoticeSearchFragment : IBaseFragment<TenderNoticeSearchPresenter>(),
     private var dType: Int = 0
 
     override fun initData(savedInstanceState: Bundle?) {
-        myRecycler.init(LinearLayoutManager(mContext), adapter, this, this, true, this,emptyTip = "no_search")
+        myRecycler.init(LinearLayoutManager(mContext), adapter, this, this, true, this,emptyTag = "no_search")
     }
 
     override fun setData(data: Any?) {

@@ -319,7 +319,7 @@ class MessageSystemActivity : IBaseActivity<MessageSystemPresenter>(), MessageSy
         }
     }
 
-    override fun setUmPageName(): String? {
+    override fun setUmPageName(): String {
         return "系统消息列表"
     }
 

@@ -226,8 +226,8 @@ class SettingActivity : IBaseActivity<SettingPresenter>(), SettingContract.View,
     override fun updateVersionInfo(versionInfo: VersionE) {
         DialogUtil.showVersionUpdate(
             this,
-            versionInfo.content.orEmpty(),
-            versionInfo.front_version.orEmpty(), versionInfo.must_update == 1
+            versionInfo.content,
+            versionInfo.front_version, versionInfo.must_update == 1
         ) {
             val configuration = UpdateConfiguration()
             configuration.setJumpInstallPage(true)

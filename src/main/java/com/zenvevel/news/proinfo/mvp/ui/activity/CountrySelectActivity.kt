@@ -126,7 +126,7 @@ class CountrySelectActivity : IBaseActivity<CountrySelectPresenter>(), CountrySe
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // Single selection: every item is reset and only the tapped position stays selected.
-        adapterArea.data.forEachIndexed   { i, o -> o.select = i == position }
+        adapterArea.data.forEachIndexed   { i, o -> o.isSelect = i == position }
         adapterArea.notifyDataSetChanged()
     }
 

@@ -132,16 +132,16 @@ class ProposedDetailActivity : IBaseActivity<ProposedDetailPresenter>(), Propose
                         NavigateUtil.navigation(this, Constans.landPage)
                     } else {
                         val rcid = if (tv_collection.isSelected) {
-                            Rcollect(uid = "${uid}", cateId = "4", cancel = "0", docId = proposedDetailE?.docId)
+                            Rcollect(uid = "${uid}", type = "4", status = "0", docId = proposedDetailE?.docId)
                         } else {
                             Rcollect(uid = "${uid}",
                                     title = proposedDetailE?.title,
-                                    tradeLabel = proposedDetailE?.tradeLabel,
-                                    investment_money = proposedDetailE?.investment?.toString().addPrefixAndSuffix("", "万元"),
-                                    date = proposedDetailE?.pubTime,
+                                    filedOne = proposedDetailE?.tradeLabel,
+                                    filedTwo = proposedDetailE?.investment?.toString().addPrefixAndSuffix("", "万元"),
+                                    pubTime = proposedDetailE?.pubTime,
                                     address = proposedDetailE?.address,
-                                    cateId = "4",
-                                    cancel = "1",
+                                    type = "4",
+                                    status = "1",
                                     docId = proposedDetailE?.docId)
                         }
                         mPresenter?.collect(rcid)
@@ -183,7 +183,7 @@ class ProposedDetailActivity : IBaseActivity<ProposedDetailPresenter>(), Propose
 
                             shareAction.withMedia(web).share()
                         }
-                    }, null, null, false)
+                    }, haveDownLoad = false)
                 }, {
                     it.printStackTrace()
                 })

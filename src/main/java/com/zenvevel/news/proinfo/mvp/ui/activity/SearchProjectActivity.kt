@@ -78,7 +78,7 @@ class SearchProjectActivity : IBaseActivity<SearchProjectPresenter>(), SearchPro
     }
 
     private fun initListener() {
-        setOnClickWithGroup(btnClear, ivClearHistory) {
+        setOnClickWithGroup(arrayOf(btnClear, ivClearHistory)) {
             // Local history and the clear controls are removed only in the callback, so a failed
             // removal leaves the list as shown.
             mPresenter?.removeKey("2", cate_id, uid.toString()) {

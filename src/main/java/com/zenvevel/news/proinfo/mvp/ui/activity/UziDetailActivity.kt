@@ -144,23 +144,23 @@ class UziDetailActivity : IBaseActivity<UziDetailPresenter>(), UziDetailContract
                     mPresenter?.collect(with(Rcollect()) {
                         if (tv_collection.isSelected) {
                             copy(
-                                pid = uziDetailE?.docId,
+                                docId = uziDetailE?.docId,
                                 uid = uid.toString(),
-                                pcate = TYPE,
-                                operation = "0"
+                                type = TYPE,
+                                status = "0"
                             )
                         } else {
                             copy(
-                                pid = uziDetailE?.docId,
+                                docId = uziDetailE?.docId,
                                 uid = uid.toString(),
                                 title = uziDetailE?.title,
-                                subtitle = uziDetailE?.trade,
-                                intro = uziDetailE?.investMoney?.toString()
+                                filedOne = uziDetailE?.trade,
+                                filedTwo = uziDetailE?.investMoney?.toString()
                                     .addPrefixAndSuffix("", "万元"),
-                                ts = uziDetailE?.pubTime,
-                                gps = uziDetailE?.address,
-                                pcate = TYPE,
-                                operation = "1"
+                                pubTime = uziDetailE?.pubTime,
+                                address = uziDetailE?.address,
+                                type = TYPE,
+                                status = "1"
                             )
                         }
                     })
@@ -221,7 +221,7 @@ class UziDetailActivity : IBaseActivity<UziDetailPresenter>(), UziDetailContract
                     }
 
                 }
-                , null, null, false
+                , haveDownLoad = false
             )
 
         }, { it.printStackTrace() })

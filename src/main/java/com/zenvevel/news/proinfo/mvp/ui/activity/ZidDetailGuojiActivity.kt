@@ -132,14 +132,14 @@ class ZidDetailGuojiActivity : IBaseActivity<ZidDetailGuojiPresenter>(), ZidDeta
                 val userId = DataHelper.getIntergerSF(baseContext, "accountId").toString()
 
                 var r = Rcollect()
-                if (tv_collection.isSelected) r = r.copy(state = "0", id = id, user_id = userId)
+                if (tv_collection.isSelected) r = r.copy(status = "0", id = id, uid = userId)
                 else {
                     when(type) {
-                        0 -> r = r.copy(user_id = userId, type_id = "12", state = "1", collect_title = tvTitle.text.toString(),
-                            collect_content = tvTrade.text.toString(), collect_time = tvPubTime.text.toString(), json_id = id)
-                        1 -> r = r.copy(user_id = userId, type_id = "13", state = "1", collect_title = tvTitle.text.toString(),
-                            collect_content = tvTrade2.text.toString(), collect_time = tvPubTime2.text.toString(),
-                            collect_company = tvMoney2.text.toString(), collect_source = tv_zid_source.text.toString(), json_id = id)
+                        0 -> r = r.copy(uid = userId, type = "12", status = "1", title = tvTitle.text.toString(),
+                            filedOne = tvTrade.text.toString(), pubTime = tvPubTime.text.toString(), relationId = id)
+                        1 -> r = r.copy(uid = userId, type = "13", status = "1", title = tvTitle.text.toString(),
+                            filedOne = tvTrade2.text.toString(), pubTime = tvPubTime2.text.toString(),
+                            filedTwo = tvMoney2.text.toString(), source = tv_zid_source.text.toString(), relationId = id)
 
                     }
                 }
@@ -175,7 +175,7 @@ class ZidDetailGuojiActivity : IBaseActivity<ZidDetailGuojiPresenter>(), ZidDeta
                     override fun refeshCallBack() {
 
                     }
-                }, null, arrayListOf(), false)
+                }, otherList = arrayListOf(), haveDownLoad = false)
 
             }, { it.printStackTrace() })
     }

@@ -589,7 +589,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
         })
         listViewHangYe.adapter = hangYeAdapter
         listViewHangYe.addItemDecoration(SpaceDecoration(5f.dpInt()))
-        hangYeAdapter.setShowMore(false)
+        hangYeAdapter.showMore = false
         listViewJieDuan.addItemDecoration(SpaceDecoration(5f.dpInt()))
         listViewJieDuan.adapter = jieDuanAdapter
         listViewType.addItemDecoration(SpaceDecoration(5f.dpInt()))
@@ -724,7 +724,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
         keyProjectYear = guoNeiOption.keyProjectYear
         // Any selection listener is detached before the lists are refilled, so the refill doesn't
         // trigger it.
-        typeAdapter.setOnSelChange(null)
+        typeAdapter.onSelChange = null
         // For the tender plan filter, the industry list is left as is and is rewritten by
         // TenderPlanFilterBinding below.
         if (!isTenderPlanFilter()) {
@@ -801,9 +801,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
         }else{
             flowArea.setNewData(areaStr.split(",").toList())
         }
-        RxView.clicks(btnArea).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
-
-        }){
+        RxView.clicks(btnArea).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ProInfoGuoNeiFragmentInitOptionDataInlinedClick1(this)){
 
         }
         RxView.clicks(btnRest).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({

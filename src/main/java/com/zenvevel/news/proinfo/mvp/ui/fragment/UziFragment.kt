@@ -115,7 +115,7 @@ class UziFragment : IBaseFragment<UziPresenter>(), UziContract.View,
 
         requireView().findViewById<ConstraintLayout>(R.id.layoutIndustry).setOnClickListener {
             activity?.let { it1 ->
-                hideSoftKeyBord(it1)
+                it1.hideSoftKeyBord()
                 DialogUtil2.showSinglePickDialog(it1, "选择时间段", timeList) { selStr, i ->
                     requireView().findViewById<TextView>(R.id.industryTv).text = selStr
                     // Index 0, "时间不限", sends an empty createTime; any other choice sends its label
@@ -231,7 +231,7 @@ class UziFragment : IBaseFragment<UziPresenter>(), UziContract.View,
         // the same layout. Both pickers write to industryTv.
         requireView().findViewById<ConstraintLayout>(R.id.layoutIndustry).setOnClickListener {
             activity?.let { it1 ->
-                hideSoftKeyBord(it1)
+                it1.hideSoftKeyBord()
                 DialogUtil2.showSinglePickDialog(it1, "选择行业", list) { selStr, i ->
                     requireView().findViewById<TextView>(R.id.industryTv).text = selStr
                     // Index 0 is the prepended "全部行业", so it sends an empty industry. Other
@@ -247,6 +247,6 @@ class UziFragment : IBaseFragment<UziPresenter>(), UziContract.View,
     override fun setAreaSuc(t: TenderAreaListE) {
         val list = arrayListOf<String>()
         list.add("全部地区")
-        list.addAll(convertList(t.list, { it.name }))
+        list.addAll(t.list.convertList { it.name })
     }
 }

@@ -143,7 +143,7 @@ class DayHoursDetailActivity : IBaseActivity<DayHoursDetailPresenter>(), DayHour
                     ShareE(getString(R.string.share_link), R.mipmap.share_btn_link)
                 )
                 DialogUtil.showShareDialog(
-                    this, 0, null, adapter, 0, 0, null, 0, mList
+                    this, adapter = adapter, shareE = *mList
                 ) {
                     // The toast shows the type of the tapped share item.
                     ToastUtil.show(this, it.type)

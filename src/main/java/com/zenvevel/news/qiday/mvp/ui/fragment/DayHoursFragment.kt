@@ -114,5 +114,5 @@ class DayHoursFragment:IBaseFragment<DayHoursPresenter>(),DayHoursContract.View,
         launchActivity(DayHoursDetailActivity.newsIntent(activity as Activity))
     }
 
-    override fun getRecycler(): RecyclerView = listView.recyclerView
+    override val recycler: RecyclerView get() = listView.recyclerView
 }

@@ -100,7 +100,7 @@ class ProjectTrackActivity : IBaseActivity<ProjectTrackPresenter>(), ProjectTrac
             result?.let {
                 // accountId always comes from the stored account value, replacing any value the
                 // fragment set.
-                mPresenter?.add(it.copy(accountId = DataHelper.getIntergerSF(baseContext, "accountId").toString()))
+                mPresenter?.add(it.copy(uid = DataHelper.getIntergerSF(baseContext, "accountId").toString()))
             }
 
         }, {

@@ -22,6 +22,6 @@ class EstYearClick(
                 activity.teamJob = activity.teamJob.copy(estYear = date)
                 activity.findViewById<AppCompatTextView>(R.id.tvEstYear).text = date
             }
-        }, minYear = 1980, maxYear = year, showDay = false)
+        }, startYear = 1980, endYear = year, needTime = false)
     }
 }

@@ -157,7 +157,7 @@ class RecCaiWebActivity : IBaseActivity<IPresenter>() {
                 override fun refeshCallBack() {
 
                 }
-            }, null, null, false)
+            }, haveDownLoad = false)
         }
 
     }

@@ -93,8 +93,8 @@ class TalentCertificationAddActivity : IBaseActivity<IPresenter>() {
                                 findViewById<TextView>(R.id.tvTime).setText(str)
                                 r = r.copy(certificateTime = str)
                             },
-                            minYear = 1980,
-                            maxYear = mYear
+                            startYear = 1980,
+                            endYear = mYear
                     )
 
                 }, {

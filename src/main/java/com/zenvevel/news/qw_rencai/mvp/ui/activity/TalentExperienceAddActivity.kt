@@ -177,7 +177,7 @@ class TalentExperienceAddActivity : IBaseActivity<IPresenter>() {
                     DatePickerDialog.OnDateSelectedListener { _, _, s ->
                         tvStartTime.text = s
                         experience = experience.copy(startTime = s)
-                    }, from = 1980, to = Calendar.getInstance().get(Calendar.YEAR), showDay = false
+                    }, startYear = 1980, endYear = Calendar.getInstance().get(Calendar.YEAR), needTime = false
                 )
             }, {
                 it.printStackTrace()
@@ -190,7 +190,7 @@ class TalentExperienceAddActivity : IBaseActivity<IPresenter>() {
                     DatePickerDialog.OnDateSelectedListener { _, _, s ->
                         tvEndTime.text = s
                         experience = experience.copy(endTime = s)
-                    }, from = 1980, to = Calendar.getInstance().get(Calendar.YEAR), showDay = false
+                    }, startYear = 1980, endYear = Calendar.getInstance().get(Calendar.YEAR), needTime = false
                 )
             }, {
                 it.printStackTrace()

@@ -511,7 +511,7 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
                 }
             }
             8 -> {
-                DialogUtil2.showSinglePickDialog(this, null, data.map { it.type }, null, 0, false) { d, _ ->
+                DialogUtil2.showSinglePickDialog(this, "", data.map { it.type }, textRightColor = 0, showIvRight = false) { d, _ ->
                     tvPersons.text = d
                     teamJob = teamJob.copy(teamSize = d)
                 }

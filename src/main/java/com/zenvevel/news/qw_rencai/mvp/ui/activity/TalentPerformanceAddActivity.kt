@@ -159,7 +159,7 @@ class TalentPerformanceAddActivity : IBaseActivity<IPresenter>() {
                     { _, _, date ->
                         tvStartTime.text = date
                         performance = performance.copy(stime = date)
-                    }, startYear = 1980, endYear = year, showDay = false
+                    }, startYear = 1980, endYear = year, needTime = false
                 )
             }, { it.printStackTrace() })
         RxView.clicks(tvEndTime)
@@ -172,7 +172,7 @@ class TalentPerformanceAddActivity : IBaseActivity<IPresenter>() {
                     { _, _, date ->
                         tvEndTime.text = date
                         performance = performance.copy(etime = date)
-                    }, startYear = 1980, endYear = year, showDay = false
+                    }, startYear = 1980, endYear = year, needTime = false
                 )
             }, { it.printStackTrace() })
 

@@ -82,11 +82,11 @@ class TalentRecruitAddActivity : IBaseActivity<TalentRecruitAddPresenter>(), Tal
     override fun initData(savedInstanceState: Bundle?) {
         KeyBoardUtil(this)
         val type = DataHelper.getIntergerSF(baseContext, "account_ca")
-        // state is 1 only when the saved account_ca value is 1, otherwise 0.
+        // authentication is 1 only when the saved account_ca value is 1, otherwise 0.
         r = r.copy(
             docId = intent.getStringExtra("id"),
-            accountId = DataHelper.getIntergerSF(baseContext, "accountId").toString(),
-            state = if(type==1) 1 else 0
+            uid = DataHelper.getIntergerSF(baseContext, "accountId").toString(),
+            authentication = if(type==1) 1 else 0
         )
         listWelfare.adapter = welfareAdapter
 
@@ -312,7 +312,7 @@ class TalentRecruitAddActivity : IBaseActivity<TalentRecruitAddPresenter>(), Tal
                     if (r.pricingMethod != str) {
                         // Salary ranges belong to a pricing method, so changing the method clears
                         // the chosen range and its text.
-                        r = r.copy(pricingMethod = str, salaryRangeId = null)
+                        r = r.copy(pricingMethod = str, salaryRange = null)
                         tvSalaryScope.text = null
                         RxView.clicks(tvSalaryScope).throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe({
@@ -374,7 +374,7 @@ class TalentRecruitAddActivity : IBaseActivity<TalentRecruitAddPresenter>(), Tal
             3 -> {
                 // With exactly one range there is nothing to choose, so it is filled in directly.
                 if (data.size == 1) {
-                    r = r.copy(salaryRangeId = data[0].id)
+                    r = r.copy(salaryRange = data[0].id)
                     tvSalaryScope.text = data[0].type
                 }
                 RxView.clicks(tvSalaryScope).throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -384,11 +384,11 @@ class TalentRecruitAddActivity : IBaseActivity<TalentRecruitAddPresenter>(), Tal
                         }
                         DialogUtil2.showSinglePickDialog(
                             this,
-                            listData = listName
+                            list = listName
                         ) { str, ind ->
                             tvSalaryScope.text = str
                             // ind indexes the data list of this type 3 response.
-                            r = r.copy(salaryRangeId = data[ind].id)
+                            r = r.copy(salaryRange = data[ind].id)
                         }
                     }, {
                         it.printStackTrace()
@@ -409,7 +409,7 @@ class TalentRecruitAddActivity : IBaseActivity<TalentRecruitAddPresenter>(), Tal
             recruitPersonNumber = detail.recruitPersonNumberId,
             personForm = detail.personFormId,
             personFormStr = detail.personForm,
-            salaryRangeId = detail.salaryRangeId,
+            salaryRange = detail.salaryRangeId,
             employerId = detail.employerId,
             contactsPerson = detail.contactsPerson,
             telephone = detail.telephone,

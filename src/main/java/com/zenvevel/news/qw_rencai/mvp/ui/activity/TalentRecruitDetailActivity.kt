@@ -78,9 +78,9 @@ class TalentRecruitDetailActivity : IBaseActivity<TalentRecruitDetailPresenter>(
         // One request object serves both the detail and the list calls. It carries the account id,
         // the post id and the current location, and loadListData adds the page.
         r = r.copy(
-            aid = DataHelper.getIntergerSF(baseContext, "accountId").toString(),
-            id = intent.getStringExtra("id"),
-            locatePos = LocateUtil.getLocateLatLng(baseContext).toGeoPoint()
+            uid = DataHelper.getIntergerSF(baseContext, "accountId").toString(),
+            docId = intent.getStringExtra("id"),
+            geoPoint = LocateUtil.getLocateLatLng(baseContext).toGeoPoint()
         )
 
         // MapView needs onCreate with the saved state before its map is used. The lifecycle
@@ -91,7 +91,7 @@ class TalentRecruitDetailActivity : IBaseActivity<TalentRecruitDetailPresenter>(
 
         listView.init(
             LinearLayoutManager(baseContext), mAdapter,
-            listener = this, refreshEnable = false, listener2 = this
+            onLoadMoreCallBack = this, forceRefresh = false, onItemClickCallBack = this
         )
         initEvent()
 
@@ -150,13 +150,13 @@ class TalentRecruitDetailActivity : IBaseActivity<TalentRecruitDetailPresenter>(
             else -> {
                 // A null count means the query failed, and only a toast is shown.
                 QwNet.getFreeCallCount(
-                    baseContext, 1, lifecycleOwner = this) { free ->
+                    baseContext, 1, view = this) { free ->
                     if (free != null) {
 
                         DialogUtil.showTellTip(
                             this,
                             "您今天免费查看电话次数还剩${free}次，用完每次查看将消耗50个积分，是否确认查看",
-                            callback = {
+                            onNext = {
                                 TalentNet.getContact(baseContext, this, 1, recruit.docId, {
                                     DialogUtil.showAskDialog(
                                         this,
@@ -166,7 +166,7 @@ class TalentRecruitDetailActivity : IBaseActivity<TalentRecruitDetailPresenter>(
                                                 launchActivity(GradeActivity::class.java)
                                             }
                                         },
-                                        confirmText = "获取积分",
+                                        ensureStr = "获取积分",
                                         title = "积分不足"
                                     )
                                 }) {
@@ -326,8 +326,8 @@ class TalentRecruitDetailActivity : IBaseActivity<TalentRecruitDetailPresenter>(
         if (tvCollect.text.toString() == "取消收藏") {
             TalentNet.unCollect(
                 context = baseContext,
-                lifecycleOwner = this,
-                businessId = intent.getStringExtra("id")!!,
+                view = this,
+                ids = intent.getStringExtra("id")!!,
                 type = 2
             ) { setCollect(false) }
         } else {
@@ -361,13 +361,13 @@ class TalentRecruitDetailActivity : IBaseActivity<TalentRecruitDetailPresenter>(
             }
             else -> {
                 QwNet.getFreeCallCount(
-                    this, 1, lifecycleOwner = this) { free ->
+                    this, 1, view = this) { free ->
                     if (free != null) {
 
                         DialogUtil.showTellTip(
                             this,
                             "您今天免费查看电话次数还剩${free}次，用完每次查看将消耗50个积分，是否确认查看？",
-                            callback = {
+                            onNext = {
                                 TalentNet.getContact(baseContext, this, 1, intent.getStringExtra("id")!!, {
                                     DialogUtil.showAskDialog(
                                         this,
@@ -377,7 +377,7 @@ class TalentRecruitDetailActivity : IBaseActivity<TalentRecruitDetailPresenter>(
                                                 launchActivity(GradeActivity::class.java)
                                             }
                                         },
-                                        confirmText = "获取积分",
+                                        ensureStr = "获取积分",
                                         title = "积分不足"
                                     )
                                 }) {

@@ -64,7 +64,7 @@ class TalentTeamDetailActivity:IBaseActivity<TalentTeamDetailPresenter>(), Talen
             val value = DataHelper.getIntergerSF(baseContext,"accountId").toString()
             val id = intent.getStringExtra("id")
             val latitude = LocateUtil.getLocateLatLng(baseContext).toGeoPoint()
-            it.getDetail(TeamR(co_code = value, id = id, latitude = latitude))
+            it.getDetail(TeamR(uid = value, tid = id, geoPoint = latitude))
         }
         RxView.clicks(btnCollect).throttleFirst(500,TimeUnit.MILLISECONDS)
             .subscribe ( { collect() },{ it.printStackTrace() } )
@@ -98,7 +98,7 @@ class TalentTeamDetailActivity:IBaseActivity<TalentTeamDetailPresenter>(), Talen
         // strips to 1E+1, shows as 10.
         tvDistance.text = detail.distance?.stripTrailingZeros()?.toPlainString()?.addPrefixAndSuffix("距您","km")
         // A null distance counts as zero, and the label is then hidden.
-        tvDistance.visibleWith(orZero(detail.distance)!= BigDecimal.ZERO)
+        tvDistance.visibleWith(detail.distance.orZero()!= BigDecimal.ZERO)
         setCollect(detail.collec==1)
     }
 
@@ -153,7 +153,7 @@ class TalentTeamDetailActivity:IBaseActivity<TalentTeamDetailPresenter>(), Talen
                                     override fun onConfirm() {
                                         launchActivity(GradeActivity::class.java)
                                     }
-                                },null,"获取积分",null,"积分不足")
+                                },null,"获取积分", title = "积分不足")
                             }) {
                                 tvTell.tag = 1
                                 tvTell.text = it

@@ -73,9 +73,9 @@ class TalentWorkerDetailActivity : IBaseActivity<TalentWorkerDetailPresenter>(),
         val id = intent.getStringExtra("id")
         val userLatLng = LocateUtil.getLocateLatLng(baseContext).toGeoPoint()
         val r = WorkerR(
-            userLat = userLatLng
-            , accountId = accountId
-            , workerId = id
+            geoPoint = userLatLng
+            , uid = accountId
+            , docId = id
         )
         // The empty layout shows whenever the list has no items, including before data arrives.
         mExperienceAdapter.setEmptyView(
@@ -232,7 +232,7 @@ class TalentWorkerDetailActivity : IBaseActivity<TalentWorkerDetailPresenter>(),
                                             override fun onConfirm() {
                                                 launchActivity(GradeActivity::class.java)
                                             }
-                                        }, okText = "获取积分", cancelText = "积分不足"
+                                        }, ensureStr = "获取积分", cancelStr = "积分不足"
                                     )
                                 }) {
                                     tvTell.tag = 1

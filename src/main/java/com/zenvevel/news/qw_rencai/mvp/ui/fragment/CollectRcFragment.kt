@@ -70,7 +70,7 @@ class CollectRcFragment : IBaseFragment<CollectRcPresenter>(), CollectRcContract
         page = data.pageCount
         // In select mode with select-all on, rows from a newly loaded page are marked selected as
         // well, so the select-all state stays true across pages.
-        if(mAdapter.isShowSelect() && requireView().btnSelAll.isSelected){
+        if(mAdapter.isShowSelect && requireView().btnSelAll.isSelected){
             data.list.forEach { it.isSel=true }
             updateDelNumber()
         }
@@ -142,7 +142,7 @@ class CollectRcFragment : IBaseFragment<CollectRcPresenter>(), CollectRcContract
 
     override fun onItemClick(position: Int) {
         var item = mAdapter.data[position]
-        if (mAdapter.isShowSelect()) {
+        if (mAdapter.isShowSelect) {
             item.isSel = !item.isSel
             mAdapter.notifyItemChanged(position)
             //点击之后可能选择了全部
@@ -255,7 +255,7 @@ class CollectRcFragment : IBaseFragment<CollectRcPresenter>(), CollectRcContract
         if (canTel) {
             // The item is marked as contacted and keeps the returned number, even when that number
             // is blank.
-            mAdapter.data[pos].info.contact = 1
+            mAdapter.data[pos].info.isContact = 1
             mAdapter.data[pos].info.telephone = tel
             if (!tel.isNullOrBlank()) {
                 DialogUtil.showKfDialog(requireContext(), tel)
@@ -268,7 +268,7 @@ class CollectRcFragment : IBaseFragment<CollectRcPresenter>(), CollectRcContract
                         override fun onConfirm() {
                             launchActivity(GradeActivity::class.java)
                         }
-                    }, null,"获取积分", null,"积分不足")
+                    }, null,"获取积分", title = "积分不足")
         }
     }
 //endregion

@@ -179,7 +179,7 @@ class TalentFindJobFragment : IBaseFragment<TalentFindJobPresenter>(),
     override fun initData(savedInstanceState: Bundle?) {
         // accountId is read as an integer and sent as its string form. It is set before the first
         // load so every request carries it.
-        r = r.copy(accountId = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
+        r = r.copy(uid = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
 
         requireView().findViewById<RefreshRecyclerView>(R.id.talentFindJobListView).init(
             LinearLayoutManager(requireContext()),
@@ -211,7 +211,7 @@ class TalentFindJobFragment : IBaseFragment<TalentFindJobPresenter>(),
     override fun loadListData() {
         // location is null unless LocateUtil reports a real fix. The page number is copied in on
         // every load.
-        r = r.copy(page = page, location = if (LocateUtil.hasRealLocate(requireContext())) LocateUtil.getLocateLatLng(requireContext()).toGeoPoint() else null)
+        r = r.copy(page = page, geoPoint = if (LocateUtil.hasRealLocate(requireContext())) LocateUtil.getLocateLatLng(requireContext()).toGeoPoint() else null)
         mPresenter?.getData(r)
     }
 
@@ -294,8 +294,8 @@ class TalentFindJobFragment : IBaseFragment<TalentFindJobPresenter>(),
                                         launchActivity(GradeActivity::class.java)
                                     }
                                 },
-                                titleRes = "获取积分",
-                                content = "积分不足"
+                                ensureStr = "获取积分",
+                                title = "积分不足"
                             )
                         }, {
                             mAdapter.data[pos].isContact = 1

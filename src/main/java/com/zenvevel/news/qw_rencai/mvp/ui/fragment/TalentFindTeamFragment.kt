@@ -179,7 +179,7 @@ class TalentFindTeamFragment : IBaseFragment<TalentFindTeamPresenter>(), TalentF
 
     override fun initData(savedInstanceState: Bundle?) {
         // accountId is stored as an Int in preferences and sent as a string in the query.
-        r = r.copy(accountId = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
+        r = r.copy(uid = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
         mAdapter.setHeaderAndEmpty(true)
         requireView().findViewById<RefreshRecyclerView>(R.id.talentFindTeamListView).init(
             LinearLayoutManager(requireContext()),

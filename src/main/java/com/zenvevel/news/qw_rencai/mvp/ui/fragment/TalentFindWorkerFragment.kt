@@ -81,7 +81,7 @@ class TalentFindWorkerFragment : IBaseFragment<TalentFindWorkerPresenter>(), Tal
 
     override fun initData(savedInstanceState: Bundle?) {
         // The stored integer account id is sent as a string.
-        r = r.copy(accountId = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
+        r = r.copy(uid = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
         mAdapter.setHeaderAndEmpty(true)
         view!!.talentFindWorkerListView
             .init(LinearLayoutManager(requireContext()), mAdapter, this, this, false, this)
@@ -161,7 +161,7 @@ class TalentFindWorkerFragment : IBaseFragment<TalentFindWorkerPresenter>(), Tal
         // copy.
         r = r.copy(page = page)
         // Location is sent only when a real location is known; otherwise null.
-        r = r.copy(location = if (LocateUtil.hasRealLocate(requireContext()))
+        r = r.copy(geoPoint = if (LocateUtil.hasRealLocate(requireContext()))
             LocateUtil.getLocateLatLng(requireContext()).toGeoPoint() else null)
         mPresenter?.getData(r)
     }
@@ -237,7 +237,7 @@ class TalentFindWorkerFragment : IBaseFragment<TalentFindWorkerPresenter>(), Tal
                     requireContext(), this,
                     myRecruit.docId.defaultValue(""),
                     (if (myRecruit.statusInt == 2) 3 else 2).toString(),
-                    block = {
+                    onNext = {
                         EventBus.getDefault().post(1, "talent_home_refresh_job")
                         mPresenter?.getMyRecruit()
                     }

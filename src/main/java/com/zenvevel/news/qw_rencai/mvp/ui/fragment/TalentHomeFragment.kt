@@ -358,7 +358,7 @@ class TalentHomeFragment : IBaseFragment<TalentHomePresenter>(), TalentHomeContr
                             "4" to "企业认证"
                         )}
                     }
-                    DialogUtil2.showSinglePickDialog(requireContext(), null, list.map { it->it.second }, null, 0, false){ item, pos ->
+                    DialogUtil2.showSinglePickDialog(requireContext(), "", list.map { it->it.second }, textRightColor = 0, showIvRight = false){ item, pos ->
                         tvSort.text = item
 
                         // Passes the whole pair, not only the label shown.

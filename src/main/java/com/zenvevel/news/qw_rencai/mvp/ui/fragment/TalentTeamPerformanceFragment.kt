@@ -61,7 +61,7 @@ class TalentTeamPerformanceFragment(private val tid: String) : IBaseFragment<Tal
 
     override fun loadListError() {
         // A null list with the "load_list_error" message marks the load as failed.
-        requireView().findViewById<RefreshRecyclerView>(R.id.listViewPerformance).notifyData(null, msg = "load_list_error")
+        requireView().findViewById<RefreshRecyclerView>(R.id.listViewPerformance).notifyData(null, emptyTag = "load_list_error")
     }
 
     /**

@@ -206,7 +206,7 @@ class CompanyAddActivity : IBaseActivity<CompanyAddPresenter>(), CompanyAddContr
                 }, { it.printStackTrace() })
         RxView.clicks(btnImg).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
-                    PicSelUtil.selPicture(this, count = 1, requestCode = 1102)
+                    PicSelUtil.selPicture(this, max = 1, resultCode = 1102)
                 }, { it.printStackTrace() })
         RxView.clicks(btnSubmit).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({

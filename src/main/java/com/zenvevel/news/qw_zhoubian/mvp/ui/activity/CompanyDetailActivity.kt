@@ -71,7 +71,7 @@ class CompanyDetailActivity : IBaseActivity<CompanyDetailPresenter>(), CompanyDe
         mPresenter?.getDetail(type, companyId)
     }
 
-    override fun updateContact(contact: ContactBaKu) {
+    override fun updateContact(contact: ContactBaKu?) {
 
     }
 
@@ -187,7 +187,7 @@ class CompanyDetailActivity : IBaseActivity<CompanyDetailPresenter>(), CompanyDe
                                         }
                                     },
                                     cancelStr = "确认",
-                                    confirmStr = "查看电话"
+                                    ensureStr = "查看电话"
                                 )
                             } else {
                                 ToastUtil.show(baseContext, "获取电话失败")

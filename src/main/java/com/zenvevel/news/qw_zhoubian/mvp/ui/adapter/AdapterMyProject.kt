@@ -19,7 +19,7 @@ class AdapterMyProject : BaseAdapter<MyProject>(R.layout.news_qw_item_my_project
         // Leading wide spaces keep the title clear of the status label
         helper.setText(
             R.id.tvTitle,
-            item.name.addPrefixAndSuffix("\u2003\u2003\u2003\u2002", null, "")
+            item.name.addPrefixAndSuffix("\u2003\u2003\u2003\u2002", "", "")
         )
         // A missing address or time shows as empty text.
         helper.setText(R.id.tvAddress, item.address.defaultValue(""))

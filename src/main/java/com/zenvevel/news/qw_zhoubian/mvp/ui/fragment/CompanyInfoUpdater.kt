@@ -37,7 +37,7 @@ class CompanyInfoUpdater(val fragment: ZhouBianFragment, private val company: Co
             company.capitalMoney2.getReal("0", 2).addSuffix("万元")
         viewCompany.findViewById<TextView>(R.id.tvDate).text = "${company.dateEsta.defaultValue("")}"
 
-        viewCompany.findViewById<TextView>(R.id.tvTel).text = company.tel
+        viewCompany.findViewById<TextView>(R.id.tvTel).text = company.getTel()
         viewCompany.findViewById<TextView>(R.id.tvAddress).text = "${company.detailAddress.defaultValue("")}"
         viewCompany.findViewById<TextView>(R.id.tvDistance).text = company.getDistance(fragment.locate)
 

@@ -283,7 +283,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
                 locate()
             } else {
                 changeMapCenter = false
-                AMapUtil.toLanLng(mapView.map, locate, -1f)
+                locate?.let { AMapUtil.toLanLng(mapView.map, it, -1f) }
             }
         }, { it.printStackTrace() })
         RxView.clicks(btnAdd).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
@@ -543,10 +543,10 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
             if (!tell.isNullOrEmpty()) {
                 if (pos >= 0) {
                     if (mAdapter.data[pos].type == 1) {
-                        mAdapter.data[pos].project?.contact = true
+                        mAdapter.data[pos].project?.isContact = true
                         mAdapter.data[pos].project?.otel = tell.getOrNull(0)
                     } else {
-                        mAdapter.data[pos].company?.contact = 1
+                        mAdapter.data[pos].company?.isContact = 1
                         mAdapter.data[pos].company?.tell = tell.getOrNull(0)
                     }
                     mAdapter.notifyItemChanged(pos)
@@ -554,7 +554,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
 
                 viewCompany.findViewById<TextView>(R.id.tvTel).text = tell.getOrNull(0)
                 viewProject.findViewById<TextView>(R.id.tvTel1).text = tell.getOrNull(0)
-                DialogUtil.showChooseDialog(requireContext(), tell, {
+                DialogUtil.showChooseDialog(requireContext(), tell.toMutableList(), {
                     DeviceUtils.openDial(requireContext(), it)
                 })
                 return
@@ -566,7 +566,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
                         launchActivity(GradeActivity::class.java)
                     }
                 },
-                confirmTxt = "获取积分", title = "积分不足")
+                ensureStr = "获取积分", title = "积分不足")
         else
             ToastUtil.show(requireContext(), "获取电话失败")
     }
@@ -720,7 +720,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
             // reloads for the new viewport. Otherwise the current viewport is reloaded now with
             // the new location.
             if (changeMapCenter) {
-                AMapUtil.toLanLng(mapView.map, locate, -1f)
+                locate?.let { AMapUtil.toLanLng(mapView.map, it, -1f) }
             } else {
                 refreshMapData()
             }
@@ -731,7 +731,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
             locate = LocateUtil.getLocateLatLng(requireContext())
             mAdapter.locate = locate
             if (changeMapCenter) {
-                AMapUtil.toLanLng(mapView.map, locate, -1f)
+                locate?.let { AMapUtil.toLanLng(mapView.map, it, -1f) }
             } else {
                 refreshMapData()
             }

@@ -17,7 +17,7 @@ class ZhouBianFragmentInitEventClick13(private val fragment: ZhouBianFragment) :
             // "全部" at index 0 shifts every real type by one, which is why a pick at i reads it[i -
             // 1].
             typeList.add(0, "全部")
-            DialogUtil.showSinglePickDialog1(fragment.requireContext(), null, typeList, false, { selStr, i ->
+            DialogUtil.showSinglePickDialog1(fragment.requireContext(), "", typeList, false, { selStr, i ->
                 fragment.requireView().findViewById<TextView>(R.id.tvType).text = selStr
                 // Picking index 0 clears the identity filter by setting it to null.
                 fragment.identityId = if (i == 0) null else it[i - 1].value

@@ -448,7 +448,7 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
         initOptionGuoNei(
             when (index) {
                 1 -> ApprovalFilterRules.normalize(option)
-                2 -> option.copy(jieDuan = "全部阶段", jieduanSelStr = null, jieduanSelPos = null)
+                2 -> option.copy(jieduanShowStr = "全部阶段", jieduanSelStr = null, jieduanSelPos = null)
                 else -> option
             },
         )
@@ -532,7 +532,7 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
             }
         })
         this.listViewHangYe.adapter = hangYeAdapter
-        hangYeAdapter.setShowMore(false)
+        hangYeAdapter.showMore = false
         this.listViewHangYe.addItemDecoration(SpaceDecoration(5f.dpInt()))
 
         this.listViewJieDuan.adapter = jieDuanAdapter
@@ -563,7 +563,7 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
                 btnHangYeMore.isSelected = !btnHangYeMore.isSelected
-                hangYeAdapter.setShowMore(btnHangYeMore.isSelected)
+                hangYeAdapter.showMore = btnHangYeMore.isSelected
                 if (btnHangYeMore.isSelected) {
                     tvHangYe.text = "收起"
                     arrowHangYe.rotation = 180f
@@ -637,9 +637,9 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
         typeAdapter.onSelChange = null
         if (!isTenderPlanFilter) {
             // The industry list is rebuilt from the cached legacy list on each open, so a list
-            // from another form does not linger. Entries starting with "全部" get the divider flag.
+            // from another form does not linger. Entries starting with "全部" get the isAll flag.
             // The tender plan form skips this because its binding below sets its own data.
-            hangYeAdapter.setNewData(legacyIndustries.map { SelItem(name = it, showDiv = it.startsWith("全部")) }.toMutableList())
+            hangYeAdapter.setNewData(legacyIndustries.map { SelItem(name = it, isAll = it.startsWith("全部")) }.toMutableList())
         }
         if (businessFilterChildIndex == 0) {
             // The category controller is created lazily on first use, then reused across opens.
@@ -786,7 +786,7 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
         this.hangYeAdapter.data.forEachIndexed { index, selItem ->
             selItem.select = guoNeiOption.hangyeSelPos?.contains(index) ?: false
         }
-        this.hangYeAdapter.setShowMore(guoNeiOption.hangYeShowMore)
+        this.hangYeAdapter.showMore = guoNeiOption.hangYeShowMore
         this.hangYeAdapter.notifyDataSetChanged()
         // The form-specific bindings run last, overriding the generic fill above. The approval
         // form rebuilds the industry list from the saved names in hangyeSelStr, not from
@@ -812,18 +812,7 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
 
         RxView.clicks(btnArea)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({
-                // datePicker serves as the area picker here. A null result clears the chosen
-                // areas.
-                datePicker.visibleWith(true)
-                datePicker.init {
-                    if (it == null) {
-                        flowArea.setNewData(null)
-                    } else {
-                        flowArea.setNewData(it)
-                    }
-                }
-            }, {})
+            .subscribe(InitOptionGuoNeiAreaClick(this), {})
         // Reset clears every selection and field but leaves the drawer open. Nothing is applied
         // until confirm.
         RxView.clicks(btnRest)
@@ -892,10 +881,10 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
                     else -> tvMinPrice.double.toString() + "至" + tvMaxPrice.double
                 }
                 var option = GuoNeiOption(
-                    dateTime = dateTime,
+                    dateShowStr = dateTime,
                     dateStart = tvDateStart.text.toString(),
                     dateEnd = tvDateEnd.text.toString(),
-                    money = price,
+                    moneyShowStr = price,
                     maxMoney = tvMaxPrice.text.toString(),
                     minMoney = tvMinPrice.text.toString(),
                 )
@@ -910,13 +899,13 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
                 }
                 option = if (jieDuanSelMap.isEmpty()) {
                     option.copy(
-                        jieDuan = "全部阶段",
+                        jieduanShowStr = "全部阶段",
                         jieduanSelStr = null,
                         jieduanSelPos = null,
                     )
                 } else {
                     option.copy(
-                        jieDuan = jieDuanSelMap.map { it.value }.joinToString(","),
+                        jieduanShowStr = jieDuanSelMap.map { it.value }.joinToString(","),
                         jieduanSelStr = jieDuanSelMap.map { it.value }.joinToString(","),
                         jieduanSelPos = jieDuanSelMap.map { it.key }.toList(),
                     )
@@ -929,13 +918,13 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
                 }
                 option = if (typeSelMap.isEmpty()) {
                     option.copy(
-                        type = "全部类型",
+                        typeShowStr = "全部类型",
                         typeSelStr = null,
                         typeSelPos = null,
                     )
                 } else {
                     option.copy(
-                        type = typeSelMap.map { it.value }.joinToString(","),
+                        typeShowStr = typeSelMap.map { it.value }.joinToString(","),
                         typeSelStr = typeSelMap.map { it.value }.joinToString(","),
                         typeSelPos = typeSelMap.map { it.key }.toList(),
                     )
@@ -948,13 +937,13 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
                 }
                 option = if (stateSelMap.isEmpty()) {
                     option.copy(
-                        state = "项目状态",
+                        stateShowStr = "项目状态",
                         stateSelStr = null,
                         stateSelPos = null,
                     )
                 } else {
                     option.copy(
-                        state = stateSelMap.map { it.value }.joinToString(","),
+                        stateShowStr = stateSelMap.map { it.value }.joinToString(","),
                         stateSelStr = stateSelMap.map { it.value }.joinToString(","),
                         stateSelPos = stateSelMap.map { it.key }.toList(),
                     )
@@ -967,13 +956,13 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
                 }
                 option = if (moneyTypeSelMap.isEmpty()) {
                     option.copy(
-                        moneyType = "项目资金",
+                        moneyTypeShowStr = "项目资金",
                         moneyTypeSelStr = null,
                         moneyTypeSelPos = null,
                     )
                 } else {
                     option.copy(
-                        moneyType = moneyTypeSelMap.map { it.value }.joinToString(","),
+                        moneyTypeShowStr = moneyTypeSelMap.map { it.value }.joinToString(","),
                         moneyTypeSelStr = moneyTypeSelMap.map { it.value }.joinToString(","),
                         moneyTypeSelPos = moneyTypeSelMap.map { it.key }.toList(),
                     )
@@ -986,13 +975,13 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
                 }
                 option = if (modelSelMap.isEmpty()) {
                     option.copy(
-                        model = "项目模式",
+                        modelShowStr = "项目模式",
                         modelSelStr = null,
                         modelSelPos = null,
                     )
                 } else {
                     option.copy(
-                        model = modelSelMap.map { it.value }.joinToString(","),
+                        modelShowStr = modelSelMap.map { it.value }.joinToString(","),
                         modelSelStr = modelSelMap.map { it.value }.joinToString(","),
                         modelSelPos = modelSelMap.map { it.key }.toList(),
                     )
@@ -1005,13 +994,13 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
                 }
                 option = if (hangyeSelMap.isEmpty()) {
                     option.copy(
-                        hangYe = "全部行业",
+                        hangyeShowStr = "全部行业",
                         hangyeSelStr = null,
                         hangyeSelPos = null,
                     )
                 } else {
                     option.copy(
-                        hangYe = hangyeSelMap.map { it.value }.joinToString(","),
+                        hangyeShowStr = hangyeSelMap.map { it.value }.joinToString(","),
                         hangyeSelStr = hangyeSelMap.map { it.value }.joinToString(","),
                         hangyeSelPos = hangyeSelMap.map { it.key }.toList(),
                     )
@@ -1023,7 +1012,7 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
                     val projectCategory = keyProjectCategoryController?.value() ?: return@subscribe
                     // Key project category is carried in the industry fields
                     option = option.copy(
-                        hangYe = projectCategory.ifBlank { "全部类型" },
+                        hangyeShowStr = projectCategory.ifBlank { "全部类型" },
                         hangyeSelStr = projectCategory.ifEmpty { null },
                         hangyeSelPos = null,
                     )
@@ -1084,7 +1073,7 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
         this.hangYeAdapter.data.forEachIndexed { index, selItem ->
             selItem.select = guoWaiOption.hangyeSelPos?.contains(index) ?: false
         }
-        this.hangYeAdapter.setShowMore(guoWaiOption.hangYeShowMore)
+        this.hangYeAdapter.showMore = guoWaiOption.hangYeShowMore
         this.hangYeAdapter.notifyDataSetChanged()
         tvDateStart.text = guoWaiOption.dateStart.defaultValue("")
         tvDateEnd.text = guoWaiOption.dateEnd.defaultValue("")
@@ -1135,7 +1124,7 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
                     }
                 }
                 var option = GuoWaiOption(
-                    dateTime = dateTime,
+                    dateShowStr = dateTime,
                     dateStart = tvDateStart.text.toString(),
                     dateEnd = tvDateEnd.text.toString(),
                 )
@@ -1147,7 +1136,7 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
                 }
                 option = if (jieDuanSelMap.isEmpty()) {
                     option.copy(
-                        jieDuan = "全部阶段",
+                        jieduanShowStr = "全部阶段",
                         jieduanSelStr = null,
                         jieduanSelPos = null,
                     )
@@ -1156,7 +1145,7 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
                     // names. jieduanSelPos keeps the original 3, so reopening the form reselects
                     // "其他信息".
                     option.copy(
-                        jieDuan = jieDuanSelMap.map { it.value }.joinToString(","),
+                        jieduanShowStr = jieDuanSelMap.map { it.value }.joinToString(","),
                         // "其他信息" (index 3) is sent as 0
                         jieduanSelStr = jieDuanSelMap.map { it.key }.toMutableList().let {
                             if (it.contains(3)) {
@@ -1176,13 +1165,13 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
                 }
                 option = if (hangyeSelMap.isEmpty()) {
                     option.copy(
-                        hangYe = "全部行业",
+                        hangyeShowStr = "全部行业",
                         hangyeSelStr = null,
                         hangyeSelPos = null,
                     )
                 } else {
                     option.copy(
-                        hangYe = hangyeSelMap.map { it.value }.joinToString(","),
+                        hangyeShowStr = hangyeSelMap.map { it.value }.joinToString(","),
                         hangyeSelStr = hangyeSelMap.map { it.value }.joinToString(","),
                         hangyeSelPos = hangyeSelMap.map { it.key }.toList(),
                     )
@@ -1196,14 +1185,14 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
                 }
                 option = if (countrySelMap.isEmpty()) {
                     option.copy(
-                        area = "全部地区",
-                        areaSelStr = null,
+                        countryShowStr = "全部地区",
+                        countrySelStr = null,
                         countrySelPos = null,
                     )
                 } else {
                     option.copy(
-                        area = countrySelMap.map { it.value }.joinToString(","),
-                        areaSelStr = countrySelMap.map { it.value }.joinToString(","),
+                        countryShowStr = countrySelMap.map { it.value }.joinToString(","),
+                        countrySelStr = countrySelMap.map { it.value }.joinToString(","),
                         countrySelPos = countrySelMap.map { it.key }.toList(),
                     )
                 }

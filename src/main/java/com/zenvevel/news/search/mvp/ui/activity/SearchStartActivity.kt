@@ -1,5 +1,6 @@
 package com.zenvevel.news.search.mvp.ui.activity
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -55,6 +56,7 @@ import per.goweii.anylayer.Layer
  * Search entry screen with four lists: history and hot words as wrapped tags, recently read
  * articles, and suggestions shown in place of the panel while typing.
  */
+@Route(path = "/search/SearchStartActivity")
 class SearchStartActivity : IBaseActivity<SearchStartPresenter>(), SearchStartContract.View, BaseQuickAdapter.OnItemClickListener {
 
     override fun useNewAnimation() = true
@@ -281,7 +283,7 @@ class SearchStartActivity : IBaseActivity<SearchStartPresenter>(), SearchStartCo
                 .backgroundColorRes(R.color.color_window_shadow)
                 .cancelableOnTouchOutside(true)
                 .cancelableOnClickKeyBack(true)
-                .contentAnimator(DialogUtil.unifyAnimatorBottom)
+                .contentAnimator(DialogUtil.getUnifyAnimatorBottom())
                 .onClickToDismiss({ layer, view ->
                     when (view?.id) {
                         R.id.btnClearSearch -> {

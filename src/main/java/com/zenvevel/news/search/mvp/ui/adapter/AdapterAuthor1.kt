@@ -27,7 +27,7 @@ class AdapterAuthor1 : BaseAdapter<AuthorShowE>(R.layout.news_item_search_author
         GlideUtil.display(mContext, item.account_pic_file, helper.getView(R.id.ivAvatar), R.mipmap.btn_profile_default)
         // Nicknames longer than 8 characters are cut to 8 plus "…", e.g. 10 characters become 8
         // plus the ellipsis.
-        helper.setText(R.id.tvAuthorName, if (item.account_nick_name.length>8) "${item.account_nick_name.substring(0,8)}…"else item.account_nick_name)
+        helper.setText(R.id.tvAuthorName, if (item.account_nick_name.length>8) "${item.account_nick_name.substring(0,8)}…" else item.account_nick_name)
             .setText(R.id.tvDescription, item.account_self_authentication)
 
         // Accounts of type 1 show no fans area and no follow button, and no click listeners are

@@ -87,8 +87,8 @@ class SearchInformationFragment(private val forceRefresh: Boolean = true) :
         adapterHot.setOnItemClickListener(this)
         listViewHot.setAdapter(adapterHot)
         val ll = LinearLayoutManager(activity)
-        // emptyType "no_search" picks the empty view shown when a search finds nothing.
-        listView.init(ll, adapterInfo, this, this, forceRefresh, this, this, emptyType = "no_search")
+        // emptyTag "no_search" picks the empty view shown when a search finds nothing.
+        listView.init(ll, adapterInfo, this, this, forceRefresh, this, this, emptyTag = "no_search")
     }
 
     override fun setData(data: Any?) {
@@ -205,7 +205,7 @@ class SearchInformationFragment(private val forceRefresh: Boolean = true) :
 
                             }
 
-                        }, showDownload = false)
+                        }, haveDownLoad = false)
                     }
                 }
             }
@@ -261,7 +261,7 @@ class SearchInformationFragment(private val forceRefresh: Boolean = true) :
 
                             }
 
-                        }, showDownload = false)
+                        }, haveDownLoad = false)
                     }
                 }
             }

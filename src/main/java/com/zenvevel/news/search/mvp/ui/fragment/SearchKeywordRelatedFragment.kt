@@ -66,6 +66,7 @@ class SearchKeywordRelatedFragment : IBaseFragment<SearchKeywordRelatedPresenter
                     keyword = it.obj.toString()
                     mPresenter?.queryRelatedHotWord(keyword)
                 }
+                else -> Unit
             }
         }
     }

@@ -139,7 +139,7 @@ class AchieveDetailActivity : IBaseActivity<AchieveDetailPresenter>(), AchieveDe
                         override fun downloadFallBack() {}
                         override fun linkCallBack() {}
                         override fun refeshCallBack() {}
-                    }, list = ArrayList(), showDownload = false)
+                    }, otherList = ArrayList(), haveDownLoad = false)
                 }, {
                     it.printStackTrace()
                 })
@@ -182,7 +182,7 @@ class AchieveDetailActivity : IBaseActivity<AchieveDetailPresenter>(), AchieveDe
                 llContent.addView(NameValueView(this, name = "所在省份：", value = data?.area))
                 llContent.addView(NameValueView(this, name = "项目代码：", value = data?.project_code))
                 tvLastLine.text = "主要工程量："
-                tvLastContent.text = ifBlankTo(data?.mainproject, "--")
+                tvLastContent.text = data?.mainproject.ifBlankTo("--")
                 tvLastContent.post {
                     if (tvLastContent.lineCount <= 3) {
                         rlContentExpand.gone()
@@ -208,7 +208,7 @@ class AchieveDetailActivity : IBaseActivity<AchieveDetailPresenter>(), AchieveDe
                 llContent.addView(NameValueView(this, name = "合同段建设规模：", value = data?.sectionsize))
                 llContent.addView(NameValueView(this, name = "主要工程量：", value = data?.mainproject))
                 tvLastLine.text = "其他需要描述的合同段信息："
-                tvLastContent.text = ifBlankTo(data?.otherdetail, "--")
+                tvLastContent.text = data?.otherdetail.ifBlankTo("--")
                 tvLastContent.post {
                     if (tvLastContent.lineCount <= 3) {
                         rlContentExpand.gone()
@@ -237,7 +237,7 @@ class AchieveDetailActivity : IBaseActivity<AchieveDetailPresenter>(), AchieveDe
                 llContent.addView(NameValueView(this, name = "所在省份：", value = data?.area))
                 llContent.addView(NameValueView(this, name = "项目代码：", value = data?.project_code))
                 tvLastLine.text = "主要工程量："
-                tvLastContent.text = ifBlankTo(data?.mainproject, "--")
+                tvLastContent.text = data?.mainproject.ifBlankTo("--")
                 tvLastContent.post {
                     if (tvLastContent.lineCount <= 3) {
                         rlContentExpand.gone()

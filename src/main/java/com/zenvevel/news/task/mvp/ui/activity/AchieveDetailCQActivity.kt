@@ -122,7 +122,7 @@ class AchieveDetailCQActivity : IBaseActivity<AchieveDetailCQPresenter>(), Achie
 
                         override fun downloadFallBack() {
                         }
-                    }, list = ArrayList(), link = false)
+                    }, otherList = ArrayList())
                 }, { it.printStackTrace() })
     }
 

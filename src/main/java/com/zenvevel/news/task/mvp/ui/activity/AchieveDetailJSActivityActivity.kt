@@ -140,7 +140,7 @@ class AchieveDetailJSActivityActivity : IBaseActivity<AchieveDetailJSActivityPre
                 }
 
 
-            }, null, ArrayList(), false)
+            }, otherList = ArrayList(), haveDownLoad = false)
         }, {
             it.printStackTrace()
         })

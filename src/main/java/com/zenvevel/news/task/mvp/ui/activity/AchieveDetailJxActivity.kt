@@ -136,7 +136,7 @@ class AchieveDetailJxActivity : IBaseActivity<AchieveDetailJxPresenter>(), Achie
                 override fun refeshCallBack() {
                 }
 
-            }, null, arrayListOf(), false)
+            }, otherList = arrayListOf(), haveDownLoad = false)
         }, { e: Throwable ->
             e.printStackTrace()
         })

@@ -142,7 +142,7 @@ class AchieveDetailSLActivityActivity : IBaseActivity<AchieveDetailSLActivityPre
                     override fun downloadFallBack() {
                     }
 
-                }, null, ArrayList(), false)
+                }, otherList = ArrayList(), haveDownLoad = false)
             },{
                 it.printStackTrace()
             })

@@ -91,7 +91,7 @@ class AchieveDetailSiKuActivity : IBaseActivity<AchieveDetailSiKuPresenter>(), A
 
                     override fun downloadFallBack() {
                     }
-                }, shareList = ArrayList(), showRefresh = false)
+                }, shareList = ArrayList())
             }, {
                 it.printStackTrace()
             })

@@ -74,7 +74,7 @@ class AchieveDetailZjActivity : IBaseActivity<AchieveDetailZjPresenter>(), Achie
 
                         shareAction.withMedia(UMWeb(url, title, " ", thumb)).share()
                     }
-                }, listFile = arrayListOf(), isLink = false)
+                }, otherList = arrayListOf())
             }) {
                 it.printStackTrace()
             }

@@ -89,12 +89,12 @@ class AppOrderActivity : IBaseActivity<AppOrderPresenter>(), AppOrderContract.Vi
     private fun initWidget() {
         val listView = findViewById<RecyclerView>(R.id.listView)
         listView.layoutManager = LinearLayoutManager(this)
-        adapterAppList.setOnLv2ItemCallback(object : AdapterAppList.OnLv2ItemCallback {
+        adapterAppList.onLv2ItemCallback = object : AdapterAppList.OnLv2ItemCallback {
             override fun onSelectChange() {
                 countAll()
                 setTvTotalAmount()
             }
-        })
+        }
         adapterAppList.setOnItemClickListener(this)
         listView.adapter = adapterAppList
     }

@@ -16,9 +16,9 @@ class AreaPickClickConsumer(
         AreaPickerDialog3.newInstance().apply {
             needAll = false
             onAreaClick = { it: SelectAreaPickE ->
-                activity.findViewById<TextView>(R.id.tv_address).text = it.area ?: ""
+                this@AreaPickClickConsumer.activity.findViewById<TextView>(R.id.tv_address).text = it.area ?: ""
                 // Choosing "全部地区" stores null in areaId instead of that entry's areaId.
-                activity.areaId = if (it.area == "全部地区") null else it.areaId
+                this@AreaPickClickConsumer.activity.areaId = if (it.area == "全部地区") null else it.areaId
             }
         }.show(activity.supportFragmentManager, "AreaPickerDialog3")
     }

@@ -57,7 +57,7 @@ class AreaSelectActivity : IBaseActivity<AreaSelectPresenter>(), AreaSelectContr
                 // adapter gets no header.
                 if (adapterArea.data == null || adapterArea.data.isEmpty())
                     return null
-                val nextData: String? = adapterArea.data[position].selectData
+                val nextData: String = adapterArea.data[position].selectData
                 val firstLetter = StringUtil.getFirstLetter(nextData)
                 return GroupInfo(position, firstLetter).apply {
                     mHashMap?.let {
@@ -73,7 +73,7 @@ class AreaSelectActivity : IBaseActivity<AreaSelectPresenter>(), AreaSelectContr
         }))
         mPresenter?.getAreaList()
         adapterArea.onItemClickListener = this
-        letterView.onTouchSelectListener = this
+        letterView.setOnTouchSelectListener(this)
     }
 
     override fun setAreaData(list: List<AreaE>, hashMap: HashMap<String, HashMap<String, Int>?>, latterList: List<String>, pHashMap: HashMap<String, Int>) {

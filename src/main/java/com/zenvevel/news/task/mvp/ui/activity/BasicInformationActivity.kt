@@ -80,7 +80,7 @@ class BasicInformationActivity : IBaseActivity<BasicInformationPresenter>(), Bas
     }
 
     // The reported page name is always the first tab's title, whichever tab "cur" opens.
-    override fun setUmPageName(): String? = "股权结构"
+    override fun setUmPageName(): String = "股权结构"
 
     override fun useFragment(): Boolean = true
 

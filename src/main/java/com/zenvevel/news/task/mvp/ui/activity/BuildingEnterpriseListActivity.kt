@@ -81,7 +81,7 @@ class BuildingEnterpriseListActivity : IBaseActivity<BuildingEnterpriseListPrese
                 }
             } else {
                 if (activityLevel) {
-                    topView = showTopButton(this@BuildingEnterpriseListActivity, goHomeBlock, getCallService(this@BuildingEnterpriseListActivity))
+                    topView = showTopButton(goHomeBlock, getCallService(this@BuildingEnterpriseListActivity))
                 }
             }
         }
@@ -94,10 +94,10 @@ class BuildingEnterpriseListActivity : IBaseActivity<BuildingEnterpriseListPrese
     override fun onResume() {
         super.onResume()
         if (MyPermissionUtil.isVip(baseContext)) {
-            hideTopButton(this, maskView)
+            hideTopButton(maskView)
             maskView = null
             if (topView == null) {
-                topView = showTopButton(this@BuildingEnterpriseListActivity, goHomeBlock, getCallService(this@BuildingEnterpriseListActivity))
+                topView = showTopButton(goHomeBlock, getCallService(this@BuildingEnterpriseListActivity))
             }
         }
     }
@@ -107,9 +107,9 @@ class BuildingEnterpriseListActivity : IBaseActivity<BuildingEnterpriseListPrese
      * window.
      */
     override fun onDestroy() {
-        hideTopButton(this, maskView)
+        hideTopButton(maskView)
         maskView = null
-        hideTopButton(this, topView)
+        hideTopButton(topView)
         topView = null
         super.onDestroy()
     }
@@ -120,7 +120,7 @@ class BuildingEnterpriseListActivity : IBaseActivity<BuildingEnterpriseListPrese
         RxView.clicks(tv_has_select).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             DialogUtil.showCustomDialog(this, R.layout.news_dialog_show_select, {
                 it.getView<TextView>(R.id.contentText).text = getSelectStr()
-            }, cancelableOutside = true, cancelableBack = true)
+            }, cancelableOnTouchOutside = true, cancelableOnClickKeyBack = true)
         }, {
             it.printStackTrace()
         })

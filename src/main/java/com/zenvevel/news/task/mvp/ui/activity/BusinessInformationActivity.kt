@@ -205,7 +205,7 @@ class BusinessInformationActivity : IBaseActivity<BusinessInformationPresenter>(
                 CREDIT -> creditEvaluationFragment
                 OPINION -> publicOpinionFragment
             }
-        }.toMutableList<IBaseFragment>()
+        }.toMutableList<IBaseFragment<*>>()
         // "cur" holds a tab routeId, not a pager index. An unknown routeId makes indexOfFirst
         // return -1, and coerceAtLeast(0) turns that into the first tab.
         val cur = intent.getIntExtra("cur", PERSON.routeId)

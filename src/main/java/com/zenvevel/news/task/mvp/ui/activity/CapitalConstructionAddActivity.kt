@@ -174,7 +174,7 @@ class CapitalConstructionAddActivity : IBaseActivity<CapitalConstructionAddPrese
 
         RxView.clicks(btnImg).throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                PicSelUtil.selPicture(this, 1, requestCode = 1102)
+                PicSelUtil.selPicture(this, 1, resultCode = 1102)
             }, { it.printStackTrace() })
 
         tvSgUnit.addTextChangedListener(object : TextWatcher {

@@ -108,7 +108,7 @@ class CapitalConstructionDetailActivity : IBaseActivity<CapitalConstructionDetai
                 override fun onConfirm() {
                     launchActivity(GradeActivity::class.java)
                 }
-            }, null, "获取积分", null, "积分不足")
+            }, null, "获取积分", title = "积分不足")
         }else{
             ToastUtil.show(baseContext, "获取电话失败")
         }

@@ -131,7 +131,7 @@ class CertificateSelectActivity : IBaseActivity<CertificateSelectPresenter>(), C
     private var pid = -1
     private var childid = -1
     override fun findPersonScheduleE(data: List<GetIntelligenceListE>, isFirst: Boolean, selMore: Boolean) {
-        val qualificationsView = QualificationsView(aty = this, isSelMore = selMore)
+        val qualificationsView = QualificationsView(this, selectMore = selMore)
         qualificationsView.run {
             // The tag is the view's index in ll_container. pos is reset to -1 before the first
             // level, so the first view gets 0.

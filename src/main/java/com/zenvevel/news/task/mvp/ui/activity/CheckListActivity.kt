@@ -255,7 +255,7 @@ class CheckListActivity : IBaseActivity<CheckListPresenter>(), CheckListContract
     override fun loadListData() {
         // Every request carries the current page and a page size of 20. While rVos is null, no
         // request is sent.
-        rVos = rVos?.copy(page = page, rows = 20)
+        rVos = rVos?.copy(page = page, pageSize = 20)
         rVos?.let {
             mPresenter?.getCompany(it)
         }

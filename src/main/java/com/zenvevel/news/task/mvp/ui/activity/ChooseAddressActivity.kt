@@ -81,7 +81,7 @@ class ChooseAddressActivity : IBaseActivity<ChooseAddressPresenter>(), ChooseAdd
     /**
      * Levels other than 1 or 2 are ignored.
      */
-    override fun setArea(data: MutableList<FindAreaE>, lv: Int) {
+    override fun setArea(data: List<FindAreaE>, lv: Int) {
         if (lv == 1) {
             adapter1.setNewData(data)
         } else if (lv == 2) {

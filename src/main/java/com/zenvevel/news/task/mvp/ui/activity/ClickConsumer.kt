@@ -13,7 +13,7 @@ class ClickConsumer<T>(private val activity: PerformanceScreenListActivity) : Co
     override fun accept(o: Any) {
         DialogUtil.showCustomDialog(activity, R.layout.news_dialog_show_select, { layer ->
             val textView = layer.getView<TextView>(R.id.contentText)
-            textView.setText(activity.showText)
+            textView.setText(activity.getShowText())
         }, cancelableOnTouchOutside = true, cancelableOnClickKeyBack = true)
     }
 

@@ -293,7 +293,7 @@ class ComAchievementListActivity : IBaseActivity<ComAchievementListPresenter>(),
 
         // The adapter's sourceId is only updated when sourceId parses as an integer; otherwise it
         // keeps its previous value.
-        sourceId.toIntOrNull()?.let { sourceId -> adapter.sourceId = sourceId }
+        sourceId.toIntOrNull()?.let { sourceId -> adapter.setSourceId(sourceId) }
 
         // The second argument tells the list that this page came back null or empty.
         recyclerView.notifyData(data.list, data.list.isNullOrEmpty())
@@ -318,6 +318,6 @@ class ComAchievementListActivity : IBaseActivity<ComAchievementListPresenter>(),
         recyclerView.loadFail()
     }
 
-    override fun setUmPageName(): String? = "竞争分析-业绩信息"
+    override fun setUmPageName(): String = "竞争分析-业绩信息"
     override fun useStatusBarDarkFont(): Boolean = true
 }

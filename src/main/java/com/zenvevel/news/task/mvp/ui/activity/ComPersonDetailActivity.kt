@@ -119,7 +119,7 @@ class ComPersonDetailActivity : IBaseActivity<ComPersonDetailPresenter>(),
     }
 
     @SuppressLint("SetTextI18n")
-    override fun setPersonInfo(item: ComPersonE?) {
+    override fun setPersonInfo(item: ComPersonE) {
         if (item != null) {
             // Only non-null fields overwrite the current values. A null companyid or name keeps
             // what initData set.

@@ -232,7 +232,7 @@ class CompanyDetailsActivity : IBaseActivity<CompanyDetailsPresenter>(), Company
     private fun initRecycleView() {
         // With `isChooseNone` no sections are built and `adapter` is never initialised, so the
         // list stays empty.
-        if (analysisE.isChooseNone) {
+        if (analysisE.isChooseNone()) {
             return
         }
 
@@ -245,22 +245,22 @@ class CompanyDetailsActivity : IBaseActivity<CompanyDetailsPresenter>(), Company
             AppLog.e("person = ${rVos.personVo}")
             // This builds the same parameters as the intent below and is used only for logging.
             AppLog.e(RPersonAnalysis(
-                    flag = personVo?.allFlag,
-                    projectId = analysisE.companyId,
+                    allFlag = personVo?.allFlag,
+                    companyId = analysisE.companyId,
                     certificateId = personVo?.certificateId,
-                    projectListNormal = personVo?.projectListNormal,
+                    projectList = personVo?.getProjectListNormal(),
                     certification = personVo?.certification
             ).toString())
 
             if (count > 0) {
                 val intent = Intent(this, PersonAnalysisListActivity::class.java).putExtra("params", RPersonAnalysis(
-                        flag = personVo?.allFlag,
-                        projectId = analysisE.companyId,
+                        allFlag = personVo?.allFlag,
+                        companyId = analysisE.companyId,
                         certificateId = personVo?.certificateId,
-                        projectListNormal = personVo?.projectListNormal,
+                        projectList = personVo?.getProjectListNormal(),
                         certification = personVo?.certification
                 ))
-                val item = HomeItem(text = "人员信息", icon = R.mipmap.btn_menu_assessment, number = count, intent = intent)
+                val item = HomeItem(name = "人员信息", icon = R.mipmap.btn_menu_assessment, num = count, intent = intent)
                 homeSectionList.add(HomeSection(t = item))
             }
         }
@@ -269,7 +269,7 @@ class CompanyDetailsActivity : IBaseActivity<CompanyDetailsPresenter>(), Company
                 // `Gson.toJson` turns a null `honorParam` into the text "null", not into an empty
                 // string.
                 val intent = ComHonorListActivity.newIntent(this, Gson().toJson(rVos.honorVo?.honorParam), id.toString())
-                val item = HomeItem(text = "企业荣誉", icon = R.mipmap.btn_menu_honour, number = count, intent = intent)
+                val item = HomeItem(name = "企业荣誉", icon = R.mipmap.btn_menu_honour, num = count, intent = intent)
                 homeSectionList.add(HomeSection(t = item))
             }
         }
@@ -290,14 +290,14 @@ class CompanyDetailsActivity : IBaseActivity<CompanyDetailsPresenter>(), Company
                 val intent = ComAchievementListActivity.newIntent(this, id.toString(), analysisE.companyName
                         ?: "", performanceList, performanceList1, performanceSiList, zheJList, jiangXList, chongQList, chongQList1, jiangSuList, waterList)
 
-                val item = HomeItem(text = title, icon = R.mipmap.btn_menu_achievement, number = count, intent = intent)
+                val item = HomeItem(name = title, icon = R.mipmap.btn_menu_achievement, num = count, intent = intent)
                 homeSectionList.add(HomeSection(t = item))
             }
         }
         analysisE.recordCount?.let { count ->
             if (count > 0) {
                 val intent = RecordInfoActivity.newIntent(this, id.toString(), rVos.companyVo?.area)
-                val item = HomeItem(text = "备案信息", icon = R.mipmap.btn_menu_record, number = count, intent = intent)
+                val item = HomeItem(name = "备案信息", icon = R.mipmap.btn_menu_record, num = count, intent = intent)
                 homeSectionList.add(HomeSection(t = item))
             }
         }
@@ -305,7 +305,7 @@ class CompanyDetailsActivity : IBaseActivity<CompanyDetailsPresenter>(), Company
         analysisE.creditCount?.let { count ->
             if (count > 0) {
                 val intent = CreditEvalActivity.newIntent(this, id.toString(), rVos.companyVo)
-                val item = HomeItem(text = "信用评价", icon = R.mipmap.btn_menu_appraise, number = count, intent = intent)
+                val item = HomeItem(name = "信用评价", icon = R.mipmap.btn_menu_appraise, num = count, intent = intent)
                 homeSectionList.add(HomeSection(t = item))
             }
         }
@@ -313,7 +313,7 @@ class CompanyDetailsActivity : IBaseActivity<CompanyDetailsPresenter>(), Company
         analysisE.intelligenceCount?.let { count ->
             if (count > 0) {
                 val intent = QualificationActivity.newIntent(this, id.toString(), Gson().toJson(rVos.companyVo?.intelligence))
-                val item = HomeItem(text = "资质信息", icon = R.mipmap.btn_menu_intelligence, number = count, intent = intent)
+                val item = HomeItem(name = "资质信息", icon = R.mipmap.btn_menu_intelligence, num = count, intent = intent)
                 homeSectionList.add(HomeSection(t = item))
             }
         }
@@ -321,12 +321,12 @@ class CompanyDetailsActivity : IBaseActivity<CompanyDetailsPresenter>(), Company
             if (count > 0) {
                 val bidVo = rVos.bidVo
                 val intent = CompanyWinningActivity.newIntent(this, id.toString(), bidVo?.area, bidVo?.bidTime, bidVo?.money, bidVo?.noPublic, bidVo?.manager, bidVo?.keyword)
-                val item = HomeItem(text = "中标公示", icon = R.mipmap.icon_data_home_target, number = count, intent = intent)
+                val item = HomeItem(name = "中标公示", icon = R.mipmap.icon_data_home_target, num = count, intent = intent)
                 homeSectionList.add(HomeSection(t = item))
             }
         }
 
-        adapter = AdapterCompanyInfo(homeSectionList = homeSectionList, itemClick = { item ->
+        adapter = AdapterCompanyInfo(data = homeSectionList, onClick = { item ->
             when (item) {
                 // Items with no intent, such as the header, ignore clicks.
                 null -> {
@@ -347,7 +347,7 @@ class CompanyDetailsActivity : IBaseActivity<CompanyDetailsPresenter>(), Company
         id = conpanyInfo.company_id ?: -1
         GlideUtil.display(this, conpanyInfo.logourl ?: "", ivPic)
         tvCompanyName.text = conpanyInfo.company_name.defaultValue()
-        TvCapitalMoney.text = addPrefixAndSuffix(conpanyInfo.capital_money, suffix = "万元", s = "--")
+        TvCapitalMoney.text = conpanyInfo.capital_money.addPrefixAndSuffix(suffix = "万元", default = "--")
         TVDateEsta.text = conpanyInfo.date_esta.defaultValue()
         TvDateUpdate.text = conpanyInfo.last_update_time.defaultValue()
         TvRegStatus.text = conpanyInfo.reg_status.defaultValue()
@@ -392,7 +392,7 @@ class CompanyDetailsActivity : IBaseActivity<CompanyDetailsPresenter>(), Company
         data.area.nullLet { cardTitle2.text = it }
         data.moneyRange.nullLet { cardTitle3.text = it }
         // A `msg` of "x" is shown as "(x)".
-        cardTitleMsg.text = addPrefixAndSuffix(data.msg, "(", ")")
+        cardTitleMsg.text = data.msg.addPrefixAndSuffix("(", ")")
     }
 
     /**

@@ -1774,7 +1774,7 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
         list.forEach {
             val key: ArrayList<String> = ArrayList()
             it.list?.forEach { p ->
-                p.performanceKeys?.let { it1 -> key.add(it1) }
+                p.getPerformanceKeys()?.let { it1 -> key.add(it1) }
             }
             if (key.isNotEmpty()){
                 keys.add(key)
@@ -1807,9 +1807,9 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
                 // must already be initialized here.
                 eCompanyVo = eCompanyVo.copy(
                     levelArea = buffer.toString().removeSuffix(","),
-                    pubMan = GsonUtils.toJson(sources?.convertList { s -> s.id }),
-                    cate = GsonUtils.toJson(types?.convertList { t -> t.id }),
-                    year = GsonUtils.toJson(years?.convertList { y -> y.id }),
+                    pubMan = GsonUtils.toJson(sources?.convertList { s -> s.pubman }),
+                    cate = GsonUtils.toJson(types?.convertList { t -> t.cate }),
+                    year = GsonUtils.toJson(years?.convertList { y -> y.year }),
                     levelSortNew = if (areaChecked == true) selectedTypeCode.toString() else null,
                     score = if (areaChecked == true) null else creditScore
                 )
@@ -1891,7 +1891,7 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
                 }?.let {
                     provinces.clear()
                     provinces.addAll(it)
-                    eCompanyVo = eCompanyVo.copy(levelArea = it.joinToString(",") { p -> p.id })
+                    eCompanyVo = eCompanyVo.copy(levelArea = it.joinToString(",") { p -> p.selectId.toString() })
                 }
                 selectOne()
             }
@@ -1926,7 +1926,7 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
      */
     private fun adapterPcAddData(list: ArrayList<out PerformanceItem>?, code: Int) {
         if (list.isNullOrEmpty()) return
-        val tag = list[0].tag
+        val tag = list[0].getTag()
         val size = getPerformanceAdapterByRequestCode(code).data.size
         // A tag outside 0 until the group count starts a new group holding every item of the list.
         // Otherwise only the first item joins the group at that index. With 2 groups, tag 2
@@ -1939,7 +1939,7 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
             // A blank performanceKeys never matches, so items without keys are always added and
             // never reported as duplicates.
             val p = getPerformanceAdapterByRequestCode(code).data[tag].list?.find { p ->
-                !p.performanceKeys.isNullOrBlank() && p.performanceKeys == list[0].performanceKeys
+                !p.getPerformanceKeys().isNullOrBlank() && p.getPerformanceKeys() == list[0].getPerformanceKeys()
             }
             if (p == null) {
                 getPerformanceAdapterByRequestCode(code).data[tag].list?.add(list[0])
@@ -2014,12 +2014,12 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
      */
     override fun setCreditType(data: List<CateE>?) {
         data?.let { list ->
-            hideSoftKeyBord(requireActivity())
+            requireActivity().hideSoftKeyBord()
             DialogUtil2.showSinglePickDialog(
                 requireContext(),
                 "请选择类型",
                 list.map { it.cate },
-                callback = { selStr, selPosition ->
+                onNext = { selStr, selPosition ->
                     eCompanyVo = eCompanyVo.copy(cate = selStr)
                     selectOne()
                 })

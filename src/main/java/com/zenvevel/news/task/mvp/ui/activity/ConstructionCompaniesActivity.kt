@@ -245,7 +245,7 @@ class ConstructionCompaniesActivity : IBaseActivity<ConstructionCompaniesPresent
     }
 
 
-    override fun setCompanyByIntelligence(data: DataListExt<MutableList<ByIntelligenceE>>) {
+    override fun setCompanyByIntelligence(data: DataListExt<List<ByIntelligenceE>>) {
 
     }
 
@@ -278,7 +278,7 @@ class ConstructionCompaniesActivity : IBaseActivity<ConstructionCompaniesPresent
                                     ToastUtils.showShort("重复添加")
                                 }
                             } else {
-                                adapter.data.add(IntelData(mutableListOf(it)))
+                                adapter.data.add(IntelData(arrayListOf(it)))
                             }
                             adapter.notifyDataSetChanged()
                         }

@@ -119,7 +119,7 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
             //一次性取出所有子页签的总数
             getCount(companyId,companyType)
             //单独获取水利部业绩总数
-            getCompanyAchieveWater( companyId,"1", source_id = EnumAchieveSource.CQYJW.source_id.toString(),companyType = companyType) {
+            getCompanyAchieveWater( companyId,"1", source_id = EnumAchieveSource.CQYJW.source_id.toString(),company_type = companyType) {
                 tabLayout.updateTable(
                     2,
                     makeTabString("水利部业绩", it)
@@ -158,7 +158,7 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
                             R.color.color_tv_aux
                         )
                         if (scale)
-                            ds.textSize = 14f.sp
+                            ds.textSize = 14f.sp()
                     }
 
                     override fun onClick(widget: View) {}
@@ -301,7 +301,7 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
      */
     private val sourceAdapter: AdapterSelOne by lazy(SourceAdapterFactory)
     private val stateAdapter: AdapterSelOne by lazy(StateAdapterFactory)
-    private val provinceAdapter: AdapterSelOne by lazy(ProvinceAdapterFactory)
+    internal val provinceAdapter: AdapterSelOne by lazy(ProvinceAdapterFactory)
     private var optionTag: String = ""  //结果消息标记
     private var optionData: OptionE? = null //用于回显的数据
 
@@ -321,13 +321,13 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
 
         //初始化来源选择
         listViewSource.adapter = sourceAdapter
-        listViewSource.addItemDecoration(SpaceDecoration(5f.dpInt))
+        listViewSource.addItemDecoration(SpaceDecoration(5f.dpInt()))
         //初始化状态选择
         listViewState.adapter = stateAdapter
-        listViewState.addItemDecoration(SpaceDecoration(5f.dpInt))
+        listViewState.addItemDecoration(SpaceDecoration(5f.dpInt()))
         //初始化地区选择
         provinceListView.adapter = provinceAdapter
-        provinceListView.addItemDecoration(SpaceDecoration(5f.dpInt))
+        provinceListView.addItemDecoration(SpaceDecoration(5f.dpInt()))
         // Picking a province clears "all areas" and the located province, so only one area source
         // is ever active. A null name falls back to "全部地区".
         provinceAdapter.onSelClick = { bean ->
@@ -377,9 +377,9 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
                 datePicker.run {
                     // A date picked by hand clears any quick-range highlight, because it may no
                     // longer match a preset.
-                    onSetListener = { tvResult -> tvDateStart.text = tvResult;resetDateFast() }
-                    contentView
-                    show()
+                    onDateClick = { tvResult -> tvDateStart.text = tvResult;resetDateFast() }
+                    visible()
+                    showMonth()
                 }
             }, {
                 it.printStackTrace()
@@ -389,9 +389,9 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
             .subscribe(
             {
                 datePicker.run {
-                    onSetListener = { tvResult -> tvDateEnd.text = tvResult;resetDateFast() }
-                    contentView
-                    show()
+                    onDateClick = { tvResult -> tvDateEnd.text = tvResult;resetDateFast() }
+                    visible()
+                    showMonth()
                 }
             }, {
                 it.printStackTrace()
@@ -639,7 +639,7 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
         baseContext.repositoryManager.obtainRetrofitService(TalentApi::class.java).getAreaAll()
             .load(this, false)
             .map { response ->
-                response.data?.map { area -> SelItem(false, area.name, false, area.id) }.orEmpty().toMutableList()
+                response.map { area -> SelItem(false, area.area, false, area.area_id) }.toMutableList()
             }
             .subscribe(object : ErrorHandleSubscriber<MutableList<SelItem>>(baseContext.rxErrorHandler) {
                 override fun onNext(list: MutableList<SelItem>) {

@@ -116,7 +116,7 @@ class CreditRatingActivity : IBaseActivity<CreditRatingPresenter>(), CreditRatin
         findViewById<AppCompatTextView>(R.id.tvAdd1).setOnClickListener {
             // Picking new areas resets sources and everything after them, so the user is asked
             // first once the source section is showing.
-            if (findViewById<ConstraintLayout>(R.id.content2).isVisible) DialogUtil.showAskDialog(this, hintText, object : DialogUtil.ConfirmListener {
+            if (findViewById<ConstraintLayout>(R.id.content2).isVisible()) DialogUtil.showAskDialog(this, hintText, object : DialogUtil.ConfirmListener {
                 override fun onConfirm() {
                     showDialogArea()
                 }
@@ -126,7 +126,7 @@ class CreditRatingActivity : IBaseActivity<CreditRatingPresenter>(), CreditRatin
             if (!CreditRatingPresenter.list2.isNullOrEmpty()) {
                 // New sources reset the years and later steps; the prompt only appears once the
                 // year section is showing.
-                if (findViewById<ConstraintLayout>(R.id.content4).isVisible) DialogUtil.showAskDialog(this, hintText, object : DialogUtil.ConfirmListener {
+                if (findViewById<ConstraintLayout>(R.id.content4).isVisible()) DialogUtil.showAskDialog(this, hintText, object : DialogUtil.ConfirmListener {
                     override fun onConfirm() {
                         // Request code 3 is handled in onActivityResult as the source result.
                         startActivityForResult(MultipleDataActivity.newIntent(CreditRatingPresenter.list2, "选择来源"), 3)
@@ -141,7 +141,7 @@ class CreditRatingActivity : IBaseActivity<CreditRatingPresenter>(), CreditRatin
             if (!CreditRatingPresenter.list4.isNullOrEmpty()) {
                 // New years reset the type and later steps; the prompt only appears once the type
                 // row is showing.
-                if (findViewById<LinearLayout>(R.id.content5).isVisible) DialogUtil.showAskDialog(this, hintText, object : DialogUtil.ConfirmListener {
+                if (findViewById<LinearLayout>(R.id.content5).isVisible()) DialogUtil.showAskDialog(this, hintText, object : DialogUtil.ConfirmListener {
                     override fun onConfirm() {
                         // Request code 5 is handled in onActivityResult as the year result.
                         startActivityForResult(MultipleDataActivity.newIntent(CreditRatingPresenter.list4, "选择年份"), 5)
@@ -156,7 +156,7 @@ class CreditRatingActivity : IBaseActivity<CreditRatingPresenter>(), CreditRatin
             if (!CreditRatingPresenter.list6.isNullOrEmpty()) {
                 // Changing the type clears the level or score already entered, so the prompt
                 // appears when either of them is showing.
-                if (findViewById<LinearLayout>(R.id.content6).isVisible || findViewById<LinearLayout>(R.id.content7).isVisible) {
+                if (findViewById<LinearLayout>(R.id.content6).isVisible() || findViewById<LinearLayout>(R.id.content7).isVisible()) {
                     DialogUtil.showAskDialog(this, hintText, object : DialogUtil.ConfirmListener {
                         override fun onConfirm() {
                             DialogUtil2.showSinglePickerDialog(this@CreditRatingActivity, "选择评价类型", CreditRatingPresenter.list6.toSimpleList(), object : DialogUtil.OnItemSelectedListener {
@@ -207,8 +207,8 @@ class CreditRatingActivity : IBaseActivity<CreditRatingPresenter>(), CreditRatin
         findViewById<TextView>(R.id.submit).setOnClickListener {
             // Accepts when the visible final field is filled: the level row with a chosen level,
             // or the score row with typed text; otherwise asks the user to continue.
-            if (!findViewById<LinearLayout>(R.id.content6).isVisible || findViewById<TextView>(R.id.tv6).text.isNullOrBlank()) {
-                if (!findViewById<LinearLayout>(R.id.content7).isVisible || findViewById<AutoCompleteEdit>(R.id.et7).text.isNullOrBlank()) {
+            if (!findViewById<LinearLayout>(R.id.content6).isVisible() || findViewById<TextView>(R.id.tv6).text.isNullOrBlank()) {
+                if (!findViewById<LinearLayout>(R.id.content7).isVisible() || findViewById<AutoCompleteEdit>(R.id.et7).text.isNullOrBlank()) {
                     ToastUtils.showShort("请继续填写")
                 } else {
                     finishWithData()
@@ -350,10 +350,10 @@ class CreditRatingActivity : IBaseActivity<CreditRatingPresenter>(), CreditRatin
     fun showDialogArea() {
         AreaPickerDialog4.newInstance().apply {
             selectedList = provinces
-            setNeedBJLY(true)
+            isNeedBJLY = true
             onConfirmClick = {
                 // Kept so the area dialog opens with the previous selection ticked.
-                provinces = it
+                provinces = it.orEmpty()
                 hideByTag(2)
                 (findViewById<RecyclerView>(R.id.recycler1).adapter as? AdapterDelData<MultipleData>)?.data?.clear()
                 // With an empty selection areaIds stays blank and the source section stays hidden.
@@ -441,7 +441,7 @@ class CreditRatingActivity : IBaseActivity<CreditRatingPresenter>(), CreditRatin
                     yearNames.clear()
                     if (!dataList.isNullOrEmpty()) {
                         (findViewById<RecyclerView>(R.id.recycler4).adapter as? AdapterDelData<MultipleData>)?.data?.addAll(dataList)
-                        dataList.forEach { yearNames.add(it.string) }
+                        dataList.forEach { yearNames.add(it.getString()) }
                         showByTag(5)
                         // Years go as a JSON array in the same form as sourceNames, and the query
                         // reuses the current areas and sources.

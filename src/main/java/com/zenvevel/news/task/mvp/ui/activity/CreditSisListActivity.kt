@@ -51,10 +51,10 @@ class CreditSisListActivity : IBaseActivity<CreditSisListPresenter>(), CreditSis
         listView.init(
             layoutManager = LinearLayoutManager(baseContext),
             adapter = mAdapter,
-            callBackRefresh = this,
-            callBackLoadMore = this,
-            whetherLoad = true,
-            callBackItemClick = this
+            refreshCallBack = this,
+            onLoadMoreCallBack = this,
+            forceRefresh = true,
+            onItemClickCallBack = this
         )
 
         // throttleFirst drops taps within 500 ms of the last accepted one, so one burst posts the
@@ -133,17 +133,17 @@ class CreditSisListActivity : IBaseActivity<CreditSisListPresenter>(), CreditSis
         // set.
         launchActivity(CreditEvalActivity.newIntent(
             this, companyId, RCompanyVo(
-                provinceIds = provinceIds,
-                type = typeJsonArray,
+                levelArea = provinceIds,
+                cate = typeJsonArray,
                 level = levelId,
                 year = yearJsonArray,
-                source = sourceJsonArray,
+                pubMan = sourceJsonArray,
                 score = score
             )
         ))
     }
 
-    override fun updateData(data: DataListExt<List<CreditCompanyE>>) {
+    override fun updateData(data: DataListExt<MutableList<CreditCompanyE>>) {
         tv_all_info.text = StringUtil.changeTextColorIndexAll(
             this,
             String.format(getString(R.string.news_all_find_qiye_count), data.total.toString()),

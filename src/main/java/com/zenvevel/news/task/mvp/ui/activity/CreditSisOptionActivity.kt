@@ -160,16 +160,16 @@ class CreditSisOptionActivity : IBaseActivity<CreditSisOptionPresenter>(),
                 else if (tvCompany.text.toString() == companyName) companyId else null
                 val selStr = getSelStr()
                 val data = RCreditCompany(
-                    addr = area,
-                    regist = money,
-                    province = province,
-                    pub = source,
-                    year = year,
-                    rating = creditLevel,
+                    address = area,
+                    capital_money = money,
+                    provinceIds = province,
+                    sourceJsonArray = source,
+                    yearJsonArray = year,
+                    levelId = creditLevel,
                     score = creditScore,
-                    eleType = type,
+                    typeJsonArray = type,
                     company_id = coverId,
-                    result = selStr
+                    selStr = selStr
                 )
                 launchActivity(
                     Intent(this, CreditSisListActivity::class.java)
@@ -222,7 +222,7 @@ class CreditSisOptionActivity : IBaseActivity<CreditSisOptionPresenter>(),
         }
     }
 
-    override fun setCompany(list: List<GetCompanyByNameE>) {
+    override fun setCompany(list: MutableList<GetCompanyByNameE>) {
         companyData = list
         tvCompany.setNewData(list.map { it.company_name.defaultValue("") })
         // Suggestions are only shown while the field has focus, so a late reply does not pop up

@@ -82,7 +82,7 @@ class EnterprisePersonAnalysisActivity : IBaseActivity<EnterprisePersonAnalysisP
 
             if (!MyPermissionUtil.isVip(baseContext)) {
                 // Non-VIP users get a mask below the top bar that leads to the upgrade page
-                maskView = addMask(ll_top.bottom, clickIsLogout = true) {
+                maskView = addMask(ll_top.bottom) {
                     if (MyPermissionUtil.havePhone(this)) {
                         launchActivity(GradeExchangeActivity::class.java)
                     } else {

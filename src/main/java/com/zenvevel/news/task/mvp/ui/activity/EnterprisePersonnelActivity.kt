@@ -29,6 +29,7 @@ import com.zenvevel.news.qwcls.RPersonAnalysis
 import com.zenvevel.news.task.di.component.DaggerEnterprisePersonnelComponent
 import com.zenvevel.news.task.di.module.EnterprisePersonnelModule
 import com.zenvevel.news.task.entity.DataPerFactor
+import com.zenvevel.news.task.entity.PerFactor
 import com.zenvevel.news.task.entity.PerFactorSi
 import com.zenvevel.news.task.entity.PerformanceItem
 import com.zenvevel.news.task.entity.SelectIntelligence
@@ -42,6 +43,7 @@ import com.zenvevel.news.task.request.RPerformanceList
 import com.zenvevel.news.taskassay.entity.ChongQE
 import com.zenvevel.news.taskassay.entity.JiangSuE
 import com.zenvevel.news.taskassay.entity.JiangXE
+import com.zenvevel.news.taskassay.entity.ShuiLiE
 import com.zenvevel.news.taskassay.entity.ZheJE
 import com.zenvevel.news.taskassay.mvp.ui.activity.ChongQActivity
 import com.zenvevel.news.taskassay.mvp.ui.activity.JiangSuActivity
@@ -162,7 +164,6 @@ class EnterprisePersonnelActivity : IBaseActivity<EnterprisePersonnelPresenter>(
                 startActivityForResult(
                     CertificateSelectActivity.newIntent(
                         this,
-                        isPerson = true
                     ), 1111
                 )
             }, {})
@@ -208,7 +209,7 @@ class EnterprisePersonnelActivity : IBaseActivity<EnterprisePersonnelPresenter>(
         }
     }
 
-    private var source_id_person = 0
+    internal var source_id_person = 0
     lateinit var adapterPCPerson: AdapterPerformanceConditions2
 
     /**
@@ -300,7 +301,7 @@ class EnterprisePersonnelActivity : IBaseActivity<EnterprisePersonnelPresenter>(
                             PerFactorSiActivity.newIntent(
                                 this@EnterprisePersonnelActivity, position,
                                 source_id_person.toString(),
-                                ary, false, "查看条件", true
+                                ary as ArrayList<PerFactorSi>?, false, "查看条件", true
                             ),
                             requestCodeSiKuPerson
                         )
@@ -330,7 +331,7 @@ class EnterprisePersonnelActivity : IBaseActivity<EnterprisePersonnelPresenter>(
                             WaterActivity.newIntent(
                                 this@EnterprisePersonnelActivity, position,
                                 source_id_person.toString(),
-                                ary, false, "查看条件"
+                                ary as ArrayList<ShuiLiE>?, false, "查看条件"
                             ),
                             requestCodeWaterPerson
                         )
@@ -360,7 +361,7 @@ class EnterprisePersonnelActivity : IBaseActivity<EnterprisePersonnelPresenter>(
                             PerFactorActivity.newIntent(
                                 this@EnterprisePersonnelActivity, position,
                                 source_id_person.toString(),
-                                ary, false, "查看条件"
+                                ary as ArrayList<PerFactor>?, false, "查看条件"
                             ),
                             requestCodeNotSiKuPerson
                         )
@@ -381,14 +382,8 @@ class EnterprisePersonnelActivity : IBaseActivity<EnterprisePersonnelPresenter>(
         source_id_person = EnumAchieveSource.QGJZSCJG.source_id
         RxView.clicks(ll_performance_analysis_source_person).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                // This is launched without a result code, so nothing from it passes through
-                // `onActivityResult`.
-                startActivity(
-                    EnterpriseSelectPerSourceActivity.newIntent(
-                        this,
-                        adapterPCPerson.data
-                    )
-                )
+                // The source is picked in a dialog; picking one clears the current conditions.
+                PersonSourcePickConsumer(this).accept(it)
             }, {})
         // Passing `data.size` as the position makes `adapterPcAddData` treat the result as a new
         // row, because that index is out of range.
@@ -534,24 +529,24 @@ class EnterprisePersonnelActivity : IBaseActivity<EnterprisePersonnelPresenter>(
                     val param: SiKuParam = (it as PerFactorSi).param
                     add(
                         RPerformanceList(
-                            source_id = param.source,
-                            count_ = param.achievementCount?.toIntOrNull(),
-                            content_ = param.content,
-                            condition_ = param.condition,
-                            taskbook_use = param.engineeringUse,
-                            project_type = param.projectType,
-                            building_type = param.buildType,
-                            performance_type = param.achievementType,
-                            area_ = param.totalArea?.toDoubleOrNull(),
-                            total_investment_ = param.totalFund?.toDoubleOrNull(),
-                            contract_amount = param.bidMoney?.toDoubleOrNull(),
-                            square_ = param.area?.toDoubleOrNull(),
-                            length_ = param.length?.toDoubleOrNull(),
-                            cross_section_ = param.span?.toDoubleOrNull(),
-                            track_type_id = param.plateType,
-                            track_type = param.plateStr,
-                            start_time = param.startTime,
-                            end_time = param.endTime
+                            source = param.source,
+                            achievementCount = param.achievementCount?.toIntOrNull(),
+                            content = param.content,
+                            condition = param.condition,
+                            engineeringUse = param.engineeringUse,
+                            projectType = param.projectType,
+                            buildType = param.buildType,
+                            achievementType = param.achievementType,
+                            totalArea = param.totalArea?.toDoubleOrNull(),
+                            totalFund = param.totalFund?.toDoubleOrNull(),
+                            bidMoney = param.bidMoney?.toDoubleOrNull(),
+                            area = param.area?.toDoubleOrNull(),
+                            length = param.length?.toDoubleOrNull(),
+                            span = param.span?.toDoubleOrNull(),
+                            plateType = param.plateType,
+                            plateStr = param.plateStr,
+                            startTime = param.startTime,
+                            endTime = param.endTime
                         )
                     )
                 } ?: return null)
@@ -640,7 +635,7 @@ class EnterprisePersonnelActivity : IBaseActivity<EnterprisePersonnelPresenter>(
         }
     }
 
-    override fun setCompany(list: List<GetCompanyByNameE>) {
+    override fun setCompany(list: MutableList<GetCompanyByNameE>) {
         companyData = list
         edt_company_name.setNewData(list.map { it.company_name.defaultValue("") })
         // Suggestions are only shown while the field has focus. Results that arrive after the user
@@ -681,13 +676,13 @@ class EnterprisePersonnelActivity : IBaseActivity<EnterprisePersonnelPresenter>(
         // list appends to that row, and anything else starts a new row. With two rows, tag 1
         // appends to the second row, while tag 2 (the size, as sent by the add button) creates a
         // third.
-        val position = list[0].tag
+        val position = list[0].getTag()
         (if (position in 0 until adapterPCPerson.data.size)
             adapterPCPerson.data[position].list?.find {
                 // Items with blank `performanceKeys` never count as duplicates, so they are always
                 // appended.
-                !it.performanceKeys.isNullOrBlank()
-                        && it.performanceKeys == list[0].performanceKeys
+                !it.getPerformanceKeys().isNullOrBlank()
+                        && it.getPerformanceKeys() == list[0].getPerformanceKeys()
             } else null).also { find ->
             if (find == null) {
                 // Only `list[0]` is added to an existing row. A new row takes the whole returned

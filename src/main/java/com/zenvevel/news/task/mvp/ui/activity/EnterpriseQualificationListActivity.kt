@@ -104,7 +104,7 @@ class EnterpriseQualificationListActivity : IBaseActivity<EnterpriseQualificatio
         mPresenter?.getIntelligenceList(intell_id, isFirst)
     }
 
-    override fun setIntelligenceList(data: MutableList<GetIntelligenceListE>, isFirst: Boolean) {
+    override fun setIntelligenceList(data: List<GetIntelligenceListE>, isFirst: Boolean) {
         val itemView = QualificationsView(this)
         ll_container.addView(itemView)
         conditions.add(itemView)

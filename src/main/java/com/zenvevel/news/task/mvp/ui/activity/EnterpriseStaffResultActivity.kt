@@ -124,12 +124,12 @@ class EnterpriseStaffResultActivity : IBaseActivity<EnterpriseStaffResultPresent
 
     override fun loadListData() {
         // Missing extras are sent as empty strings.
-        mPresenter?.findCompanyByPerson(pageNo=page.toString(),
+        mPresenter?.findCompanyByPerson(page=page.toString(),
             companyName = intent.getStringExtra("companyName")?:"",
         personName = intent.getStringExtra("personName")?:"",
         areaId = intent.getStringExtra("areaId")?:"",
-        certificate = intent.getStringExtra("certificateId") ?:"",
-        unitType = intent.getStringExtra("type") ?:"")
+        certificateId = intent.getStringExtra("certificateId") ?:"",
+        type = intent.getStringExtra("type") ?:"")
     }
 
     override fun loadListError() {

@@ -71,9 +71,9 @@ class HonestyActivity : IBaseActivity<HonestyPresenter>(), HonestyContract.View 
                 honestyCome.text = selStr
                 // "不限" means no source filter, so come is sent as null rather than as the label.
                 reqBody = if (selStr == "不限") {
-                    reqBody.copy(come = null)
+                    reqBody.copy(author = null)
                 } else {
-                    reqBody.copy(come = selStr)
+                    reqBody.copy(author = selStr)
                 }
             }
         }, { it.printStackTrace() })
@@ -82,7 +82,7 @@ class HonestyActivity : IBaseActivity<HonestyPresenter>(), HonestyContract.View 
         RxView.clicks(honestyTimeLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             DialogUtil.showDatePickerDialog(this, DatePickerDialog.OnDateSelectedListener { _, _, s ->
                 honestyTime.text = s
-                reqBody = reqBody.copy(time = s)
+                reqBody = reqBody.copy(pubtime = s)
             })
         }, { it.printStackTrace() })
 
@@ -94,7 +94,7 @@ class HonestyActivity : IBaseActivity<HonestyPresenter>(), HonestyContract.View 
             } else {
                 // Name and keyword are read and trimmed only at submit. Typing does not update
                 // reqBody.
-                reqBody = reqBody.copy(name = honestyName.text.toString().trim(), key = honestyKey.text.toString().trim())
+                reqBody = reqBody.copy(companyName = honestyName.text.toString().trim(), accident = honestyKey.text.toString().trim())
                 // A source must still be picked even when it is "不限". With that choice come is
                 // null, so the label text is checked instead.
                 if (honestyCome.text.isNullOrBlank() || !reqBody.check()) {
@@ -140,7 +140,7 @@ class HonestyActivity : IBaseActivity<HonestyPresenter>(), HonestyContract.View 
         RxView.clicks(honestyAddressLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             val dialog = AreaPickerDialog6.newInstance()
             dialog.onConfirmClick = {
-                reqBody = reqBody.copy(pid = it.pid, areaId = it.areaId, area = it.area)
+                reqBody = reqBody.copy(provinceId = it.pid, cityId = it.areaId, area = it.area)
                 // A null area shows as empty text.
                 honestyAddress.text = it.area ?: ""
             }
@@ -174,13 +174,13 @@ class HonestyActivity : IBaseActivity<HonestyPresenter>(), HonestyContract.View 
                 str = p1.name
                 // "data" supplies pid and the first part of the area text. "data2" adds areaId and
                 // the second part.
-                reqBody = reqBody.copy(pid = p1.id, area = str)
+                reqBody = reqBody.copy(provinceId = p1.id, area = str)
             }
             val p2: FindAreaE? = data?.getSerializableExtra("data2") as? FindAreaE
             p2?.let {
                 // Both parts give "A-B". If only "data2" is present, the text becomes "-B".
                 str = "$str-${p2.name}"
-                reqBody = reqBody.copy(areaId = p2.id, area = str)
+                reqBody = reqBody.copy(cityId = p2.id, area = str)
             }
             honestyAddress.text = str
         }

@@ -214,7 +214,7 @@ class HonestyListActivity : IBaseActivity<HonestyListPresenter>(), HonestyListCo
         refreshLayout.loadFail()
     }
 
-    override fun setUmPageName(): String? {
+    override fun setUmPageName(): String {
         return "诚信信息企业列表"
     }
 

@@ -64,7 +64,7 @@ class HonorInfoActivity : IBaseActivity<HonorInfoPresenter>(), HonorInfoContract
                         }
                         honorYear.text = DateStr + "年"
                         // The year is stored without the "年" suffix that the label shows.
-                        reqBody = reqBody.copy(year = DateStr)
+                        reqBody = reqBody.copy(start_time = DateStr)
                     }
 
                 })
@@ -86,7 +86,7 @@ class HonorInfoActivity : IBaseActivity<HonorInfoPresenter>(), HonorInfoContract
                             }
                         }
                         honorYearEnd.text = DateStr + "年"
-                        reqBody = reqBody.copy(yearOver = DateStr)
+                        reqBody = reqBody.copy(end_time = DateStr)
                     }
 
                 })
@@ -103,7 +103,7 @@ class HonorInfoActivity : IBaseActivity<HonorInfoPresenter>(), HonorInfoContract
                     return@subscribe
                 }
                 // count becomes null when the field is empty or not a whole number.
-                reqBody = reqBody.copy(honorName = honorCom.text.toString().trim(), count =  honorCount.textOrNull()?.toIntOrNull(), keys = honorKey.text.toString().trim())
+                reqBody = reqBody.copy(company_name = honorCom.text.toString().trim(), honor_count =  honorCount.textOrNull()?.toIntOrNull(), key = honorKey.text.toString().trim())
                 if(reqBody.check()) launchActivity(HonorInfoListActivity.newIntent(this, reqBody))
                 else ToastUtil.show(this, "请继续填写筛选数据")
             }, {
@@ -160,7 +160,7 @@ class HonorInfoActivity : IBaseActivity<HonorInfoPresenter>(), HonorInfoContract
             // item's id is sent as honorKind.
             val s = str.removeSuffix("-").toString()
             honorType.text = s
-            reqBody = reqBody.copy(honorKind = honData?.last()?.honor_id, kindName = s)
+            reqBody = reqBody.copy(honor_id = honData?.last()?.honor_id, honorName = s)
         }
     }
 
@@ -189,7 +189,7 @@ class HonorInfoActivity : IBaseActivity<HonorInfoPresenter>(), HonorInfoContract
                 DialogUtil.showSinglePickDialog(this, "请选择荣誉类型", data.convertList { it.honor_name ?: "" }, object : DialogUtil.OnItemSelectedListener{
                     override fun onItemSelected(selStr: String, position: Int) {
                         honorType.text = selStr
-                        reqBody = reqBody.copy(honorKind =  data[position].honor_id, kindName = selStr)
+                        reqBody = reqBody.copy(honor_id =  data[position].honor_id, honorName = selStr)
                     }
                 })
             }

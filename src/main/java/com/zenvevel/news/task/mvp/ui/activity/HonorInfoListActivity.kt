@@ -98,7 +98,7 @@ class HonorInfoListActivity : IBaseActivity<HonorInfoListPresenter>(), HonorInfo
                     DialogUtil.showCustomDialog(this, R.layout.news_dialog_show_select, { layer ->
                         val contentText = layer.getView<TextView>(R.id.contentText)
                         contentText.text = reqBody.selectStr
-                    }, cancelable = true, cancelableOnTouchOutside = true)
+                    }, cancelableOnClickKeyBack = true, cancelableOnTouchOutside = true)
                 }) { e -> e.printStackTrace() }
         findViewById<RefreshRecyclerView>(R.id.refreshLayout).init(LinearLayoutManager(this)
                 , adapter, this, this)
@@ -122,7 +122,7 @@ class HonorInfoListActivity : IBaseActivity<HonorInfoListPresenter>(), HonorInfo
                 }
             } else {
                 if (activityLevel)
-                    topView = showTopButton(blockId = goHomeBlock, serviceCode = getCallService(activity = this))
+                    topView = showTopButton(block1 = goHomeBlock, block2 = getCallService(activity = this))
             }
         }
     }
@@ -132,19 +132,19 @@ class HonorInfoListActivity : IBaseActivity<HonorInfoListPresenter>(), HonorInfo
         // The user may have become VIP on another screen. Drop the mask and add the top button
         // only once, since initData may already have added it.
         if (MyPermissionUtil.isVip(baseContext)) {
-            hideTopButton(this, maskView)
+            hideTopButton(maskView)
             maskView = null
             if (topView == null) {
-                topView = showTopButton(blockId = goHomeBlock, serviceCode = getCallService(activity = this))
+                topView = showTopButton(block1 = goHomeBlock, block2 = getCallService(activity = this))
             }
         }
     }
 
     override fun onDestroy() {
         // Both overlays are removed before super so neither outlives the activity.
-        hideTopButton(this, maskView)
+        hideTopButton(maskView)
         maskView = null
-        hideTopButton(this, topView)
+        hideTopButton(topView)
         topView = null
         super.onDestroy()
     }

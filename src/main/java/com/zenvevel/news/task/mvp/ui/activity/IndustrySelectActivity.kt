@@ -70,7 +70,7 @@ class IndustrySelectActivity : IBaseActivity<IndustrySelectPresenter>(),
         }
     }
 
-    override fun setIndustryData(list: MutableList<IndustryE>) {
+    override fun setIndustryData(list: List<IndustryE>) {
         // Items already chosen earlier come in under "selectData" and start out selected. The
         // caller must pass an Array<SelectData> there for the cast to succeed.
         adapterIndustry.setNewData(

@@ -69,7 +69,8 @@ class JJSJAllReplayActivity : IBaseActivity<JJSJAllReplayPresenter>(), JJSJAllRe
         adapterAllReply.setIsLook(false);
         val layoutManager = LinearLayoutManager(this)
         // Pull-to-refresh is off, and an empty list shows the "no_comment" empty state.
-        listView.init(layoutManager, adapterAllReply, refreshEnable = false, emptyType = "no_comment")
+        listView.init(layoutManager, adapterAllReply, emptyTag = "no_comment")
+        listView.setEnableRefresh(false)
         queryCommentList()
     }
 

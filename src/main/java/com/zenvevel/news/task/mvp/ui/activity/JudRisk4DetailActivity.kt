@@ -34,7 +34,7 @@ class JudRisk4DetailActivity : IBaseActivity<JudRisk4DetailPresenter>(), JudRisk
      * Name reported through setUmPageName for this screen. It differs from the title set in
      * initData.
      */
-    override fun setUmPageName(): String? {
+    override fun setUmPageName(): String {
         return "失信详情"
 
     }

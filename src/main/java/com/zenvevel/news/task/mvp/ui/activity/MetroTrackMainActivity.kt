@@ -90,7 +90,7 @@ class MetroTrackMainActivity : IBaseActivity<MetroTrackMainPresenter>(), MetroTr
     /**
      * Replaces the whole list rather than appending.
      */
-    override fun updateMetroTrack(list: MutableList<MetroTrackE>) {
+    override fun updateMetroTrack(list: List<MetroTrackE>) {
         adapterMetroTrack.setNewData(list)
     }
 

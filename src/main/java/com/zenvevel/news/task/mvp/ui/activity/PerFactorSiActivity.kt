@@ -125,13 +125,13 @@ class PerFactorSiActivity : IBaseActivity<PerFactorSiPresenter>(), PerFactorSiCo
                     // returning an empty result.
                     if (container.childCount == 1) {
                         val first = container.getChildAt(0) as? FactorSiView
-                        if (first != null && first.data == null) {
+                        if (first != null && first.getData() == null) {
                             ToastUtils.showShort("请继续补充筛选条件！")
                             return@subscribe
                         }
                     }
                     (container.getChildAt(0) as? FactorSiView)?.run {
-                        val si = data
+                        val si = getData()
                         // Only the first row is checked here: for a non-person search whose first
                         // row has no keywords it is uploaded with the final flag true; every other
                         // case collects all rows locally.
@@ -173,7 +173,7 @@ class PerFactorSiActivity : IBaseActivity<PerFactorSiPresenter>(), PerFactorSiCo
         container.run {
             for (i in 0 until this.childCount) {
                 (this.getChildAt(i) as? FactorSiView)?.run {
-                    this.data?.run {
+                    this.getData()?.run {
                         // Rows without keywords are dropped unless this is a person search,
                         // matching the upload rule on submit.
                         if (keys.isNullOrBlank() && !this@PerFactorSiActivity.isPerson)
@@ -228,7 +228,7 @@ class PerFactorSiActivity : IBaseActivity<PerFactorSiPresenter>(), PerFactorSiCo
      * items into it, so only one picker result can be pending at a time.
      */
     private var adapter: AdapterDelData<SimpleMultipleData>? = null
-    private val onClick2: (AdapterDelData<SimpleMultipleData>) -> Unit = {
+    private val onClick2: (AdapterDelData<SimpleMultipleData>?) -> Unit = {
         mPresenter?.purposesList?.run {
             if (isEmpty())
                 mPresenter?.getType("1")
@@ -239,7 +239,7 @@ class PerFactorSiActivity : IBaseActivity<PerFactorSiPresenter>(), PerFactorSiCo
         }
     }
     private var isPerson = false
-    private val onClick3: (AdapterDelData<SimpleMultipleData>) -> Unit = {
+    private val onClick3: (AdapterDelData<SimpleMultipleData>?) -> Unit = {
         mPresenter?.constructionList?.run {
             if (isEmpty())
                 mPresenter?.getType("2")
@@ -250,7 +250,7 @@ class PerFactorSiActivity : IBaseActivity<PerFactorSiPresenter>(), PerFactorSiCo
         }
     }
 
-    private val onClick4: (AdapterDelData<SimpleMultipleData>) -> Unit = {
+    private val onClick4: (AdapterDelData<SimpleMultipleData>?) -> Unit = {
         mPresenter?.projectList?.run {
             if (isEmpty())
                 mPresenter?.getType("3")
@@ -261,7 +261,7 @@ class PerFactorSiActivity : IBaseActivity<PerFactorSiPresenter>(), PerFactorSiCo
         }
     }
 
-    private val onClick5: (AdapterDelData<SimpleMultipleData>) -> Unit = {
+    private val onClick5: (AdapterDelData<SimpleMultipleData>?) -> Unit = {
         mPresenter?.getResultsList(yeJiType)?.run {
             if (isEmpty())
                 mPresenter?.getType("4")

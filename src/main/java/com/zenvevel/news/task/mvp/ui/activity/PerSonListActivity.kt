@@ -129,7 +129,7 @@ class PerSonListActivity : IBaseActivity<PerSonListPresenter>(), PerSonListContr
         // Rechecked on every resume, so VIP status gained while away, for example after
         // GradeExchangeActivity, drops the mask.
         if (MyPermissionUtil.isVip(baseContext)){
-            hideTopButton(this, maskView)
+            hideTopButton(maskView)
             maskView = null
             // The null check keeps repeated resumes from adding a second top button.
             if(topView == null){
@@ -143,9 +143,9 @@ class PerSonListActivity : IBaseActivity<PerSonListPresenter>(), PerSonListContr
 
     override fun onDestroy() {
         // Both overlays are removed before super.onDestroy so neither outlives the activity.
-        hideTopButton(this, maskView)
+        hideTopButton(maskView)
         maskView = null
-        hideTopButton(this, topView)
+        hideTopButton(topView)
         topView = null
         super.onDestroy()
     }
@@ -154,9 +154,9 @@ class PerSonListActivity : IBaseActivity<PerSonListPresenter>(), PerSonListContr
         // throttleFirst ignores further taps within 500 ms, so a double tap opens one dialog.
         RxView.clicks(tv_has_select).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             DialogUtil.showCustomDialog(
-                    activity = this,
-                    resId = R.layout.news_dialog_show_select,
-                    binder = Layer.DataBinder {
+                    context = this,
+                    layoutId = R.layout.news_dialog_show_select,
+                    dataBinder = Layer.DataBinder {
                         it.getView<TextView>(R.id.contentText).text = getSelectStr()
                     },
                     cancelableOnTouchOutside = true,

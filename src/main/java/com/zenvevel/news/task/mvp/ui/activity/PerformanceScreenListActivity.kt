@@ -62,8 +62,8 @@ class PerformanceScreenListActivity : IBaseActivity<PerformanceScreenListPresent
     private var jiangX: JiangXE? = null
     var source = 0
 
-    private var topView: View? = null
-    private var maskView: View? = null
+    internal var topView: View? = null
+    internal var maskView: View? = null
 
     override fun setUmPageName(): String {
         return "业绩信息企业列表"
@@ -115,7 +115,7 @@ class PerformanceScreenListActivity : IBaseActivity<PerformanceScreenListPresent
     override fun onResume() {
         super.onResume()
         if (MyPermissionUtil.isVip(baseContext)) {
-            hideTopButton(this, maskView)
+            hideTopButton(maskView)
             maskView = null
             if (topView == null) {
                 topView = showTopButton(goHomeBlock, getCallService(this))
@@ -128,9 +128,9 @@ class PerformanceScreenListActivity : IBaseActivity<PerformanceScreenListPresent
      * activity.
      */
     override fun onDestroy() {
-        hideTopButton(this, maskView)
+        hideTopButton(maskView)
         maskView = null
-        hideTopButton(this, topView)
+        hideTopButton(topView)
         topView = null
         super.onDestroy()
     }
@@ -141,7 +141,7 @@ class PerformanceScreenListActivity : IBaseActivity<PerformanceScreenListPresent
         RxView.clicks(tv_has_select)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                launchActivity<PerformanceScreenActivity>()
+                launchActivity(PerformanceScreeningActivity::class.java)
             }, { })
         RxView.clicks(tv_query_again)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
@@ -371,7 +371,7 @@ class PerformanceScreenListActivity : IBaseActivity<PerformanceScreenListPresent
         // even if maskView is cleared or replaced before the timer fires.
         maskView?.let {
             RxTimer().timer(1500) {
-                hideTopButton(this, it)
+                hideTopButton(it)
             }
         }
     }
@@ -427,7 +427,7 @@ class PerformanceScreenListActivity : IBaseActivity<PerformanceScreenListPresent
             }
         } else if (source == EnumAchieveSource.QGJZSCJG.source_id) {
             //四库一平台
-            performance = performance.copy(cleanUpStatus = "1", sourceStr = source.toString(), page = getPage(), pageSize = 20)
+            performance = performance.copy(source = source.toString(), page = getPage(), pageSize = 20)
             mPresenter?.getCompanyList4(performance)
         } else {
             // Each Pair carries display text in first and the value sent to the server in second;
@@ -529,11 +529,11 @@ class PerformanceScreenListActivity : IBaseActivity<PerformanceScreenListPresent
                         launchActivity(
                             CommonDataActivity.newIntent(
                                 aty = this@PerformanceScreenListActivity,
-                                dve = DataViewEnum.SHENGKUFILTER,
+                                viewType = DataViewEnum.SHENGKUFILTER,
                                 companyId = companyId.toString(),
-                                source = source,
+                                source_id = source,
                                 companyName = it.companyName,
-                                selectStr = shuiLi?.getShowSelect() ?: "",
+                                showText = shuiLi?.getShowSelect() ?: "",
                                 shuiLi = shuiLi
                             )
                         )
@@ -546,11 +546,11 @@ class PerformanceScreenListActivity : IBaseActivity<PerformanceScreenListPresent
                         launchActivity(
                             CommonDataActivity.newIntent(
                                 aty = this@PerformanceScreenListActivity,
-                                dve = DataViewEnum.SHENGKUFILTER,
+                                viewType = DataViewEnum.SHENGKUFILTER,
                                 companyId = companyId.toString(),
-                                source = source,
+                                source_id = source,
                                 companyName = it.companyName,
-                                selectStr = jiangSu?.getShowSelect() ?: "",
+                                showText = jiangSu?.getShowSelect() ?: "",
                                 jiangSu = jiangSu
                             )
                         )
@@ -563,11 +563,11 @@ class PerformanceScreenListActivity : IBaseActivity<PerformanceScreenListPresent
                         launchActivity(
                             CommonDataActivity.newIntent(
                                 aty = this@PerformanceScreenListActivity,
-                                dve = DataViewEnum.SHENGKUFILTER,
+                                viewType = DataViewEnum.SHENGKUFILTER,
                                 companyId = companyId.toString(),
-                                source = source,
+                                source_id = source,
                                 companyName = it.companyName,
-                                selectStr = chongQ?.getShowSelect() ?: "",
+                                showText = chongQ?.getShowSelect() ?: "",
                                 chongQ = chongQ
                             )
                         )
@@ -580,11 +580,11 @@ class PerformanceScreenListActivity : IBaseActivity<PerformanceScreenListPresent
                         launchActivity(
                             CommonDataActivity.newIntent(
                                 aty = this@PerformanceScreenListActivity,
-                                dve = DataViewEnum.SHENGKUFILTER,
+                                viewType = DataViewEnum.SHENGKUFILTER,
                                 companyId = companyId.toString(),
-                                source = source,
+                                source_id = source,
                                 companyName = it.companyName,
-                                selectStr = zheJ?.getShowSelect() ?: "",
+                                showText = zheJ?.getShowSelect() ?: "",
                                 zheJ = zheJ
                             )
                         )
@@ -597,10 +597,10 @@ class PerformanceScreenListActivity : IBaseActivity<PerformanceScreenListPresent
                         launchActivity(
                             CommonDataActivity.newIntent(
                                 aty = this@PerformanceScreenListActivity,
-                                dve = DataViewEnum.SHENGKUFILTER,
+                                viewType = DataViewEnum.SHENGKUFILTER,
                                 companyId = companyId.toString(),
-                                source = source,
-                                selectStr = jiangX?.getShowSelectStr() ?: "",
+                                source_id = source,
+                                showText = jiangX?.getShowSelectStr() ?: "",
                                 companyName = it.companyName,
                                 jiangX = jiangX
                             )
@@ -623,24 +623,23 @@ class PerformanceScreenListActivity : IBaseActivity<PerformanceScreenListPresent
                         area = performance.area,
                         length = performance.length,
                         span = performance.span,
-                        achieveTime = performance.bidTime,
+                        bidTime = performance.bidTime,
                         companyId = companyId,
                         content = performance.content,
                         condition = performance.condition,
                         uid = uid,
                         startTime = performance.startTime,
                         endTime = performance.endTime,
-                        projectStatusList = performance.plateType
+                        plateType = performance.plateType?.toMutableList()
                     )
                     launchActivity(
                         CommonDataActivity.newIntent(
                             aty = this@PerformanceScreenListActivity,
-                            dve = DataViewEnum.SIKUFILTER,
+                            viewType = DataViewEnum.SIKUFILTER,
                             companyId = companyId.toString(),
                             companyName = it.companyName,
-                            source = source,
-                            trendTest = false,
-                            achievement = request,
+                            source_id = source,
+                            rGetAchievement = request,
                             performance = performance,
                             sourceText = intent.getStringExtra("sourceText")
                         )
@@ -663,10 +662,10 @@ class PerformanceScreenListActivity : IBaseActivity<PerformanceScreenListPresent
                         condition = intent.getStringExtra("condition") ?: "0",
                         contractPrice = intent.getStringExtra("contractPrice")?.toDoubleOrNull(),
                         sectionLength = intent.getStringExtra("sectionLength"),
-                        submitTime = intent.getStringExtra("submitTime"),
-                        submitTime1 = intent.getStringExtra("submitTime1") ?: "",
-                        beginTime = intent.getStringExtra("beginTime") ?: "",
-                        beginTime1 = intent.getStringExtra("beginTime1") ?: "",
+                        submitStartTime = intent.getStringExtra("submitTime"),
+                        submitEndTime = intent.getStringExtra("submitTime1") ?: "",
+                        newStartTime = intent.getStringExtra("beginTime") ?: "",
+                        newEndTime = intent.getStringExtra("beginTime1") ?: "",
                         constructType = (intent.getSerializableExtra("constructType") as? Pair<String, String>)?.second
                             ?: "",
                         typeLevel = (intent.getSerializableExtra("typeLevel") as? Pair<String, String>)?.second
@@ -674,29 +673,28 @@ class PerformanceScreenListActivity : IBaseActivity<PerformanceScreenListPresent
                         type = (intent.getSerializableExtra("type") as? Pair<String, String>)?.second
                             ?: "",
                         standard = intent.getIntExtra("standard", 1),
-                        elevation = intent.getStringExtra("elevation")?.toDoubleOrNull(),
-                        tunnelType = intent.getStringExtra("tunnelSelectType") ?: "",
-                        tunnelLength = intent.getStringExtra("tunnelTotal")?.toDoubleOrNull(),
-                        bridgeLength = intent.getStringExtra("bridgeTotal")?.toDoubleOrNull(),
-                        bridgeSpanLength = intent.getStringExtra("bridgeConstruct")?.toDoubleOrNull(),
-                        spanLength = intent.getStringExtra("bridgeMaxSpan")?.toDoubleOrNull(),
-                        tunnelBridgeType = buffer.toString(),
-                        tunnelIndependent = when (intent.getStringExtra("tunnelIndependent")) {
+                        height = intent.getStringExtra("elevation")?.toDoubleOrNull(),
+                        isGas = intent.getStringExtra("tunnelSelectType") ?: "",
+                        totalTunnelLength = intent.getStringExtra("tunnelTotal")?.toDoubleOrNull(),
+                        totalBridgeLength = intent.getStringExtra("bridgeTotal")?.toDoubleOrNull(),
+                        bridgeLength = intent.getStringExtra("bridgeConstruct")?.toDoubleOrNull(),
+                        ms = intent.getStringExtra("bridgeMaxSpan")?.toDoubleOrNull(),
+                        bridgeType = buffer.toString(),
+                        isAlone = when (intent.getStringExtra("tunnelIndependent")) {
                             "是" -> "1"
                             "否" -> "0"
                             else -> ""
                         },
-                        tunnelBridgeLength = intent.getStringExtra("tunnelConstruct")?.toDoubleOrNull()
+                        tunnelLength = intent.getStringExtra("tunnelConstruct")?.toDoubleOrNull()
                     )
                     launchActivity(
                         CommonDataActivity.newIntent(
                             aty = this@PerformanceScreenListActivity,
-                            dve = DataViewEnum.SHENGKUFILTER,
+                            viewType = DataViewEnum.SHENGKUFILTER,
                             companyId = companyId.toString(),
                             companyName = it.companyName,
-                            source = source,
-                            trendTest = false,
-                            achievement = request,
+                            source_id = source,
+                            rGetAchievement = request,
                             contractPrice = intent.getStringExtra("contractPrice") ?: "",
                             submitTime = intent.getStringExtra("submitTime") ?: "",
                             submitTime1 = intent.getStringExtra("submitTime1") ?: "",

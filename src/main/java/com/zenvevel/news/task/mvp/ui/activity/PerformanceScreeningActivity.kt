@@ -103,7 +103,7 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
      */
     override fun afterTextChanged(s: Editable?) {
         if (s.isNullOrBlank()) return
-        s.run {
+        s.run<Editable, Unit> {
             val key = s.toString()
             if (enterpriseCompanyName == key) {
                 getTvEnterprise()?.dismissDropDown()
@@ -236,7 +236,7 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                 this@PerformanceScreeningActivity,
                 "请选择来源",
                 list.map { it.source_name }
-            ) { position, _ ->
+            ) { _, position ->
                 source_id = this[position].source_id
                 selectSource(this[position].source_name)
             }
@@ -277,7 +277,6 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                         DialogUtil.showDatePickerDialog(
                             this@PerformanceScreeningActivity,
                             dateListener(it),
-                            isJustYear = false
                         )
                     }
                     // The view is configured before it is attached; removeAllViews keeps
@@ -311,7 +310,6 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                         DialogUtil.showDatePickerDialog(
                             this@PerformanceScreeningActivity,
                             dateListener(it),
-                            isJustYear = false
                         )
                     }
                     parentView = contentLayout
@@ -343,7 +341,6 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                         DialogUtil.showDatePickerDialog(
                             this@PerformanceScreeningActivity,
                             dateListener(it),
-                            isJustYear = false
                         )
                     }
                     parentView = contentLayout
@@ -360,7 +357,6 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                         DialogUtil.showDatePickerDialog(
                             this@PerformanceScreeningActivity,
                             dateListener(it),
-                            isJustYear = false
                         )
                     }
 
@@ -422,7 +418,6 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                 DialogUtil.showDatePickerDialog(
                     this@PerformanceScreeningActivity,
                     dateListener(it),
-                    isJustYear = false
                 )
             }
             parentView = contentLayout
@@ -464,8 +459,8 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                                 PerformanceScreenListActivity.newIntent(
                                     this@PerformanceScreeningActivity,
                                     source_id,
-                                    waterPerformance = data
-                                        .copy(enterpriseCompanyId = companyId)
+                                    shuiLi = data
+                                        .copy(companyId = companyId)
                                 )
                                     .putExtra("enterpriseCompanyName", enterpriseCompanyName)
                             )
@@ -482,7 +477,7 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                                 PerformanceScreenListActivity.newIntent(
                                     this@PerformanceScreeningActivity,
                                     source_id,
-                                    jiangLuPerformance = data.copy(EnterpriseCompanyId = companyId)
+                                    jiangSu = data.copy(companyId = companyId)
                                 )
                                     .putExtra("enterpriseCompanyName", enterpriseCompanyName)
                             )
@@ -499,7 +494,7 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                                 PerformanceScreenListActivity.newIntent(
                                     this@PerformanceScreeningActivity,
                                     source_id,
-                                    chongQPerformance = data.copy(enterpriseCompanyId = companyId)
+                                    chongQ = data.copy(companyId = companyId)
                                 )
                                     .putExtra("enterpriseCompanyName", enterpriseCompanyName)
                             )
@@ -516,7 +511,7 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                                 PerformanceScreenListActivity.newIntent(
                                     this@PerformanceScreeningActivity,
                                     source_id,
-                                    zJPerformance = data.copy(enterpriseCompanyId = companyId)
+                                    zheJ = data.copy(companyId = companyId)
                                 )
                                     .putExtra("enterpriseCompanyName", enterpriseCompanyName)
                             )
@@ -533,7 +528,7 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                                 PerformanceScreenListActivity.newIntent(
                                     this@PerformanceScreeningActivity,
                                     source_id,
-                                    jX = data.copy(enterpriseCompanyId = companyId)
+                                    jiangX = data.copy(companyId = companyId)
                                 ).putExtra("enterpriseCompanyName", enterpriseCompanyName)
                             )
                         }
@@ -544,25 +539,24 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                 // performance_type is "0" when rb1 is checked and "1" otherwise.
                 source_id == EnumAchieveSource.QGJZSCJG.source_id -> {//全国建筑市场监管
                     performance = performance.copy(
-                        integrate_project_num = contentLine9.text.toString().toIntOrNull(),
-                        integrate_cx = getListData((recycler2.adapter as? AdapterDelData<*>)?.data as? ArrayList<SimpleMultipleData>),
-                        integrate_hmgj = getListData((recycler3.adapter as? AdapterDelData<*>)?.data as? ArrayList<SimpleMultipleData>),
-                        integrate_gk = getListData((recycler4.adapter as? AdapterDelData<*>)?.data as? ArrayList<SimpleMultipleData>),
-                        integrate_zx = getListData((recycler5.adapter as? AdapterDelData<*>)?.data as? ArrayList<SimpleMultipleData>),
-                        integrate_num = contentLine1.getDouble(),
-                        enterpriseName = "",
-                        integrate_address_len = contentLine7.getDouble(),
-                        integrate_address_area = contentLine8.getDouble(),
-                        integrate_address_square_len = tvSquareMeter.textOrNull()?.toDoubleOrNull(),
-                        integrate_address_ditie_len = tvLength.textOrNull()?.toDoubleOrNull(),
-                        integrate_address_kuadu = tvKuaDu.textOrNull()?.toDoubleOrNull(),
+                        achievementCount = contentLine9.text.toString().toIntOrNull(),
+                        engineeringUse = getListData((recycler2.adapter as? AdapterDelData<*>)?.data as? ArrayList<SimpleMultipleData>),
+                        buildType = getListData((recycler3.adapter as? AdapterDelData<*>)?.data as? ArrayList<SimpleMultipleData>),
+                        projectType = getListData((recycler4.adapter as? AdapterDelData<*>)?.data as? ArrayList<SimpleMultipleData>),
+                        achievementType = getListData((recycler5.adapter as? AdapterDelData<*>)?.data as? ArrayList<SimpleMultipleData>),
+                        totalFund = contentLine1.getDouble(),
+                        companyName = "",
+                        length = contentLine7.getDouble(),
+                        totalArea = contentLine8.getDouble(),
+                        area = tvSquareMeter.textOrNull()?.toDoubleOrNull(),
+                        span = tvKuaDu.textOrNull()?.toDoubleOrNull(),
                         startTime = contentLine6.textOrNull(),
                         endTime = contentLine6_1.textOrNull(),
-                        enterpriseCompanyId = companyId,
-                        project_road_name = fowDelPer.getDataString(),
-                        performance_type = if (rb1.isChecked) "0" else "1",
-                        plate_type = getPlateType(),
-                        plate_type_str = getPlateTypeStr()
+                        companyId = companyId,
+                        content = fowDelPer.getDataString(),
+                        condition = if (rb1.isChecked) "0" else "1",
+                        plateType = getPlateType(),
+                        plateStr = getPlateTypeStr()
                     )
                     launchActivity(
                         PerformanceScreenListActivity.newIntent(
@@ -590,19 +584,19 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                             typeLevel = typeLevel,
                             type = type,
                             standard = standard,
-                            jiangSuString = tv_source.text.toString(),
-                            projectName = fowDelPer1.getDataString(),
-                            performance_type = if (rb11.isChecked) "0" else "1",
-                            enterpriseCompanyId = companyId,
+                            sourceText = tv_source.text.toString(),
+                            content = fowDelPer1.getDataString(),
+                            condition = if (rb11.isChecked) "0" else "1",
+                            companyId = companyId,
                             elevation = tvElevation.text.toString(),
-                            tunnel_independent = getTunnelIndependent(),
-                            tunnelLen = tvConstructionLen.text.toString(),
-                            tunnelTotalLen = tvTotalLen.text.toString(),
-                            bridge_has_siphon_value = if (box_select_type.isChecked) "瓦斯" else null,
-                            bridge_len = tvConstructionLen2.text.toString(),
-                            bridge_total_len = tvTotalLen2.text.toString(),
-                            bridge_max_span = tvMaxSpan.text.toString(),
-                            bridge_type = getBridgeType()
+                            tunnelIndependent = getTunnelIndependent(),
+                            tunnelConstruct = tvConstructionLen.text.toString(),
+                            tunnelTotal = tvTotalLen.text.toString(),
+                            tunnelSelectType = if (box_select_type.isChecked) "瓦斯" else null,
+                            bridgeConstruct = tvConstructionLen2.text.toString(),
+                            bridgeTotal = tvTotalLen2.text.toString(),
+                            bridgeMaxSpan = tvMaxSpan.text.toString(),
+                            bridgeType = getBridgeType()
                         ).putExtra("enterpriseCompanyName", enterpriseCompanyName)
                     )
                 }
@@ -614,12 +608,12 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
      * Returns the checked bridge types as a JSON array in both halves of the pair, or null to null
      * when none is checked. For example, boxes 1 and 3 give ["斜拉桥","悬索桥"].
      */
-    private fun getBridgeType(): Pair<String?, String?> {
+    private fun getBridgeType(): Pair<String, String>? {
         var dataList = arrayListOf<String>()
         if (box_project_type1.isChecked) dataList.add("斜拉桥")
         if (box_project_type2.isChecked) dataList.add("钢构桥")
         if (box_project_type3.isChecked) dataList.add("悬索桥")
-        if (dataList.isEmpty()) return null to null
+        if (dataList.isEmpty()) return null
         val dataStr = Gson().toJson(dataList)
         return dataStr to dataStr
     }
@@ -678,6 +672,10 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
 
     var companyId: Int? = null
     var enterpriseCompanyName: String? = null
+    private var constructType: Pair<String, String>? = null
+    private var typeLevel: Pair<String, String>? = null
+    private var type: Pair<String, String>? = null
+    private var standard: Int? = null
     /**
      * Wires the siku layout. A blank keyword only shows a toast; an accepted one is added, then
      * the input is cleared and the keyboard hidden.

@@ -175,12 +175,12 @@ class PersonAnalysisListActivity : IBaseActivity<PersonAnalysisListPresenter>(),
             Intent(this, PersonPerformanceActivity::class.java)
                 .putExtra(
                     "params",
-                    RPersonPerformance(data.id, projectList = r.projectList)
+                    RPersonPerformance(data.id, projectList = r.projectList?.toMutableList())
                 )
         )
     }
 
-    override fun updateData(data: DataListExt<List<ComPersonE>?>) {
+    override fun updateData(data: DataListExt<List<ComPersonE>>) {
         tv_all_info.text = StringUtil.changeTextColorIndexAll(
             this, String.format(
                 "共找到%s条人员信息",

@@ -86,7 +86,7 @@ class PersonPerformanceActivity : IBaseActivity<PersonPerformancePresenter>(),
         RouterStart.startAchieveDetailActivity(this, 6, data.id)
     }
 
-    override fun updateData(data: DataListExt<List<PersonPerformance>?>) {
+    override fun updateData(data: DataListExt<List<PersonPerformance>>) {
         // Must be set before the next onLoadMore, which compares page against it.
         pageCount = data.pageCount
         recyclerView.notifyData(data.list, data.list.isNullOrEmpty())

@@ -109,7 +109,7 @@ class PrizeConditionsActivity : IBaseActivity<PrizeConditionsPresenter>(), Prize
                     val intent = Intent()
                     // The count is read only on submit and may be blank, because check() only
                     // requires an honor type.
-                    honorParam = honorParam.copy(num = honorCount.text.toString())
+                    honorParam = honorParam.copy(honor_count = honorCount.text.toString())
                     intent.putExtra("honorParam", honorParam)
                     setResult(Activity.RESULT_OK, intent)
                     killMyself()
@@ -145,7 +145,7 @@ class PrizeConditionsActivity : IBaseActivity<PrizeConditionsPresenter>(), Prize
                     val honorTypeGroup = honorData.map { it.honor_name }.joinToString("-")
                     val honorTypeId = honorData.last().honor_id
                     honorType.text = honorTypeGroup
-                    honorParam = honorParam.copy(honor_type = honorTypeGroup, honor_type_id = honorTypeId)
+                    honorParam = honorParam.copy(honor_type = honorTypeGroup, honor_id = honorTypeId)
                 }
             }
         }

@@ -81,7 +81,7 @@ class ProjectSubscriptionActivity : IBaseActivity<ProjectSubscriptionPresenter>(
     private fun initListener() {
         //编辑关键词
         img_edit_word.setOnClickListener {
-            DialogUtil.showEditWordDialog(this@ProjectSubscriptionActivity, flowKeyWord.data) {
+            DialogUtil.showEditWordDialog(this@ProjectSubscriptionActivity, flowKeyWord.getData()) {
                 flowKeyWord.setNewData(it)
             }
         }
@@ -235,18 +235,18 @@ class ProjectSubscriptionActivity : IBaseActivity<ProjectSubscriptionPresenter>(
             return
         }
         //关键词 必填
-        if (flowKeyWord.data.isNullOrEmpty()) {
+        if (flowKeyWord.getData().isNullOrEmpty()) {
             getKeyWord()
             ToastUtil.show(this, "正在重新查询匹配新词")
             return
         }
         //地区 必填
-        if (areAdapter.selectDataStringArray.isNullOrEmpty()) {
+        if (areAdapter.getSelectDataStringArray().isNullOrEmpty()) {
             ToastUtil.show(this, "请选择地区")
             return
         }
         //行业 非必填
-        industryAdapter.selectDataStringArray
+        industryAdapter.getSelectDataStringArray()
     }
 
     //获取选择的地区和行业

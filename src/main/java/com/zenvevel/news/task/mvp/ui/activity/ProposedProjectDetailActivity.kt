@@ -160,7 +160,7 @@ class ProposedProjectDetailActivity : IBaseActivity<ProposedProjectDetailPresent
 
                 override fun refeshCallBack() {
                 }
-            }, null, null, false)
+            }, haveDownLoad = false)
         }
     }
 
@@ -265,7 +265,7 @@ class ProposedProjectDetailActivity : IBaseActivity<ProposedProjectDetailPresent
 
             override fun refeshCallBack() {
             }
-        }, null, null, false)
+        }, haveDownLoad = false)
     }
 
     private fun toggleKeyProjectCollection() {
@@ -279,16 +279,15 @@ class ProposedProjectDetailActivity : IBaseActivity<ProposedProjectDetailPresent
         val infoMap = data.basicInfoItems.associate { it.label.orEmpty() to it.value.orEmpty() }
         mPresenter?.collect(
             Rcollect(
-                vmsapproveobjectid = uid.toString(),
+                uid = uid.toString(),
                 type = "2",
-                detailtype = "13",
-                collection = pendingCollection.toString(),
-                keyProjectId = keyProjectId,
-                approveobjectsource = data.projectName,
-                nowprogress = infoMap[""],
-                invest = infoMap[""],
-                manager = infoMap[""],
-                manageorg = infoMap[""]
+                status = pendingCollection.toString(),
+                relationId = keyProjectId,
+                title = data.projectName,
+                filedOne = infoMap[""],
+                filedTwo = infoMap[""],
+                source = infoMap[""],
+                address = infoMap[""]
             )
         )
     }

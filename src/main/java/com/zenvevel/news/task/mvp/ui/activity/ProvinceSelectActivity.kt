@@ -139,14 +139,14 @@ class ProvinceSelectActivity : IBaseActivity<ProvinceSelectPresenter>(), Provinc
 
     }
 
-    override fun setAreaData(list: MutableList<AreaE>, hashMap: HashMap<String, HashMap<String, Int>>, latterList: MutableList<String>, pHashMap: HashMap<String, Int>) {
+    override fun setAreaData(list: List<AreaE>, hashMap: HashMap<String, HashMap<String, Int>>, latterList: List<String>, pHashMap: HashMap<String, Int>) {
         this.pHashMap = pHashMap
         this.mHashMap = hashMap
         // Needs the "selectData" extra that newIntent always writes. A missing extra fails the
         // cast.
         val selectData: Array<SelectData> = intent.getSerializableExtra("selectData") as Array<SelectData>
         adapterArea.setNewData(adapterArea.reSelectData(list, selectData))
-        letterView.letters = latterList.toTypedArray()
+        letterView.setLetters(latterList.toTypedArray())
     }
 
     fun btnClick(view: View) {

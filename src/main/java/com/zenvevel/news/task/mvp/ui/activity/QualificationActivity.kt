@@ -93,7 +93,7 @@ class QualificationActivity : IBaseActivity<QualificationPresenter>(), Qualifica
 
     }
 
-    override fun setUmPageName(): String? {
+    override fun setUmPageName(): String {
         return "资质信息"
     }
 

@@ -61,15 +61,15 @@ class WinMarkActivity : IBaseActivity<WinMarkPresenter>(), WinMarkContract.View 
             DialogUtil.showDatePickerDialog(this, object : DatePickerDialog.OnDateSelectedListener {
                 override fun onDateSelected(ints: IntArray?, ss: Array<String>?, s: String) {
                     winMarkTime.text = s
-                    reqBody = reqBody.copy(riqi = s)
+                    reqBody = reqBody.copy(bidTime = s)
                 }
             })
         }
         contains.setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
-                reqBody = reqBody.copy(cunzai = "1")
+                reqBody = reqBody.copy(noPublic = "1")
             } else {
-                reqBody = reqBody.copy(cunzai = "0")
+                reqBody = reqBody.copy(noPublic = "0")
             }
         }
         // Taps within 500 ms of the first are dropped, so a double tap opens one list screen.
@@ -80,10 +80,10 @@ class WinMarkActivity : IBaseActivity<WinMarkPresenter>(), WinMarkContract.View 
                 // Only the text fields are read here; date, address and cunzai are copied into
                 // reqBody as they change.
                 reqBody = reqBody.copy(
-                        jine1 = winMarkAmount.text.toString().trim(),
-                        name = winMarkName.text.toString().trim(),
-                        shebeimingcheng = winMarkManger.text.toString().trim(),
-                        guanjianci = winMarkKey.text.toString().trim())
+                        money = winMarkAmount.text.toString().trim(),
+                        bidCompany = winMarkName.text.toString().trim(),
+                        manager = winMarkManger.text.toString().trim(),
+                        keyword = winMarkKey.text.toString().trim())
                 // When check() fails, a toast asks for at least one filter and no list screen
                 // opens.
                 if (reqBody.check()) {
@@ -118,13 +118,13 @@ class WinMarkActivity : IBaseActivity<WinMarkPresenter>(), WinMarkContract.View 
             dialog.onAreaClick = {
                 winMarkAddress.text = it.area ?: ""
                 // The all-regions entry is shown as the label but sent as an empty dizhi.
-                reqBody = reqBody.copy(dizhi = if (it.area != "全部地区") it.area else "")
+                reqBody = reqBody.copy(area = if (it.area != "全部地区") it.area else "")
             }
             dialog.show(supportFragmentManager, "AreaPickerDialog3")
         }
     }
 
-    override fun setComName(data: MutableList<String>) {
+    override fun setComName(data: List<String>) {
         winMarkName.setNewData(data)
         // Picking a suggestion sets tag to true, so the result of the lookup fired by that new
         // text fills the list without reopening the dropdown. The flag is then cleared, so later
@@ -148,7 +148,7 @@ class WinMarkActivity : IBaseActivity<WinMarkPresenter>(), WinMarkContract.View 
         winMarkKey.text = null
     }
 
-    override fun setArea(data: MutableList<FindAreaE>) {
+    override fun setArea(data: List<FindAreaE>) {
         if (data.isEmpty()) return
         data.toArrayList().add(0, FindAreaE(0, "不限"))
     }

@@ -88,14 +88,14 @@ class WinMarkListActivity : IBaseActivity<WinMarkListPresenter>(), WinMarkListCo
                         override fun bindData(layer: Layer) {
                             layer.getView<TextView>(R.id.contentText).text = reqBody.selectStr
                         }
-                    }, cancelable = true, cancelableOnTouchOutside = true)
+                    }, cancelableOnClickKeyBack = true, cancelableOnTouchOutside = true)
                 }, Throwable::printStackTrace)
 
-        adapter.onClick = {
+        adapter.onClick = onClick@{
             // A null company_id leaves the lambda without opening details. A null company is
             // passed on as an empty name.
             launchActivity(WinMarkListDetailActivity.newIntent(it.company
-                    ?: "", reqBody, it.company_id ?: return@setOnClick))
+                    ?: "", reqBody, it.company_id ?: return@onClick))
         }
         findViewById<RefreshRecyclerView>(R.id.refreshLayout).init(LinearLayoutManager(this), adapter, this, this)
         findViewById<RefreshRecyclerView>(R.id.refreshLayout).recyclerView.addItemDecoration(SpaceDecoration(4f.dpInt()))

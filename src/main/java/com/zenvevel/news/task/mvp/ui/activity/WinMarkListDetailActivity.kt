@@ -142,7 +142,7 @@ class WinMarkListDetailActivity : IBaseActivity<WinMarkListDetailPresenter>(), W
         // This local id hides the field id. Items with a null id open nothing.
         val id = adapter.data[position].id
         id?.let {
-            launchActivity(ZidDetailActivity.newIntent(this, it, "2", proName = adapter.data[position].docId.ifBlankTo()))
+            launchActivity(ZidDetailActivity.newIntent(this, it, "2", docId = adapter.data[position].docId.ifBlankTo()))
         }
     }
 

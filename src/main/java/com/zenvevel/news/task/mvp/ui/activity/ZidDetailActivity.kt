@@ -256,7 +256,7 @@ class ZidDetailActivity : IBaseActivity<ZidDetailPresenter>(), ZidDetailContract
                     }"
                 DialogUtil.showShareDialog(
                     context = this,
-                    showCallback = object : DialogUtil.Companion.ShareCallBack {
+                    callback = object : DialogUtil.Companion.ShareCallBack {
                         override fun share(shareAction: ShareAction) {
                             shareAction.withMedia(
                                 UMWeb(
@@ -278,7 +278,7 @@ class ZidDetailActivity : IBaseActivity<ZidDetailPresenter>(), ZidDetailContract
 
                         override fun refeshCallBack() {
                         }
-                    }, isDelete = false
+                    }
                 )
             }, { it.printStackTrace() })
 
@@ -293,14 +293,14 @@ class ZidDetailActivity : IBaseActivity<ZidDetailPresenter>(), ZidDetailContract
                                 when (cate) {
                                     "1" -> {
                                         Rcollect(
-                                            projectId = followId.toString(),
+                                            id = followId.toString(),
                                             uid = uid,
                                             status = "0"
                                         )
                                     }
                                     "2" -> {
                                         Rcollect(
-                                            projectId = followId.toString(),
+                                            id = followId.toString(),
                                             uid = uid,
                                             status = "0"
                                         )
@@ -314,29 +314,29 @@ class ZidDetailActivity : IBaseActivity<ZidDetailPresenter>(), ZidDetailContract
                                 when (cate) {
                                     "1" -> {
                                         Rcollect(
-                                            project_id = projectId,
-                                            project_ext_id= docId,
+                                            relationId = projectId,
+                                            docId = docId,
                                             uid = uid,
-                                            pname = tvTitleShow.text.toString().trim(),
-                                            ownername = tv_bid_trade.text.toString(),
-                                            companyname = tv_bid_company.text.toString(),
+                                            title = tvTitleShow.text.toString().trim(),
+                                            filedOne = tv_bid_trade.text.toString(),
+                                            filedTwo = tv_bid_company.text.toString(),
                                             pubTime = tv_bid_pubTime.text.toString(),
-                                            cate = cate,
+                                            type = cate,
                                             status = "1"
                                         )
                                     }
                                     "2" -> {
                                         Rcollect(
-                                            project_id = projectId,
-                                            project_ext_id = docId,
+                                            relationId = projectId,
+                                            docId = docId,
                                             uid = uid,
-                                            pname = tvTitleShow.text.toString().trim(),
-                                            ownername = tv_zid_manager.text.toString(),
-                                            companyname = tv_zid_money.text.toString(),
-                                            money = tv_zid_source.text.toString(),
+                                            title = tvTitleShow.text.toString().trim(),
+                                            filedOne = tv_zid_manager.text.toString(),
+                                            filedTwo = tv_zid_money.text.toString(),
+                                            source = tv_zid_source.text.toString(),
                                             pubTime = tv_zid_pubTime.text.toString(),
-                                            tenderTwo = tv_zid_address.text.toString(),
-                                            cate = cate,
+                                            address = tv_zid_address.text.toString(),
+                                            type = cate,
                                             status = "1"
                                         )
                                     }

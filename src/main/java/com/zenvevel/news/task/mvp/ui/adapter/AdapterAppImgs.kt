@@ -10,7 +10,7 @@ import com.zenvevel.common.widget.RoundImageView
 import com.zenvevel.news.R
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-class AdapterAppImgs(list: MutableList<String>) : BaseAdapter<String>(R.layout.news_item_app_app_img, list) {
+class AdapterAppImgs(list: List<String>) : BaseAdapter<String>(R.layout.news_item_app_app_img, list.toMutableList()) {
     override fun convert(helper: BaseViewHolder, item: String) {
         val ivImg = helper.getView<RoundImageView>(R.id.img)
         GlideUtil.display(mContext, item, ivImg)

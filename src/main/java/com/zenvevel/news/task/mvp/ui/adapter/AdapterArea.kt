@@ -16,7 +16,7 @@ class AdapterArea : BaseAdapter<SelectData>(R.layout.news_item_area_select) {
     /**
      * Returns the selected items in list order.
      */
-    fun getSelectDataList(): Array<SelectData> {
+    val selectDataList: Array<SelectData> get() {
         return data.filter { e -> e.isSelect }.toTypedArray()
     }
 

@@ -35,7 +35,7 @@ class AdapterCompanyAchieve : BaseAdapter<CompanyAchieveE>(R.layout.news_item_co
             // Other sources put section length in tv_manager and move the manager to tv_final.
             helper.setText(R.id.tv_project_name, item.projectname.ifBlankTo("--"))//项目名称
                 .setText(R.id.tv_sectionname, "合同段：${item.sectionname.ifBlankTo("--")}")//合同段
-                .setText(R.id.tv_manager, "标段长度：${addPrefixAndSuffix(item.sectionlength, "", "km", "--km")}")//标段长度
+                .setText(R.id.tv_manager, "标段长度：${item.sectionlength.addPrefixAndSuffix("", "km", "--km")}")//标段长度
                 .setText(R.id.tv_contractprice, "合同金额(万元)：${item.contractprice.ifBlankTo("--")}")//合同金额
                 .setText(R.id.tv_submittime, "交工时间：${item.submittime.ifBlankTo("--")}")
                 .setText(R.id.tv_final, "项目经理：${item.manager.ifBlankTo("--")}")

@@ -23,7 +23,7 @@ class AdapterCompanyPerson : BaseAdapter<ComPersonE>(R.layout.news_item_company_
             .setText(R.id.tv_company_name, item.companyname.ifBlankTo("--"))//公司名称
             .setText(R.id.tv_zid_count, item.bidCount.toString().ifBlankTo("0"))//总中标次数
         // viewCount is shown only when the bid count is non-zero.
-        helper.setGone(R.id.viewCount, orZero(item.bidCount) != 0)
+        helper.setGone(R.id.viewCount, item.bidCount.orZero() != 0)
 
         // The nested list is set up only when the person has a certificate list.
         item.list?.run {

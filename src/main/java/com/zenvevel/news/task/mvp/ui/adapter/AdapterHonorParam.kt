@@ -9,7 +9,7 @@ import com.zenvevel.news.request.HonorParam
 
 class AdapterHonorParam : BaseAdapter<HonorParam>(R.layout.news_item_honor_param) {
     override fun convert(helper: BaseViewHolder, item: HonorParam) {
-        helper.setText(R.id.tv_line_one, item.allCheck)
+        helper.setText(R.id.tv_line_one, item.getAllCheck())
         helper.getView<ImageView>(R.id.deleteImg).setOnClickListener {
             // Nothing is removed until the dialog is confirmed; the row's position is read at
             // confirmation, not at bind time.

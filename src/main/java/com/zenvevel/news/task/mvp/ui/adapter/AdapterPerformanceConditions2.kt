@@ -55,7 +55,7 @@ class AdapterPerformanceConditions2(
      * not the trailing space.
      */
     private fun getShowText(data: PerformanceItem, s: String = "且 ", addAnd: Boolean = true): SpannableString {
-        val strBuilder = (if (addAnd) StringBuffer(s) else StringBuffer()).append(data.allCheck)
+        val strBuilder = (if (addAnd) StringBuffer(s) else StringBuffer()).append(data.getAllCheck())
         return SpannableString(strBuilder.toString()).apply {
             if (addAnd) {
                 // Colour the prefix up to (not including) its last character

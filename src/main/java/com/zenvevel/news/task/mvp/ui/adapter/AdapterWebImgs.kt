@@ -10,7 +10,7 @@ import com.zenvevel.common.widget.RoundImageView
 import com.zenvevel.news.R
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-class AdapterWebImgs(list: MutableList<String>): BaseAdapter<String>(R.layout.news_item_app_web_img, list) {
+class AdapterWebImgs(list: List<String>): BaseAdapter<String>(R.layout.news_item_app_web_img, list.toMutableList()) {
     override fun convert(helper: BaseViewHolder, item: String) {
         val img = helper.getView<RoundImageView>(R.id.img)
         GlideUtil.display(mContext, item, img)

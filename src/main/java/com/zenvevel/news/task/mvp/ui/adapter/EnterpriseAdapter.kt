@@ -30,7 +30,7 @@ class EnterpriseAdapter : BaseAdapter<GetCompanyByNameE>(R.layout.news_item_infr
                 .setText(R.id.tv_address, "注册地：${item.login_address}")
                 .setText(R.id.tv_status, item.status)
                 .setGone(R.id.tv_status, !item.status.isNullOrBlank())
-                .setText(R.id.tvTitle, fuzzySearchColor(item.company_name, mContext, keyWords))
+                .setText(R.id.tvTitle, item.company_name.fuzzySearchColor(mContext, keyWords))
         // Only focus_status 1 shows the followed icon. Any other value, including 0, gets the
         // plain tag.
         if (item.focus_status == 1) {

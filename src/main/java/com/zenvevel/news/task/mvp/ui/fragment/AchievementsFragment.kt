@@ -72,7 +72,7 @@ class AchievementsFragment : IBaseFragment<AchievementsPresenter>(), Achievement
         name = arguments?.getString("name") ?: ""
         source_id = arguments?.getInt("source_id") ?: 0
 
-        myRecycler.init(LinearLayoutManager(mContext), adapter, this, this, false, this, param = emptyTag)
+        myRecycler.init(LinearLayoutManager(mContext), adapter, this, this, false, this, emptyTag = emptyTag)
 
         // Source 6 skips the source list: the row is hidden and the list loads with that id
         // directly. Any other id waits for setSource to choose a source before loading.
@@ -96,8 +96,8 @@ class AchievementsFragment : IBaseFragment<AchievementsPresenter>(), Achievement
         pageCount = data.pageCount
         // The adapter gets the source before rows are bound, so they render with the current
         // source_id.
-        adapter.sourceId = source_id
-        myRecycler.notifyData(data = data.list, error = data.list.isEmpty(), msg = key, emptyTag = emptyTag)
+        adapter.setSourceId(source_id)
+        myRecycler.notifyData(data = data.list, noMoreData = data.list.isEmpty(), keywords = key, emptyTag = emptyTag)
     }
 
     override fun setSource(data: List<ProvinceSourceE>) {

@@ -46,7 +46,7 @@ class BasicInfoListFragment(private val type: Int, private val id: String, val c
         myRecycler.init(LinearLayoutManager(mContext), adapter, this, this)
     }
 
-    fun notifyPageData(data: DataListExt<MutableList<BasicInfoE>>, format: String){
+    fun notifyPageData(data: DataListExt<List<BasicInfoE>>, format: String){
         data.list.forEach {
             // Each row's itemType is set to this fragment's type before display, so the adapter
             // lays out every row for this one category.
@@ -59,27 +59,27 @@ class BasicInfoListFragment(private val type: Int, private val id: String, val c
         myRecycler.notifyData(data.list, data.list.isNullOrEmpty())
     }
 
-    override fun findStockByCompanyE(data: DataListExt<MutableList<BasicInfoE>>) {
+    override fun findStockByCompanyE(data: DataListExt<List<BasicInfoE>>) {
         notifyPageData(data, getString(R.string.news_all_find_guquan_count))
     }
 
-    override fun findBranchByCompanyE(data: DataListExt<MutableList<BasicInfoE>>) {
+    override fun findBranchByCompanyE(data: DataListExt<List<BasicInfoE>>) {
         notifyPageData(data, getString(R.string.news_all_find_jigou_count))
     }
 
-    override fun findInvestmentByCompanyE(data: DataListExt<MutableList<BasicInfoE>>) {
+    override fun findInvestmentByCompanyE(data: DataListExt<List<BasicInfoE>>) {
         notifyPageData(data, getString(R.string.news_all_find_touzi_count))
     }
 
-    override fun findChangeByCompanyE(data: DataListExt<MutableList<BasicInfoE>>) {
+    override fun findChangeByCompanyE(data: DataListExt<List<BasicInfoE>>) {
         notifyPageData(data, getString(R.string.news_all_find_biangeng_count))
     }
 
-    override fun findPersonByCompanyE(data: DataListExt<MutableList<BasicInfoE>>) {
+    override fun findPersonByCompanyE(data: DataListExt<List<BasicInfoE>>) {
         notifyPageData(data, getString(R.string.news_all_find_main_person_count))
     }
 
-    override fun findTaxByCompanyE(data: DataListExt<MutableList<BasicInfoE>>) {
+    override fun findTaxByCompanyE(data: DataListExt<List<BasicInfoE>>) {
         notifyPageData(data, getString(R.string.news_all_find_shuiwu_count))
     }
 
@@ -87,12 +87,12 @@ class BasicInfoListFragment(private val type: Int, private val id: String, val c
         // type picks the query and must be 0..5. Any other value issues no request, so the list
         // stays empty.
         when (type) {
-            0 -> mPresenter?.findStockByCompany(page, 20, id, companyType = companyType)
-            1 -> mPresenter?.findBranchByCompany(page, 20, id, companyType = companyType)
-            2 -> mPresenter?.findInvestmentByCompany(page, 20, id, companyType = companyType)
-            3 -> mPresenter?.findChangeByCompany(page, 20, id, companyType = companyType)
-            4 -> mPresenter?.findPersonByCompany(page, 20, id, companyType = companyType)
-            5 -> mPresenter?.findTaxByCompany(page, 20, id, companyType = companyType)
+            0 -> mPresenter?.findStockByCompany(page, 20, id, company_type = companyType)
+            1 -> mPresenter?.findBranchByCompany(page, 20, id, company_type = companyType)
+            2 -> mPresenter?.findInvestmentByCompany(page, 20, id, company_type = companyType)
+            3 -> mPresenter?.findChangeByCompany(page, 20, id, company_type = companyType)
+            4 -> mPresenter?.findPersonByCompany(page, 20, id, company_type = companyType)
+            5 -> mPresenter?.findTaxByCompany(page, 20, id, company_type = companyType)
         }
     }
 

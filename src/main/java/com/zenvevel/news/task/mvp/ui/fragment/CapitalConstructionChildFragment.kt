@@ -191,7 +191,7 @@ class CapitalConstructionChildFragment(val type: Int) : IBaseFragment<CapitalCon
         uiSettings.isTiltGesturesEnabled = false//倾斜手势
         uiSettings.isZoomControlsEnabled = false//地图自带放大缩小
         if (!RomUtils.isOppo()) {
-            uiSettings.logoBottomMargin = -200 //移除Logo
+            uiSettings.setLogoBottomMargin(-200) //移除Logo
         }
         // The map cannot zoom out past level 12.5, which limits how large a bounds request can
         // get.
@@ -432,12 +432,12 @@ class CapitalConstructionChildFragment(val type: Int) : IBaseFragment<CapitalCon
         return view
     }
 
-    fun isMap(): Boolean {
+    val isMap: Boolean get() {
         return mapView.visibility == View.VISIBLE
     }
 
     fun switchMapList() {
-        if (isMap()) {
+        if (isMap) {
             // The map is hidden with invisible rather than gone, so it keeps its laid-out size
             // while the list shows.
             mapView.invisible()
@@ -493,7 +493,7 @@ class CapitalConstructionChildFragment(val type: Int) : IBaseFragment<CapitalCon
             .subscribe({
                 val dialog = AreaPickerDialog3.newInstance()
                 dialog.needAll = false
-                dialog.setOnAreaClick(object : ((SelectAreaPickE) -> Unit) {
+                dialog.onAreaClick = object : ((SelectAreaPickE) -> Unit) {
                     override fun invoke(p1: SelectAreaPickE) {
                         btnArea?.text = p1.area ?: ""
                         listView?.forceRefresh()
@@ -503,7 +503,7 @@ class CapitalConstructionChildFragment(val type: Int) : IBaseFragment<CapitalCon
                         // view.
                         searchProvince(p1.area ?: "")
                     }
-                })
+                }
                 dialog.show(childFragmentManager, "AreaPickerDialog3")
             }, { it.printStackTrace() })
 

@@ -113,10 +113,10 @@ class CompanyPeosonFragment : IBaseFragment<CompanyPeosonPresenter>(), CompanyPe
         }
     }
 
-    override fun setPerson(data: DataListExt<MutableList<CompanyPersonE>>) {
+    override fun setPerson(data: DataListExt<List<CompanyPersonE>>) {
     }
 
-    override fun findPersonE(data: DataListExt<MutableList<ComPersonE>>) {
+    override fun findPersonE(data: DataListExt<List<ComPersonE>>) {
         pageCount = data.pageCount
         tv_all_info.text = StringUtil.changeTextColorIndexAll(
                 mContext,

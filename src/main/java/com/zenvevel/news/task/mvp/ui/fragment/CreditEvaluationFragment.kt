@@ -156,7 +156,7 @@ class CreditEvaluationFragment : IBaseFragment<CreditEvaluationPresenter>(),
         this.blurBitmap = blurBitmap
     }
 
-    override fun setCompanyCredit(data: DataListExt<MutableList<CompanyCreditE>>) {
+    override fun setCompanyCredit(data: DataListExt<List<CompanyCreditE>>) {
         pageCount = data.pageCount
         tv_all_info.text = StringUtil.changeTextColorIndexAll(
             mContext,

@@ -85,12 +85,12 @@ class CreditFragment : IBaseFragment<CreditPresenter>(), CreditContract.View,
         myRecycler.forceRefresh()
     }
 
-    override fun setListData(data: DataListExt<MutableList<CreditE>>) {
+    override fun setListData(data: DataListExt<List<CreditE>>) {
         pageCount = data.pageCount
         myRecycler.notifyData(data.list)
     }
 
-    override fun setArea(data: MutableList<AreaE>) {
+    override fun setArea(data: List<AreaE>) {
         // An empty reply keeps the previous areas. listAreaStr is rebuilt in listArea's order so a
         // picker position maps to the same AreaE.
         if (data.isNotEmpty()) {

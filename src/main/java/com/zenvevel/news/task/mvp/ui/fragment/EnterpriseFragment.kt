@@ -164,7 +164,7 @@ class EnterpriseFragment(
         }
     }
 
-    override fun setListData(list: MutableList<GetCompanyByNameE>) {
+    override fun setListData(list: List<GetCompanyByNameE>) {
         // Ignores results that arrive after onPause or onDestroyView cleared the request.
         if (!recyclerReady || !requestInFlight) return
         requestInFlight = false

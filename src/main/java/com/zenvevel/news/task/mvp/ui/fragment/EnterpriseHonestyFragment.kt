@@ -119,7 +119,7 @@ class EnterpriseHonestyFragment : IBaseFragment<EnterpriseHonestyPresenter>(), E
         }
     }
 
-    override fun setSincerityData(data: DataListExt<MutableList<SincerityByCompanyIdE>>) {
+    override fun setSincerityData(data: DataListExt<List<SincerityByCompanyIdE>>) {
         // onLoadMore compares the next page with this count.
         pageCount = data.pageCount
         requireView().findViewById<TextView>(R.id.tv_all_info).text = StringUtil.changeTextColorIndexAll(mContext, String.format(getString(R.string.news_all_find_enterprise_honesty_count), data.total.toString()), data.total.toString())
@@ -140,7 +140,7 @@ class EnterpriseHonestyFragment : IBaseFragment<EnterpriseHonestyPresenter>(), E
     override fun loadListData() {
         // The page size is fixed at 10, and the query uses the search box text as it is at request
         // time.
-        mPresenter?.queryOperatingProjectInfo(page, 10, "", companyId, requireView().findViewById<EditText>(R.id.etSearch).text.toString(), null, null, null, null, companyType)
+        mPresenter?.queryOperatingProjectInfo(page, 10, "", companyId, requireView().findViewById<EditText>(R.id.etSearch).text.toString(), "", "", "", "", companyType)
     }
 
     override fun loadListError() {

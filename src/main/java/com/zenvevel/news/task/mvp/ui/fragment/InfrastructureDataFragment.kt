@@ -268,16 +268,16 @@ class InfrastructureDataFragment(val type: Int) : IBaseFragment<InfrastructureDa
             // requested.
             if (aMap?.projection == null || latLngStart == null || latLngEnd == null) return@post
             body = body.copy(
-                latitudeStart = latLngStart.latitude.toString(),
-                longitudeStart = latLngStart.longitude.toString(),
-                latitudeEnd = latLngEnd.latitude.toString(),
-                longitudeEnd = latLngEnd.longitude.toString(),
+                topLatitude = latLngStart.latitude.toString(),
+                leftLongitude = latLngStart.longitude.toString(),
+                bottomLatitude = latLngEnd.latitude.toString(),
+                rightLongitude = latLngEnd.longitude.toString(),
             )
             // The map view asks for every point in range with no paging. The list view asks for
             // page `page` with 20 rows.
             body = if (isMapView())
-                body.copy(page = null, size = null)
-            else body.copy(page = page.toString(), size = "20")
+                body.copy(page = null, pageSize = null)
+            else body.copy(page = page.toString(), pageSize = "20")
             if (!isFirstLoad) {
                 aMap?.clear()
                 if (dispose != null && !dispose!!.isDisposed)
@@ -393,7 +393,7 @@ class InfrastructureDataFragment(val type: Int) : IBaseFragment<InfrastructureDa
                         AMapUtil.addMarker(
                             aMap, LatLng(item.latitude!!, item.longtitude!!),
                             BitmapDescriptorFactory.fromView(
-                                MapMarkerView(mContext, type = redId)
+                                MapMarkerView(mContext, resourceId = redId)
                             )
                         )?.apply {
                             `object` = item

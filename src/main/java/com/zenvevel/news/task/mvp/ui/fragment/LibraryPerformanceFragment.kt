@@ -147,12 +147,12 @@ class LibraryPerformanceFragment : IBaseFragment<LibraryPerformancePresenter>()
         }
         rl_zid_time.setOnClickListener {
             activity?.let {
-                // Only years 2015–2030 can be picked, and the day column is hidden.
+                // Only years 2015–2030 can be picked.
                 DialogUtil.showDatePickerDialog(it, DatePickerDialog.OnDateSelectedListener { _, _, date ->
                     tv_zid_time.text = date
                     submittime = date
                     myRecycler.forceRefresh()
-                }, startYear = 2015, endYear = 2030, showDay = false)
+                }, startYear = 2015, endYear = 2030)
             }
         }
 
@@ -185,11 +185,11 @@ class LibraryPerformanceFragment : IBaseFragment<LibraryPerformancePresenter>()
         }
     }
 
-    override fun setCompanyAchieve(data: DataListExt<List<CompanyAchieveE>?>) {
+    override fun setCompanyAchieve(data: DataListExt<List<CompanyAchieveE>>) {
         setPageCount(data.pageCount)
         tv_all_info.text = StringUtil.changeTextColorIndexAll(mContext, String.format(if (sourceId == 6) getString(R.string.news_all_find_si_performance_count) else getString(R.string.news_all_find_sheng_performance_count), "${data.total}"), "${data.total}")
         // The adapter gets the sourceId that was current when this page arrived.
-        adapter.sourceId = sourceId
+        adapter.setSourceId(sourceId)
         myRecycler.notifyData(data.list, data.list.isNullOrEmpty())
         // The list is snapshotted 1.5 s after new data so the rows have time to draw. The view may
         // be gone by then, hence the null check. Until the first snapshot, blurBitmap is null.
@@ -218,8 +218,8 @@ class LibraryPerformanceFragment : IBaseFragment<LibraryPerformancePresenter>()
             p.getCompanyAchieve(companyId, "$page",
                     keyword,
                     submittime,
-                    money = edit_money.text.toString(),
-                    sourceId = sourceId.toString(), projectManager = edit_project_manager.text.toString(), areaId = areaId.toString(), companyType = companyType)
+                    contractprice = edit_money.text.toString(),
+                    source_id = sourceId.toString(), name = edit_project_manager.text.toString(), area_id = areaId.toString(), company_type = companyType)
         }
     }
 

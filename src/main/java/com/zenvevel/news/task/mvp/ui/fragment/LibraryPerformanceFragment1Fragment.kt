@@ -75,7 +75,7 @@ class LibraryPerformanceFragment1Fragment : IBaseFragment<LibraryPerformanceFrag
     }
 
     override fun setData(data: Any?) {
-        (data as? Message)?.run {
+        (data as? Message)?.run<Message, Unit> {
             when (what) {
                 101 -> {
                     (activity as? CorporatePerformanceActivity)?.showMask(myRecycler.height)

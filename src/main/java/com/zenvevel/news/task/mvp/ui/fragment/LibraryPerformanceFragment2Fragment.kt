@@ -97,7 +97,7 @@ class LibraryPerformanceFragment2Fragment : IBaseFragment<LibraryPerformanceFrag
         // Arguments are read at lazy load; a missing companyId becomes an empty string.
         companyId = arguments?.getString("companyId") ?: ""
         companyType = arguments?.getString("companyType")
-        myRecycler.init(LinearLayoutManager(activity), adapter, this, this, false, callBack = this)
+        myRecycler.init(LinearLayoutManager(activity), adapter, this, this, false, onItemClickCallBack = this)
         // The list is not loaded here. The first request starts from setAchieveSource, so it
         // always carries a selected source id.
         mPresenter?.getAchieveSource()
@@ -139,7 +139,7 @@ class LibraryPerformanceFragment2Fragment : IBaseFragment<LibraryPerformanceFrag
     override fun setAchieveSource(data: List<AchieveSourceE>) {
         // The first source becomes the selected one, all sources become the selectable list
         option = option.copy(data.first().source_name, data.first().source_name, 0, data.first().source_id,
-                sourceOptList = data.map { Pair(it.source_name, it.source_id) })
+                sourceData = data.map { Pair(it.source_name, it.source_id) })
         initFilterView()
         myRecycler.forceRefresh()
     }
@@ -148,7 +148,7 @@ class LibraryPerformanceFragment2Fragment : IBaseFragment<LibraryPerformanceFrag
         pageCount = data.pageCount
         tv_all_info.text = StringUtil.changeTextColorIndexAll(mContext, String.format(getString(R.string.news_all_find_sheng_performance_count), data.total.toString()), data.total.toString())
         // Set before notifyData so that rows bind with the current source id.
-        adapter.sourceId = option.sourceSelId.orZero()
+        adapter.setSourceId(option.sourceSelId.orZero())
         myRecycler.notifyData(data.list, data.list.isNullOrEmpty())
         // The snapshot waits 1500 ms so the new rows can draw first. Message 101 reuses it as the
         // mask background. The safe call covers a view that may be gone by then.
@@ -177,7 +177,7 @@ class LibraryPerformanceFragment2Fragment : IBaseFragment<LibraryPerformanceFrag
         RxView.clicks(clearPrjState).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             // Going back to the placeholder hides the clear button and moves this option to the
             // end.
-            option = option.copy(stateShowStr = "项目状态", stateSelStr = null, stateSelIndex = null)
+            option = option.copy(stateShowStr = "项目状态", stateSelStr = null, stateSelPos = null)
             initFilterView()
             myRecycler.forceRefresh()
         }, {

@@ -152,7 +152,7 @@ class LibraryPerformanceSearchFragment : IBaseFragment<LibraryPerformanceSearchP
         performance = arguments?.getParcelable<RPerformanceList>("performance") ?: RPerformanceList()
         // The fragment itself handles refresh, load-more and item clicks. customEmpty is true, so
         // the empty state comes from the list's own layout.
-        myRecycler.init(LinearLayoutManager(activity), adapter, this, this, customEmpty = true, listener = this)
+        myRecycler.init(LinearLayoutManager(activity), adapter, this, this, onItemClickCallBack = this)
         initListener()
     }
 

@@ -77,9 +77,9 @@ class ProjectSubListFragment : IBaseFragment<ProjectSubListPresenter>(),
             this,
             this,
             true,
-            onLoadMoreCallBack = this,
-            emptyView = R.layout.default_empty_layout_gif,
-            errorNames = "no_project_sublist"
+            onItemChildClick = this,
+            emptyLayout = R.layout.default_empty_layout_gif,
+            emptyTag = "no_project_sublist"
         )
 
         // Taps within 500 ms of the first are dropped, so a quick double tap opens only one page

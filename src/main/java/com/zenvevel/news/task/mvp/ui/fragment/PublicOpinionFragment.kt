@@ -208,7 +208,7 @@ class PublicOpinionFragment : IBaseFragment<PublicOpinionPresenter>(), PublicOpi
 
     override fun updateType(types: List<PublicOpinionType>) {
         DialogUtil.showMultiChoose(
-            requireContext(), "请选择类型", types.map { it.name.defaultValue("") }
+            requireContext(), "请选择类型", types.map { it.name.defaultValue("") }.toMutableList()
         ) { selStr, selectedIndex ->
             tvType.text = selStr
             // An empty selection clears the filter (null). Otherwise the ids of the chosen types

@@ -200,7 +200,7 @@ class PublicWinningFragment : IBaseFragment<PublicWinningPresenter>(), PublicWin
         if ((activity as? BusinessInformationActivity)?.recentResultsLocked() == true) return
         adapter.data.getOrNull(position)?.let { item ->
             safe(activity, item.id, item.docId) { ac, id, docId ->
-                launchActivity(ZidDetailActivity.newIntent(ac, id, "2", companyId, null, docId, false, false, false, item.pname))
+                launchActivity(ZidDetailActivity.newIntent(ac, id, "2", companyId, "", docId, false, false, false, item.pname))
             }
         }
     }

@@ -117,7 +117,7 @@ class RecentTenderFFragment : IBaseFragment<RecentTenderFPresenter>(), RecentTen
         companyName = arguments?.getString("companyName")
 
 
-        myRecycler.init(LinearLayoutManager(mContext), adapter, this, this, false, this, showStatusView = "no_search")
+        myRecycler.init(LinearLayoutManager(mContext), adapter, this, this, false, this, emptyTag = "no_search")
         // Reacts only to real bound changes, so plain relayouts with the same frame do not re-sync
         // the mask preview.
         myRecycler.addOnLayoutChangeListener { _, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom ->
@@ -148,7 +148,7 @@ class RecentTenderFFragment : IBaseFragment<RecentTenderFPresenter>(), RecentTen
                     pubTime = dateStr
                     myRecycler.forceRefresh()
                 }
-            }, showDay = false)
+            })
         }
     }
 
@@ -163,7 +163,7 @@ class RecentTenderFFragment : IBaseFragment<RecentTenderFPresenter>(), RecentTen
         adapter.setKeyWords((keyword ?: "").trim())
         // Requests 20 items per page. The keyword is trimmed the same way as the highlight above,
         // so the matched text and the query agree.
-        mPresenter?.getZid(RRecentBid2(areaId, trade, page.toString(), "20", (keyword ?: "").trim(), companyName, pubTime = pubTime, type = companyType))
+        mPresenter?.getZid(RRecentBid2(areaId, trade, page.toString(), "20", (keyword ?: "").trim(), companyName, pubTime = pubTime, company_type = companyType))
     }
 
     override fun loadListError() {
@@ -171,7 +171,7 @@ class RecentTenderFFragment : IBaseFragment<RecentTenderFPresenter>(), RecentTen
         // Before any success, an empty list with the error state is shown. After a success, the
         // rows already shown are kept and only the mask is refreshed.
         if (!recentResultReady)
-            myRecycler.notifyData(ArrayList(), true, content = "load_list_error")
+            myRecycler.notifyData(ArrayList(), true, emptyTag = "load_list_error")
         else updateRecentMask()
     }
 
@@ -210,7 +210,7 @@ class RecentTenderFFragment : IBaseFragment<RecentTenderFPresenter>(), RecentTen
                         UziDetailActivity.newIntent(activity, networkBean.docId.ifBlankTo(""), pname = networkBean.pname)
                 )
             } else {
-                launchActivity(ZidDetailActivity.newIntent(activity, networkBean.id.ifBlankTo(""), "1", trade = networkBean.trade.ifBlankTo(""), docId = networkBean.docId.ifBlankTo(""), isCollect = false, pname = networkBean.pname))
+                launchActivity(ZidDetailActivity.newIntent(activity, networkBean.id.ifBlankTo(""), "1", trade = networkBean.trade.ifBlankTo(""), docId = networkBean.docId.ifBlankTo(""), needCollection = false, pname = networkBean.pname))
             }
 
         }
@@ -260,7 +260,7 @@ class RecentTenderFFragment : IBaseFragment<RecentTenderFPresenter>(), RecentTen
     override fun setAreaSuc(t: TenderAreaListE) {
         val dataList = ArrayList<String>()
         dataList.add("全部地区")
-        dataList.addAll(convertList(t.list){ it.name })
+        dataList.addAll(t.list.convertList { it.name })
         // This replaces the area click listener installed in initData.
         layoutArea.setOnClickListener {
             activity?.apply {
@@ -300,7 +300,7 @@ class RecentTenderFFragment : IBaseFragment<RecentTenderFPresenter>(), RecentTen
         }
     }
 
-    override fun setUmPageName(): String? = "近期招标"
+    override fun setUmPageName(): String = "近期招标"
 
     override fun onDestroyView() {
         // Reset so a recreated view shows the error placeholder until its first successful load,

@@ -79,7 +79,7 @@ class SnapshotAndFragmentFragment : IBaseFragment<SnapshotAndFragmentPresenter>(
     }
 
     private fun initWebView() {
-        webView.webViewClient()// 设置客户端
+        webView.webViewClient = android.webkit.WebViewClient()// 设置客户端
     }
 
     override fun initData(savedInstanceState: Bundle?) {

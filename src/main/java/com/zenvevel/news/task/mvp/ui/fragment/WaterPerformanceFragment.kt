@@ -124,7 +124,7 @@ class WaterPerformanceFragment : IBaseFragment<WaterPerformancePresenter>(), Wat
             sourceSelStr = data.first().source_name,
             sourceSelPos = 0,
             sourceSelId = data.first().source_id,
-            sourceDataList = data.map { Pair(it.source_name, it.source_id) }
+            sourceData = data.map { Pair(it.source_name, it.source_id) }
         )
         initFilterView()
     }

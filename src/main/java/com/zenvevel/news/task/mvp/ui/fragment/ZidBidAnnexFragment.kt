@@ -61,7 +61,7 @@ class ZidBidAnnexFragment : IBaseFragment<ZidBidAnnexPresenter>(), ZidBidAnnexCo
         mPresenter?.getProjectAnnex(id)
     }
 
-    override fun updateAnnexList(files: MutableList<ProjectAnnex>) {
+    override fun updateAnnexList(files: List<ProjectAnnex>) {
         // Old rows are cleared first so that a repeated update replaces the list instead of
         // appending a second copy.
         view!!.findViewById<LinearLayoutCompat>(R.id.llContent).removeAllViews()

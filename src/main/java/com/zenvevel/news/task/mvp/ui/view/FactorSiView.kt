@@ -428,7 +428,7 @@ class FactorSiView @JvmOverloads constructor(
             null
         } else {
             GsonUtils.toJson(ArrayList<String?>().apply {
-                for (item in data) add(item.string)
+                for (item in data) add(item.getString())
             })
         }
     }

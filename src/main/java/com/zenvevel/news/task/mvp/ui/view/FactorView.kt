@@ -120,7 +120,7 @@ class FactorView @JvmOverloads constructor(
         perData.keyInt = if (findViewById<RadioButton>(R.id.rb4).isChecked) "1" else "0"
         // This is a hard cast; it holds because initView always installs an AdapterKey here.
         perData.key = (findViewById<RecyclerView>(R.id.recyclerViewPer).adapter
-                as com.zenvevel.news.task.mvp.ui.adapter.AdapterKey).dataString
+                as com.zenvevel.news.task.mvp.ui.adapter.AdapterKey).getDataString()
         return if (perData.checkData(context)) perData else null
     }
 
@@ -128,7 +128,7 @@ class FactorView @JvmOverloads constructor(
      * Returns selected labels as one JSON array in checkbox order, with the same string in both
      * halves. For example, boxes 1 and 3 give ["斜拉桥","悬索桥"]. No selection gives (null, null).
      */
-    private fun getBridgeType(): Pair<String?, String?> {
+    private fun getBridgeType(): Pair<String, String> {
         val list = arrayListOf<String?>()
         if (findViewById<CheckBox>(R.id.box_project_type1).isChecked)
             list.add("斜拉桥")
@@ -136,7 +136,7 @@ class FactorView @JvmOverloads constructor(
             list.add("钢构桥")
         if (findViewById<CheckBox>(R.id.box_project_type3).isChecked)
             list.add("悬索桥")
-        return if (list.isEmpty()) Pair(null, null)
+        return if (list.isEmpty()) Pair("", "")
         else Gson().toJson(list).let { Pair(it, it) }
     }
 
@@ -160,7 +160,7 @@ class FactorView @JvmOverloads constructor(
         if (data.isNullOrEmpty())
             return null
         data.forEach {
-            list.add(it.string)
+            list.add(it.getString())
         }
         return GsonUtils.toJson(list)
     }

@@ -59,7 +59,7 @@ class JiangXActivity : IBaseActivity<JiangXPresenter>(), JiangXContract.View {
     /**
      * Each added item takes this screen's source before it is uploaded.
      */
-    private val onAddClick = { data: JiangXE ->
+    private val onAddClick: (JiangXE) -> Unit = { data: JiangXE ->
         data.source = source
         mPresenter?.uploadOneData(data, accountId)
     }

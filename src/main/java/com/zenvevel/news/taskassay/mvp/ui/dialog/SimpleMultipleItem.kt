@@ -5,7 +5,7 @@ package com.zenvevel.news.taskassay.mvp.ui.dialog
  */
 data class SimpleMultipleItem(val str:String) : MultipleItem() {
 
-    override fun getString(): String {
+    override val string: String get() {
         return str
     }
 }

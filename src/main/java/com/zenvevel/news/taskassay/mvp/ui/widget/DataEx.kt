@@ -20,8 +20,8 @@ fun RecyclerView.getMultipleItemString(): String? {
 }
 
 fun RecyclerView.getMultipleDataString(): String? {
-    val adapter = adapter as? AdapterDelData
-    return adapter?.data?.takeIf { it.isNotEmpty() }?.joinToString(",") { it.string }
+    val adapter = adapter as? AdapterDelData<*>
+    return adapter?.data?.takeIf { it.isNotEmpty() }?.joinToString(",") { it.getString() }
 }
 
 /**
@@ -43,7 +43,7 @@ fun RecyclerView.bindMultipleItemString(data: String?) {
         val list = data.split(",").convertList { SimpleMultipleItem(it) }
         (adapter as? AdapterDelItem<MultipleItem>)?.apply {
             this.showEdl = false
-            list?.let { setNewData(it) }
+            list?.let { setNewData(it.toMutableList<MultipleItem>()) }
         }
     }
 }
@@ -51,9 +51,16 @@ fun RecyclerView.bindMultipleItemString(data: String?) {
 fun RecyclerView.bindMultipleDataString(data: String?) {
     if (!data.isNullOrBlank()) {
         val list = data.split(",").convertList { SimpleMultipleData(it) }
-        (adapter as? AdapterDelData)?.apply {
+        (adapter as? AdapterDelData<SimpleMultipleData>)?.apply {
             this.showEdl = false
             list?.let { setNewData(it) }
         }
     }
 }
+
+/**
+ * 参数形式: bindMultipleDataString(recycler, data) 同 recycler.bindMultipleDataString(data)。
+ */
+fun bindMultipleDataString(recycler: RecyclerView, data: String?) = recycler.bindMultipleDataString(data)
+
+fun getMultipleDataString(recycler: RecyclerView): String? = recycler.getMultipleDataString()

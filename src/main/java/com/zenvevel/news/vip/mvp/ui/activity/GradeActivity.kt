@@ -275,7 +275,7 @@ class GradeActivity : IBaseActivity<GradePresenter>(), GradeContract.View {
         return list
     }
 
-    override fun setUmPageName(): String? {
+    override fun setUmPageName(): String {
         return "我的积分"
     }
 

@@ -51,7 +51,7 @@ class InviteFriendActivity : IBaseActivity<InviteFriendPresenter>(), InviteFrien
     private val accountId = DataHelper.getIntergerSF(this, "accountId")
     private val adapter = AdapterInviteFriend()
 
-    override fun setUmPageName(): String? { return "邀请好友" }
+    override fun setUmPageName(): String { return "邀请好友" }
     override fun useStatusBarDarkFont(): Boolean { return true }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

@@ -116,6 +116,7 @@ class JiangXSDGCView : ConstraintLayout, IJiangX {
                         value.typ2?.let { recycler2.bindMultipleItemString(it) }
 
                     }
+                    else -> Unit
                 }
             }
         }
