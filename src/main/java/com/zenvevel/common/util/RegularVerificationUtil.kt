@@ -6,6 +6,9 @@ object RegularVerificationUtil {
 
     fun isEmail(text: String): Boolean = EMAIL.matches(text.trim())
 
+    /** The phone number with its middle four digits hidden, as StringUtil.hideTel gives it. */
+    fun hide4Number(phone: String?): String = StringUtil.hideTel(phone)
+
     /** Keeps the first two characters of the name part and the domain: "ab***@mail.example". */
     fun hideEmail(email: String?): String {
         if (email.isNullOrBlank()) return ""

@@ -120,22 +120,27 @@ class RxUtils {
 
         /**
          * The same as load(view, presenter, showLoading), for the callers that name only the
-         * result type: load<T>(view, presenter).
+         * result type: load<T>(view, presenter), or that pass the view as BaseView?.
          */
-        fun <T> load(view: BaseView, presenter: BasePresenter<*, *>, showLoading: Boolean = true): ObservableTransformer<NetResponse<T>, T> {
+        fun <T> load(view: BaseView?, presenter: BasePresenter<*, *>, showLoading: Boolean = true): ObservableTransformer<NetResponse<T>, T> {
             return ObservableTransformer { upstream ->
                 upstream.map(NetResponseFunc())
                         .compose(io_main())
                         .doOnSubscribe {
                             presenter.addDispose(it)
-                            if (showLoading) view.showLoading()
+                            if (showLoading) view?.showLoading()
                         }
                         .doFinally {
-                            if (showLoading) view.hideLoading()
+                            if (showLoading) view?.hideLoading()
                         }
                         .compose(RxLifecycleUtils.bindToLifecycle(view))
             }
         }
+
+        /** loadOnce for the callers that pass the view as BaseView; it loads as load does. */
+        @JvmName("loadOnceAsBaseView")
+        fun <T> loadOnce(view: BaseView, presenter: BasePresenter<*, *>, showLoading: Boolean = true): ObservableTransformer<NetResponse<T>, T> =
+                load(view, presenter, showLoading)
 
         fun <T, M : IModel, V : BaseView, P : BasePresenter<M, V>> loadLogin(
             view: V,

@@ -1,12 +1,21 @@
 package com.zenvevel.common.util
 
 import android.content.Context
+import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
 import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.AbsoluteSizeSpan
+import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.ImageSpan
+import android.text.style.ScaleXSpan
+import android.text.style.StyleSpan
+import android.text.style.UnderlineSpan
+import android.util.TypedValue
 import android.view.Gravity
+import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.Utils
@@ -82,6 +91,38 @@ object StringUtil {
         val from = start.coerceIn(0, text.length)
         val to = end.coerceIn(from, text.length)
         span.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, colorRes)), from, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return span
+    }
+
+    /**
+     * As above, the range also underlined with underline, in textSizePx pixels (0 keeps the view's size), bold with bold
+     * and stretched across by scaleX (0 keeps its width).
+     */
+    fun changeFontColor(context: Context, text: String, colorRes: Int, start: Int, end: Int, underline: Boolean,
+                        textSizePx: Int, bold: Boolean, scaleX: Float): SpannableString {
+        val span = changeFontColor(context, text, colorRes, start, end)
+        val from = start.coerceIn(0, text.length)
+        val to = end.coerceIn(from, text.length)
+        if (underline) span.setSpan(UnderlineSpan(), from, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (textSizePx > 0) span.setSpan(AbsoluteSizeSpan(textSizePx), from, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (bold) span.setSpan(StyleSpan(Typeface.BOLD), from, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        if (scaleX > 0f) span.setSpan(ScaleXSpan(scaleX), from, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return span
+    }
+
+    /** As above, the range in textSizeSp; a tap on it runs callback (its TextView needs a LinkMovementMethod). */
+    fun changeFontColor(context: Context, text: String, colorRes: Int, start: Int, end: Int, underline: Boolean,
+                        textSizeSp: Float, callback: (() -> Unit)? = null): SpannableString {
+        val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSizeSp, context.resources.displayMetrics).toInt()
+        val span = changeFontColor(context, text, colorRes, start, end, underline, px, false, 0f)
+        val from = start.coerceIn(0, text.length)
+        val to = end.coerceIn(from, text.length)
+        if (callback != null) span.setSpan(object : ClickableSpan() {
+            override fun onClick(widget: View) = callback()
+
+            // Keeps the colour and underline set above instead of the link style.
+            override fun updateDrawState(ds: TextPaint) {}
+        }, from, to, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         return span
     }
 

@@ -603,8 +603,8 @@ class DialogUtil {
         /**
          * 单选选择器
          */
-        fun showSinglePickDialog1(context: Context, title: String = "", list: MutableList<String>, showBtnDetermine: Boolean = false, onItemSelect: (String, Int) -> Unit) {
-            showSinglePickDialog(context, title, list, showSinglePickListener(onItemSelect))
+        fun showSinglePickDialog1(context: Context, title: String? = "", list: List<String>, showBtnDetermine: Boolean = false, onItemSelect: (String, Int) -> Unit) {
+            showSinglePickDialog(context, title.orEmpty(), list.toMutableList(), showSinglePickListener(onItemSelect))
         }
 
         private fun showSinglePickListener(onItemSelect: (String, Int) -> Unit) = object : OnItemSelectedListener {
@@ -1059,7 +1059,7 @@ class DialogUtil {
          * 月份时间选择
          */
         fun showMonthDialog(context: Context, listener: DatePickerMonthDialog.OnDateSelectedListener,
-                            split: String = "-", preDate: IntArray? = null,
+                            split: String? = "-", preDate: IntArray? = null,
                             maxDate: IntArray? = intArrayOf(Calendar.getInstance().get(Calendar.YEAR),
                                     Calendar.getInstance().get(Calendar.MONTH) + 1),
                             minDate: IntArray? = null, startYear: Int = 2015, endYear: Int = Calendar.getInstance().get(Calendar.YEAR)) {
@@ -1079,7 +1079,7 @@ class DialogUtil {
          * 季度时间选择
          */
         fun showQuarterDialog(context: Context, listener: DatePickerQuarterDialog.OnDateSelectedListener,
-                              split: String = "-", preDate: IntArray? = null,
+                              split: String? = "-", preDate: IntArray? = null,
                               maxDate: IntArray? = intArrayOf(Calendar.getInstance().get(Calendar.YEAR),
                                       Calendar.getInstance().get(Calendar.MONTH) + 1),
                               minDate: IntArray? = null, startYear: Int = 2015,
@@ -1100,7 +1100,7 @@ class DialogUtil {
          * 半年时间选择
          */
         fun showHalfYearDialog(context: Context, listener: DatePickerHalfYearDialog.OnDateSelectedListener,
-                               split: String = "-", preDate: IntArray? = null,
+                               split: String? = "-", preDate: IntArray? = null,
                                maxDate: IntArray? = intArrayOf(Calendar.getInstance().get(Calendar.YEAR),
                                        Calendar.getInstance().get(Calendar.MONTH) + 1),
                                minDate: IntArray? = null, startYear: Int = 2015,

@@ -13,6 +13,7 @@ import com.zenvevel.common.util.defaultValue
 fun String?.jsonToStr(): String =
     if (this != null && !isBlank()) replace("[", "").replace("]", "").replace("\"", "") else ""
 
+@JvmName("jsonToStrOf")
 fun jsonToStr(s: String?): String = s.jsonToStr()
 
 /**

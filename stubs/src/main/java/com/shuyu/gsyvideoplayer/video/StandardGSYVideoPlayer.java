@@ -82,6 +82,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public void setAutoFullWithSize(boolean autoFullWithSize) {
     }
 
+    public void setNeedAutoAdaptation(boolean needAutoAdaptation) {
+    }
+
     public TextView getTitleTextView() {
         return titleTextView;
     }

@@ -51,9 +51,9 @@ class AttentionOfTaModel @Inject constructor(repositoryManager: IRepositoryManag
      * throws UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

@@ -39,9 +39,9 @@ class AuthorArticleModel @Inject constructor(repositoryManager: IRepositoryManag
      * UninitializedPropertyAccessException is thrown.
      */
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

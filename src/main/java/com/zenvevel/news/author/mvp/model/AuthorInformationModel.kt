@@ -52,9 +52,9 @@ class AuthorInformationModel @Inject constructor(repositoryManager: IRepositoryM
      * Must be injected before modifyStaffFan runs, since it reads preferences through it.
      */
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

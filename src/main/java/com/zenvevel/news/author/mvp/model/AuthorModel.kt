@@ -16,9 +16,9 @@ import javax.inject.Inject
 @FragmentScope
 class AuthorModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), AuthorContract.Model {
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

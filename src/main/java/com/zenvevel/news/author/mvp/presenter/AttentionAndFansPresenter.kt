@@ -23,7 +23,7 @@ constructor(model: AttentionAndFansContract.Model, rootView: AttentionAndFansCon
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 }

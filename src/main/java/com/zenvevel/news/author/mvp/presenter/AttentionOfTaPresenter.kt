@@ -25,9 +25,9 @@ constructor(model: AttentionOfTaContract.Model, rootView: AttentionOfTaContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // typeFans goes to the server unchanged as type_fans. Only type is derived here, from the
     // account id stored under "accountId".

@@ -23,9 +23,9 @@ constructor(model: AuthorArticleContract.Model, rootView: AuthorArticleContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // Each page is handed to the view as it arrives. Whether it replaces the list or is added to
     // it is left to setDataList, based on page.

@@ -24,9 +24,9 @@ constructor(model: AuthorInformationContract.Model, rootView: AuthorInformationC
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // The server answers with a list, but the view needs a single creator home, so onNext keeps
     // only the first entry.

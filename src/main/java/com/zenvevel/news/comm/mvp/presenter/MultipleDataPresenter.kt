@@ -16,8 +16,8 @@ constructor(model: MultipleDataContract.Model, rootView: MultipleDataContract.Vi
     // UninitializedPropertyAccessException.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
-    @Inject      lateinit   var mAppManager: AppManager
     @Inject     lateinit  var mApplication: Application
+    @Inject      lateinit   var mAppManager: AppManager
 
 
 }

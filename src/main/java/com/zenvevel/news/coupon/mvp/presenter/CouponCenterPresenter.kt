@@ -22,9 +22,9 @@ class CouponCenterPresenter @Inject constructor(model: CouponCenterContract.Mode
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getData() {
         val errorHandler = mErrorHandler

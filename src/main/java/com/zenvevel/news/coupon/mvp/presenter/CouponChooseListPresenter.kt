@@ -21,9 +21,9 @@ class CouponChooseListPresenter @Inject constructor(model: CouponChooseListContr
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * Type 1 shows the valid list; any other value shows the invalid list. The account id is read

@@ -19,9 +19,9 @@ class CouponHistoryListPresenter @Inject constructor(model: CouponHistoryListCon
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * Fetches the usage history described by r. There is no map step, so the view receives the

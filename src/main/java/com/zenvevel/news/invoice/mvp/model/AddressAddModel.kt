@@ -24,9 +24,9 @@ class AddressAddModel
 @Inject
 constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), AddressAddContract.Model {
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     // Only forwards to BaseModel, with nothing extra to release.
     override fun onDestroy() {

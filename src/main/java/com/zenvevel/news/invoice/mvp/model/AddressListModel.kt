@@ -27,9 +27,9 @@ class AddressListModel
 @Inject
 constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), AddressListContract.Model {
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     // Only defers to BaseModel, with no extra cleanup.
     override fun onDestroy() {

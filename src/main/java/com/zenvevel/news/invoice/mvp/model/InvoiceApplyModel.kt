@@ -41,9 +41,9 @@ class InvoiceApplyModel
 @Inject
 constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), InvoiceApplyContract.Model {
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

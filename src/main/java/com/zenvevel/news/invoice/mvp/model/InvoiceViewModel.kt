@@ -29,9 +29,9 @@ class InvoiceViewModel
 @Inject
 constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), InvoiceViewContract.Model {
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

@@ -21,9 +21,9 @@ class AddressAddPresenter @Inject constructor(
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * A null or zero consignee_id means a new address and goes to upload. Any other id updates

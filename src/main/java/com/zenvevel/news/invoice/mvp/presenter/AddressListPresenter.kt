@@ -23,9 +23,9 @@ class AddressListPresenter @Inject constructor(
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * The whole NetListExt goes to the view unchanged, so any paging or merging is left to

@@ -25,9 +25,9 @@ class SubAccountAddPresenter @Inject constructor(model: SubAccountAddContract.Mo
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * The view's addSuc is its only signal of success, so it must not assume success before this

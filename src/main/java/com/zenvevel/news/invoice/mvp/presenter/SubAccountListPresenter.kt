@@ -28,9 +28,9 @@ class SubAccountListPresenter @Inject constructor(model: SubAccountListContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * The account id is read from preferences on every call, so a changed id takes effect on the

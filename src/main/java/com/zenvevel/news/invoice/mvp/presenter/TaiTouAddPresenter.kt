@@ -29,9 +29,9 @@ class TaiTouAddPresenter @Inject constructor(model: TaiTouAddContract.Model, roo
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * A new record is uploaded when invoice_id is null or zero by isNullOrZero; any other id

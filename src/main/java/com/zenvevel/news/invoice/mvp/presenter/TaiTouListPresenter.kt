@@ -27,9 +27,9 @@ class TaiTouListPresenter @Inject constructor(model: TaiTouListContract.Model, r
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * The caller builds the query, so paging or filter state lives outside this presenter.

@@ -17,9 +17,9 @@ class LoginOut3Presenter @Inject constructor(model: LoginOut3Contract.Model, roo
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * Sends the closure request. The view and this presenter are passed to RxUtils.load along with

@@ -26,9 +26,9 @@ constructor(model: AchieveContract.Model, rootView: AchieveContract.View) :
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * 获取业绩来源

@@ -25,9 +25,9 @@ constructor(model: CommonDataContract.Model, rootView: CommonDataContract.View) 
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun queryRelatedHotWord() {
         // Always asks for page 0 with a page size of 8, so the view gets only the first batch of

@@ -24,9 +24,9 @@ constructor(model: CompanyPeopleContract.Model, rootView: CompanyPeopleContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getPeople(key: String, companyId: Int, page: Int) {
         // Failures go to mErrorHandler through ErrorHandleSubscriber instead of onNext, so

@@ -26,9 +26,9 @@ class CompanyProfilePresenter @Inject constructor(model: CompanyProfileContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * Company name and type are optional and go to the model unchanged.

@@ -24,9 +24,9 @@ constructor(model: CompanyRewardContract.Model, rootView: CompanyRewardContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getPrize(key: String, companyId: Int, page: Int) {
         // key, companyId and page go to the model unchecked. A failed request goes to

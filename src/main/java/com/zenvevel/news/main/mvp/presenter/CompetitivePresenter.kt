@@ -21,9 +21,9 @@ class CompetitivePresenter @Inject constructor(model: CompetitiveContract.Model,
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun queryLonelyPageSingle(type: Int) {
         // This needs mErrorHandler injected first, because lateinit throws when read before it is

@@ -21,9 +21,9 @@ class DataAnalysisPresenter @Inject constructor(model: DataAnalysisContract.Mode
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun queryLonelyPageSingle(type: Int) {
         // type goes straight to the model. Failures go to mErrorHandler rather than onNext, so

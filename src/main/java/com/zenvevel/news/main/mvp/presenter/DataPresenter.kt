@@ -37,9 +37,9 @@ constructor(model: DataContract.Model, rootView: DataContract.View) : BasePresen
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     private var hotProjectsLoading = false
 

@@ -29,10 +29,10 @@ constructor(model: FocusNewsContract.Model, rootView: FocusNewsContract.View) :
     lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mApplication: Application
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mAppManager: AppManager
 
     // Page 0 first fetches the sponsor ad slots and caches them in Constans, then loads the
     // articles. Later pages skip the ads and send 0 for both access flags.

@@ -20,10 +20,10 @@ constructor(model: HighEndContract.Model, rootView: HighEndContract.View) :
     lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mApplication: Application
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mAppManager: AppManager
 
 
 // The whole NetListExt result goes to the view unchanged. On failure setData is not called and the

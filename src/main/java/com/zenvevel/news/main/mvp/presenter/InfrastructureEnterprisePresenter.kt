@@ -20,8 +20,8 @@ constructor(model: InfrastructureEnterpriseContract.Model, rootView: Infrastruct
     lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mApplication: Application
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mAppManager: AppManager
 }

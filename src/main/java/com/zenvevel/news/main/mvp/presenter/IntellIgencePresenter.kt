@@ -23,10 +23,10 @@ constructor(model: IntellIgenceContract.Model, rootView: IntellIgenceContract.Vi
     lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mApplication: Application
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mAppManager: AppManager
 
 
     // Only the inner data list reaches the view, and the Data wrapper is dropped. On failure

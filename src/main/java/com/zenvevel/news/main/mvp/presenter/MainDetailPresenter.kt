@@ -39,11 +39,11 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
      * UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mErrorHandler: RxErrorHandler
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mErrorHandler: RxErrorHandler
+    lateinit var mAppManager: AppManager
 
     /**
      * The whole NetListExt is passed to the view, so an empty result reaches setDetail unchanged.

@@ -37,10 +37,10 @@ class MinePresenter @Inject constructor(model: MineContract.Model, rootView: Min
     lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mApplication: Application
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mAppManager: AppManager
     /**
      * Bumped on every querySelfData call, so only the latest membership request may reach the
      * view.

@@ -32,9 +32,9 @@ class OperatingProjectDetailPresenter @Inject constructor(model: OperatingProjec
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
 
     fun getTunnelInfo(project_id: String? = null, locLatitude: String? = null, locLongitude: String? = null) {

@@ -39,9 +39,9 @@ class ResearchReportPresenter @Inject constructor(model: ResearchReportContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * The request argument is always 1. Callers cannot vary it.

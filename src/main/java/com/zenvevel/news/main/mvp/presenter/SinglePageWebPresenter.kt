@@ -20,9 +20,9 @@ class SinglePageWebPresenter @Inject constructor(model: SinglePageWebContract.Mo
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * type is passed to the model unchanged.

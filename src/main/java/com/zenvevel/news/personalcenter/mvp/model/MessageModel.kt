@@ -23,10 +23,10 @@ import javax.inject.Inject
 @ActivityScope
 class MessageModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), MessageContract.Model {
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mGson: Gson
 
     @Inject
-    lateinit var mGson: Gson
+    lateinit var mApplication: Application
 
     /**
      * Named arguments bind message_types, page and message_status to the matching MsgMessageBody

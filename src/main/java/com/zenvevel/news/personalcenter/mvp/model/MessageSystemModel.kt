@@ -25,10 +25,10 @@ import javax.inject.Inject
 @ActivityScope
 class MessageSystemModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), MessageSystemContract.Model {
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mGson: Gson
 
     @Inject
-    lateinit var mGson: Gson
+    lateinit var mApplication: Application
 
     /**
      * No message_status is passed, so MsgMessageBody's default for it is sent. msgType fills

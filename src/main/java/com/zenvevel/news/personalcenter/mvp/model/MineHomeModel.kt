@@ -22,10 +22,10 @@ import javax.inject.Inject
 @ActivityScope
 class MineHomeModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), MineHomeContract.Model {
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mGson: Gson
 
     @Inject
-    lateinit var mGson: Gson
+    lateinit var mApplication: Application
 
     /**
      * The request object is sent unchanged. The caller fills every field.

@@ -24,10 +24,10 @@ class MyFocusModel @Inject constructor(repositoryManager: IRepositoryManager) : 
      * through it.
      */
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mGson: Gson
 
     @Inject
-    lateinit var mGson: Gson
+    lateinit var mApplication: Application
 
     override fun queryAccountWithSubscribed(body: HotWordBody): Observable<NetResponse<NetListExt<AuthorShowE>>> {
         return mRepositoryManager.obtainRetrofitService(NewsApi::class.java)

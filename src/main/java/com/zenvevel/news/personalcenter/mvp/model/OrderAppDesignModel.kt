@@ -24,10 +24,10 @@ import javax.inject.Inject
 @ActivityScope
 class OrderAppDesignModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), OrderAppDesignContract.Model {
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mGson: Gson
 
     @Inject
-    lateinit var mGson: Gson
+    lateinit var mApplication: Application
 
     /**
      * The ApplicationId object is sent as the body itself. It is not wrapped the way orderNum is

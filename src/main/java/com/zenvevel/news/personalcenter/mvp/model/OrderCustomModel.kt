@@ -24,10 +24,10 @@ import javax.inject.Inject
 @ActivityScope
 class OrderCustomModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), OrderCustomContract.Model {
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mGson: Gson
 
     @Inject
-    lateinit var mGson: Gson
+    lateinit var mApplication: Application
 
     /**
      * This uses the same OrderNum body as accountDeleteOrder, so only the chosen NewsApi method

@@ -15,10 +15,10 @@ import javax.inject.Inject
 @ActivityScope
 class OrderModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), OrderContract.Model {
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mGson: Gson
 
     @Inject
-    lateinit var mGson: Gson
+    lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

@@ -25,9 +25,9 @@ constructor(model: IdeaBackContract.Model, rootView: IdeaBackContract.View)
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
 
     //提交意见反馈

@@ -22,9 +22,9 @@ constructor(model: InputCodeContract.Model, rootView: InputCodeContract.View)
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     //获取验证码
     fun getVerifyCode(tel: String, picCode: String) {

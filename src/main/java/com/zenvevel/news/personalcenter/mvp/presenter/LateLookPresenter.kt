@@ -23,9 +23,9 @@ constructor(model: LateLookContract.Model, rootView: LateLookContract.View)
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     //获取稍后查看列表
     fun queryCreationArticleView() {

@@ -29,9 +29,9 @@ class MessageCommentPresenter @Inject constructor(model: MessageCommentContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * 1.查询（新）消息

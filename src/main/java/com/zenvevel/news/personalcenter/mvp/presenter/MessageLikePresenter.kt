@@ -25,9 +25,9 @@ class MessageLikePresenter @Inject constructor(model: MessageLikeContract.Model,
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * 1.查询（新）消息

@@ -26,9 +26,9 @@ constructor(model: MessageContract.Model, rootView: MessageContract.View) :
 	@Inject
 	lateinit var mErrorHandler: RxErrorHandler
 	@Inject
-	lateinit var mAppManager: AppManager
-	@Inject
 	lateinit var mApplication: Application
+	@Inject
+	lateinit var mAppManager: AppManager
 
 	//messageStatus 为 0 时返回列表，否则按 countType 返回数量：1 消息  2 评论消息  3 系统消息
 	fun queryMsgMessage(message_types: String, page: Int, messageStatus: Int = 0, countType: Int) {

@@ -27,9 +27,9 @@ constructor(model: MessageSystemContract.Model, rootView: MessageSystemContract.
 	@Inject
 	lateinit var mErrorHandler: RxErrorHandler
 	@Inject
-	lateinit var mAppManager: AppManager
-	@Inject
 	lateinit var mApplication: Application
+	@Inject
+	lateinit var mAppManager: AppManager
 
 	// Unlike MessagePresenter, this query takes no status or count type and always hands the whole
 	// page to setMsg.

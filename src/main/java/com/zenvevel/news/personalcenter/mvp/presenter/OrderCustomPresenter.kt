@@ -29,9 +29,9 @@ constructor(model: OrderCustomContract.Model, rootView: OrderCustomContract.View
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
 
     fun uploadOrderDesign(

@@ -14,8 +14,8 @@ class OrderPresenter @Inject constructor(model: OrderContract.Model, rootView: O
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
 }

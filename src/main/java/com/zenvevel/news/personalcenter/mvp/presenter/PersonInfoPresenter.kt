@@ -23,9 +23,9 @@ class PersonInfoPresenter @Inject constructor(model: PersonInfoContract.Model, r
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun updateSelfAccount(httpPic: String, listPics: List<String>, accountId: Int, name: String, nickName: String, gender: Int, birthDay: String, location: String, industry: String, authentication: String, introduction: String) {
         RxUtils.getFileName(mApplication, listPics, httpPic, "Account")

@@ -19,9 +19,9 @@ class PushedPresenter @Inject constructor(model: PushedContract.Model, rootView:
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun queryCreationArticlePrise(search: String, page: Int) {
         mModel.queryCreationArticlePrise(search, page)

@@ -24,9 +24,9 @@ class SettingPresenter @Inject constructor(model: SettingContract.Model, rootVie
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun loginOut() {
         mModel.logout()

@@ -20,9 +20,9 @@ class ProInfoPresenter @Inject constructor(model: ProInfoContract.Model, rootVie
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getKeySearch(type: String?, cate_id: String?, uid: String?, onGetListData: ((List<GetKeySearchE>) -> Unit)? = null) {
         mModel.getKeySearch(type, cate_id, uid)

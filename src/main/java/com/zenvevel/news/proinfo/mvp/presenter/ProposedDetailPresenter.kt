@@ -21,9 +21,9 @@ class ProposedDetailPresenter @Inject constructor(model: ProposedDetailContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * 获取业务详情

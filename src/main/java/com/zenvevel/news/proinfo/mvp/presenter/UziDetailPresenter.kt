@@ -23,9 +23,9 @@ class UziDetailPresenter @Inject constructor(model: UziDetailContract.Model, roo
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getUziDetail(docId: String, uid: String) {
         mModel.getDetail(docId, uid)

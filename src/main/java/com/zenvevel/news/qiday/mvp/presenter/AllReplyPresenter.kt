@@ -30,9 +30,9 @@ constructor(model: AllReplyContract.Model, rootView: AllReplyContract.View) : Ba
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun queryArticleCreationComment(articleId: Int, unionId: Int, page: Int) {
         val body = QueryArticleCreationCommentBody(articleId, unionId, page)

@@ -21,7 +21,7 @@ constructor(model: DayHoursDetailContract.Model, rootView: DayHoursDetailContrac
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 }

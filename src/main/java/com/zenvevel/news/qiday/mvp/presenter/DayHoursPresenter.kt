@@ -21,7 +21,7 @@ constructor(model: DayHoursContract.Model, rootView: DayHoursContract.View) : Ba
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 }

@@ -19,9 +19,9 @@ class ProjectTrackPresenter @Inject constructor(model: ProjectTrackContract.Mode
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * Builds the request map from r and submits it. addSuc fires on each emitted response.

@@ -27,9 +27,9 @@ class TrackBuildCompanyPresenter
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     private var companyDisposable: Disposable? = null
 

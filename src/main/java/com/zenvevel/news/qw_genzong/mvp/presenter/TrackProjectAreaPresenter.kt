@@ -18,9 +18,9 @@ class TrackProjectAreaPresenter
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // Loads the industry list for the project-area screen, with the loading state driven by
     // RxUtils.load.

@@ -19,9 +19,9 @@ import javax.inject.Inject
 @FragmentScope
 class PersonListModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), PersonListContract.Model {
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

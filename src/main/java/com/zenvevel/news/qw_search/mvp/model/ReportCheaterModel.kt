@@ -18,9 +18,9 @@ import javax.inject.Inject
 @ActivityScope
 class ReportCheaterModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), ReportCheaterContract.Model {
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

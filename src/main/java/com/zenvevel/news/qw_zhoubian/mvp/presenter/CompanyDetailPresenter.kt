@@ -22,9 +22,9 @@ constructor(model: CompanyDetailContract.Model, rootView: CompanyDetailContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // Loads the detail for type and id and passes each CompanyE to the view. On failure nothing
     // reaches the view.

@@ -22,9 +22,9 @@ constructor(model: MyCompanyContract.Model, rootView: MyCompanyContract.View) :
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // Fetches the merchant list for the given request and passes each NetListExt result to the
     // view.

@@ -20,7 +20,7 @@ constructor(model: MyProjectDetailContract.Model, rootView: MyProjectDetailContr
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 }

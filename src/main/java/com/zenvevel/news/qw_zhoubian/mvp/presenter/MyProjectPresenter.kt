@@ -21,9 +21,9 @@ constructor(model: MyProjectContract.Model, rootView: MyProjectContract.View) :
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // The page is passed to getMyProject unchanged with no bounds check, so page numbering follows
     // the model.

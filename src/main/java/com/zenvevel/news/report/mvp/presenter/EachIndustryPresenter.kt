@@ -22,9 +22,9 @@ class EachIndustryPresenter @Inject constructor(model: EachIndustryContract.Mode
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * Each filter defaults to 0 and keywords to "", so a call without arguments sends all zeros.

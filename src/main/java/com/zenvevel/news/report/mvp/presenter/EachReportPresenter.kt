@@ -23,9 +23,9 @@ class EachReportPresenter @Inject constructor(model: EachReportContract.Model, r
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * Filters default to 0 and keywords to "". Arguments fill QueryDefineLectureBody by position,

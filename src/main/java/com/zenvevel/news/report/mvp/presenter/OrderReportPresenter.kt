@@ -21,9 +21,9 @@ class OrderReportPresenter @Inject constructor(model: OrderReportContract.Model,
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * Both arguments default (0 and ""), so a bare call sends no id and an empty search. Values

@@ -28,9 +28,9 @@ import javax.inject.Inject
 class SearchHomeModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), SearchHomeContract.Model {
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     override fun queryCreationArticleView(body: PageBody): Observable<NetResponse<NetListExt<QueryLookE>>> {
         return mRepositoryManager.obtainRetrofitService(NewsApi::class.java)

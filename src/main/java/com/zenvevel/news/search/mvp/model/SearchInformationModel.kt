@@ -23,9 +23,9 @@ import javax.inject.Inject
 class SearchInformationModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), SearchInformationContract.Model {
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     override fun queryLabelArticle(body: QueryLabelArticleBody): Observable<NetResponse<NetListExt<LabelArticleE>>> {
         return mRepositoryManager.obtainRetrofitService(NewsApi::class.java)

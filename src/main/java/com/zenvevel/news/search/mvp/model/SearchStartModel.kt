@@ -33,9 +33,9 @@ import javax.inject.Inject
 class SearchStartModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), SearchStartContract.Model {
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     override fun queryCreationArticleView(body: PageBody): Observable<NetResponse<NetListExt<QueryLookE>>> {
         return mRepositoryManager.obtainRetrofitService(NewsApi::class.java)

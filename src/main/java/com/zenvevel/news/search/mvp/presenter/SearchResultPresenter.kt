@@ -19,9 +19,9 @@ class SearchResultPresenter @Inject constructor(model: SearchResultContract.Mode
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * Loads related hot words with no keyword, so no sensitive-word check is made here. Only a

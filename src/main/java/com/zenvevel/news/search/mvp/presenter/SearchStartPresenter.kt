@@ -27,9 +27,9 @@ class SearchStartPresenter @Inject constructor(model: SearchStartContract.Model,
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
 
     // 查询看过的创作文章

@@ -23,9 +23,9 @@ class SearchUserPresenter @Inject constructor(model: SearchUserContract.Model, r
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * Shares the model call with the no-argument overload. Only the keywords and the receiving

@@ -27,9 +27,9 @@ class SearchVideoPresenter @Inject constructor(model: SearchVideoContract.Model,
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun queryLabelArticle(keywords: String, context: Context) {
         // Constans.devicetoken is read at call time, so each search sends the current token. The

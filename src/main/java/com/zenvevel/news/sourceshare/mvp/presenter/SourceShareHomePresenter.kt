@@ -27,9 +27,9 @@ class SourceShareHomePresenter @Inject constructor(model: SourceShareHomeContrac
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getTypes() {
         mModel.queryVipContributeTypeStat()

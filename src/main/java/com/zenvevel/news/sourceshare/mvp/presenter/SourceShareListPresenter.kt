@@ -27,9 +27,9 @@ class SourceShareListPresenter @Inject constructor(model: SourceShareListContrac
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getData(r: QueryVipContributePriceR) {
         // The whole NetListExt reaches the view, unlike getType, which unwraps its list first.

@@ -27,9 +27,9 @@ class SourceShareOrderedPresenter @Inject constructor(model: SourceShareOrderedC
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getType() {
         // Captured before subscribing, so onNext uses this reference instead of re-reading

@@ -26,9 +26,9 @@ class SourceSharePayPresenter @Inject constructor(model: SourceSharePayContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getDetail(r: QueryVipContributePriceR) {
         val view = mRootView

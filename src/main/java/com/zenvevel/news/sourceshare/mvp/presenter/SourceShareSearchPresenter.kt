@@ -21,9 +21,9 @@ class SourceShareSearchPresenter @Inject constructor(model: SourceShareSearchCon
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getData(r: QueryVipContributePriceR) {
         // The subscriber uses these local copies of the handler and view rather than the

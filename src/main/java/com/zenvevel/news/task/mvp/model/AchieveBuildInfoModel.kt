@@ -25,10 +25,10 @@ import javax.inject.Inject
 class AchieveBuildInfoModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), AchieveBuildInfoContract.Model {
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mGson: Gson
 
     @Inject
-    lateinit var mGson: Gson
+    lateinit var mApplication: Application
 
     /**
      * 获取施工信息

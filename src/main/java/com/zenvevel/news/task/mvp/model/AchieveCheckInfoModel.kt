@@ -24,10 +24,10 @@ import javax.inject.Inject
 @FragmentScope
 class AchieveCheckInfoModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), AchieveCheckInfoContract.Model {
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mGson: Gson
 
     @Inject
-    lateinit var mGson: Gson
+    lateinit var mApplication: Application
 
     /**
      * 获取验收信息

@@ -24,10 +24,10 @@ import javax.inject.Inject
 @FragmentScope
 class AchieveCompletedInfoModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), AchieveCompletedInfoContract.Model {
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mGson: Gson
 
     @Inject
-    lateinit var mGson: Gson
+    lateinit var mApplication: Application
 
     /**
      * 获取竣工信息

@@ -22,9 +22,9 @@ import javax.inject.Inject
 @ActivityScope
 class AchieveDetailCQModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), AchieveDetailCQContract.Model {
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     /**
      * id and uid are nullable and forwarded as-is. A null in either reaches AssayApi unchanged,

@@ -22,9 +22,9 @@ import javax.inject.Inject
 @ActivityScope
 class AchieveDetailJSActivityModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), AchieveDetailJSActivityContract.Model {
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     /**
      * Both id and uid may be null and are passed through untouched. Any null handling happens in

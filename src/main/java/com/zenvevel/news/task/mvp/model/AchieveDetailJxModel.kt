@@ -21,9 +21,9 @@ import javax.inject.Inject
 @ActivityScope
 class AchieveDetailJxModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), AchieveDetailJxContract.Model {
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     /**
      * id is non-null and is the only argument. Unlike the AssayApi detail models, no uid is sent

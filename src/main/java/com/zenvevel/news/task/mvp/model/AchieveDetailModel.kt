@@ -22,9 +22,9 @@ import javax.inject.Inject
 @ActivityScope
 class AchieveDetailModel @Inject constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), AchieveDetailContract.Model {
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     /**
      * Takes a single non-null id and forwards it unchanged. No uid accompanies this request,

@@ -44,10 +44,10 @@ class RiskContentModel @Inject constructor(repositoryManager: IRepositoryManager
      * UninitializedPropertyAccessException.
      */
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mGson: Gson
 
     @Inject
-    lateinit var mGson: Gson
+    lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

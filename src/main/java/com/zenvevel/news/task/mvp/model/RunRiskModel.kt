@@ -16,10 +16,10 @@ import javax.inject.Inject
 class RunRiskModel @Inject constructor(repositoryManager: IRepositoryManager) :
     BaseModel(repositoryManager), RunRiskContract.Model {
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mGson: Gson
 
     @Inject
-    lateinit var mGson: Gson
+    lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

@@ -17,10 +17,10 @@ class SnapshotAndFragmentModel @Inject constructor(repositoryManager: IRepositor
         BaseModel(repositoryManager),SnapshotAndFragmentContract.Model{
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mGson: Gson
 
     @Inject
-    lateinit var mGson: Gson
+    lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

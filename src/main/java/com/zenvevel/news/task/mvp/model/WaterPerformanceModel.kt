@@ -33,10 +33,10 @@ class WaterPerformanceModel @Inject constructor(repositoryManager: IRepositoryMa
     }
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mGson: Gson
 
     @Inject
-    lateinit var mGson: Gson
+    lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

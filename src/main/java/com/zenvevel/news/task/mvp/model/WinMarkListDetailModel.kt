@@ -36,10 +36,10 @@ class WinMarkListDetailModel @Inject constructor(repositoryManager: IRepositoryM
     }
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mGson: Gson
 
     @Inject
-    lateinit var mGson: Gson
+    lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

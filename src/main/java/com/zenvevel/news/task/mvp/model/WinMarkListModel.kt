@@ -36,10 +36,10 @@ class WinMarkListModel @Inject constructor(repositoryManager: IRepositoryManager
     }
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mGson: Gson
 
     @Inject
-    lateinit var mGson: Gson
+    lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

@@ -25,10 +25,10 @@ class ZidBidAnnexModel @Inject constructor(repositoryManager: IRepositoryManager
     }
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mGson: Gson
 
     @Inject
-    lateinit var mGson: Gson
+    lateinit var mApplication: Application
 
     override fun onDestroy() {
         super.onDestroy()

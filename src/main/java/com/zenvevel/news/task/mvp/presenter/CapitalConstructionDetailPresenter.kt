@@ -19,9 +19,9 @@ constructor(model: CapitalConstructionDetailContract.Model, rootView: CapitalCon
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getDetail(id: String?) {
         // A null or blank id returns before any request, so the view never gets updateDetail for

@@ -17,9 +17,9 @@ constructor(model: CertificateSelectContract.Model, rootView: CertificateSelectC
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
     // Filled only by a first load and read by callers; the private setter keeps this list instance
     // for the presenter's lifetime.
     var scheduleList = mutableListOf<GetIntelligenceListE>()

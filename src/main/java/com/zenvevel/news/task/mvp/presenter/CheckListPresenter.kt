@@ -23,9 +23,9 @@ constructor(model: CheckListContract.Model, rootView: CheckListContract.View) : 
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getCompany(rVos: RVos) {
         // Null filter objects are passed as null, not JSON. The person filter is sent as a copy.

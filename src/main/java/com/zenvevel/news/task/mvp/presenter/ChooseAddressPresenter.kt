@@ -18,9 +18,9 @@ class ChooseAddressPresenter @Inject constructor(model: ChooseAddressContract.Mo
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
 
     /**

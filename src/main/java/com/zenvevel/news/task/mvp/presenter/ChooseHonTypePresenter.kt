@@ -16,8 +16,8 @@ import javax.inject.Inject
 class ChooseHonTypePresenter @Inject constructor(model: ChooseHonTypeContract.Model, rootView: ChooseHonTypeContract.View) :
     BasePresenter<ChooseHonTypeContract.Model, ChooseHonTypeContract.View>(model, rootView) {
     @Inject lateinit var mErrorHandler: RxErrorHandler
-    @Inject lateinit var mAppManager: AppManager
     @Inject lateinit var mApplication: Application
+    @Inject lateinit var mAppManager: AppManager
 
 
     /**

@@ -19,10 +19,10 @@ class ComAchievementListPresenter @Inject constructor(model: ComAchievementListC
     lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mApplication: Application
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mAppManager: AppManager
 
 
     /**

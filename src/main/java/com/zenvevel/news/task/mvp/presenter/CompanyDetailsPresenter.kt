@@ -20,11 +20,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandlerFactory
 class CompanyDetailsPresenter @Inject constructor(model: CompanyDetailsContract.Model, rootView: CompanyDetailsContract.View)
     : BasePresenter<CompanyDetailsContract.Model, CompanyDetailsContract.View>(model, rootView) {
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mErrorHandler: RxErrorHandler
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mErrorHandler: RxErrorHandler
+    lateinit var mAppManager: AppManager
 
     fun getCompanyInfo(uid: String, companyId: String, companyName: String, companyType:String) {
 

@@ -18,9 +18,9 @@ class CompanyPeosonPresenter @Inject constructor(model: CompanyPeosonContract.Mo
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * Empty-string defaults are still sent as keys, so the request always carries all six fields.

@@ -18,9 +18,9 @@ class CompanyWinningPresenter @Inject constructor(model: CompanyWinningContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * Everything is passed as text, and page is forwarded as given without conversion. noPublic

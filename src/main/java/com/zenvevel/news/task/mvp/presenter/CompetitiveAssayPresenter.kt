@@ -21,10 +21,10 @@ constructor(model: CompetitiveAssayContract.Model, rootView: CompetitiveAssayCon
 lateinit var mErrorHandler: RxErrorHandler
 
 @Inject
-lateinit var mAppManager: AppManager
+lateinit var mApplication: Application
 
 @Inject
-lateinit var mApplication: Application
+lateinit var mAppManager: AppManager
 
 private val achieveSourceList1 = mutableListOf<AchieveSourceE>()
 private val achieveSourceList2 = mutableListOf<AchieveSourceE>()

@@ -21,9 +21,9 @@ constructor(model: PrizeConditionsContract.Model, rootView: PrizeConditionsContr
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application//这个类就是context，用来第三方框架需要context的地方
+    @Inject
+    lateinit var mAppManager: AppManager
 
 
 }

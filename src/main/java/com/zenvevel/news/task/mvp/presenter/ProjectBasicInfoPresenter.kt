@@ -22,9 +22,9 @@ constructor(model: ProjectBasicInfoContract.Model, rootView: ProjectBasicInfoCon
     lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mApplication: Application//这个类就是context，用来第三方框架需要context的地方
 
     @Inject
-    lateinit var mApplication: Application//这个类就是context，用来第三方框架需要context的地方
+    lateinit var mAppManager: AppManager
 
 }

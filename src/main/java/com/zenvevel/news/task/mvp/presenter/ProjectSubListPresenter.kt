@@ -23,9 +23,9 @@ constructor(model: ProjectSubListContract.Model, rootView: ProjectSubListContrac
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application//这个类就是context，用来第三方框架需要context的地方
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // The view always receives a call to setSubList: the page result on success, or null on
     // failure.

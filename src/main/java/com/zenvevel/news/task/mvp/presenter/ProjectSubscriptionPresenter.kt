@@ -22,9 +22,9 @@ constructor(model: ProjectSubscriptionContract.Model, rootView: ProjectSubscript
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application//这个类就是context，用来第三方框架需要context的地方
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun addSub(addSubBody: AddSubBody) {
         // LinkedHashMap keeps the fields in insertion order. trade, title, buildCompany and subId

@@ -21,9 +21,9 @@ constructor(model: ProposedProjectDetailContract.Model, rootView: ProposedProjec
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // Loads the detail without a loading indicator and hands the result straight to the view.
     fun getKeyProjectDetail(id: String, uid: String) {

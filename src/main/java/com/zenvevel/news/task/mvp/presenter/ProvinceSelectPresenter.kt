@@ -21,11 +21,11 @@ constructor(model: ProvinceSelectContract.Model, rootView: ProvinceSelectContrac
     : BasePresenter<ProvinceSelectContract.Model, ProvinceSelectContract.View>(model, rootView) {
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mErrorHandler: RxErrorHandler
     @Inject
     lateinit var mApplication: Application
     @Inject
-    lateinit var mErrorHandler: RxErrorHandler
+    lateinit var mAppManager: AppManager
 
     //信用评级显示部级来源，提供默认值
     fun getAreaList(uid: String = "1", type: String = "1", isCreditRating: Boolean = false) {

@@ -21,9 +21,9 @@ constructor(model: PublicOpinionDetailContract.Model, rootView: PublicOpinionDet
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun getInfo(id: String, tableName: String) {
         mModel.findInfo(id = id, tableName = tableName)

@@ -27,9 +27,9 @@ constructor(model: PublicOpinionContract.Model, rootView: PublicOpinionContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // page is required. Every filter defaults to null and is passed to the model unchanged, so an
     // omitted filter arrives as null, not as an empty string.

@@ -21,9 +21,9 @@ constructor(model: PublicWinningContract.Model, rootView: PublicWinningContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // Every filter defaults to an empty string, so all eleven keys below are always sent, even
     // when the caller sets none of them.

@@ -21,9 +21,9 @@ constructor(model: QualificationInfoContract.Model, rootView: QualificationInfoC
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // company_type may be null. It is passed to the model as is rather than being dropped.
     fun getIntelligence(company_id: String, company_type: String? = null) {

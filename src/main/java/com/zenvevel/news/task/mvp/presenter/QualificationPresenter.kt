@@ -24,9 +24,9 @@ constructor(model: QualificationContract.Model, rootView: QualificationContract.
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // Both filters default to null and reach the model as null when omitted.
     fun getIntelligence(company_id: String, intelligence: String? = null, intelly_code: String? = null) {

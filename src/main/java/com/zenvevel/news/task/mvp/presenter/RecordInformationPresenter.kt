@@ -24,10 +24,10 @@ class RecordInformationPresenter @Inject constructor(model: RecordInformationCon
     lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mApplication: Application
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mAppManager: AppManager
 
     /**
      * 获取建设信息 记录

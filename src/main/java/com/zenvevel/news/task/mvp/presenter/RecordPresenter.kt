@@ -19,8 +19,8 @@ class RecordPresenter @Inject constructor(model: RecordContract.Model, rootView:
     lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mApplication: Application
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mAppManager: AppManager
 }

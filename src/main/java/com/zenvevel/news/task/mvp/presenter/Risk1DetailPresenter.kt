@@ -18,10 +18,10 @@ class Risk1DetailPresenter @Inject constructor(model: Risk1DetailContract.Model,
     lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mApplication: Application
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mAppManager: AppManager
 
     /**
      * id goes to the model unchanged. A successful response is passed whole to setDetail. Failures

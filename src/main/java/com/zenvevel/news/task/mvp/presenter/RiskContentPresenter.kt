@@ -24,10 +24,10 @@ class RiskContentPresenter @Inject constructor(model: RiskContentContract.Model,
     lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mApplication: Application
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mAppManager: AppManager
 
     /**
      * page defaults to 0 and company_type to null, and both go to the model unchanged. Errors go

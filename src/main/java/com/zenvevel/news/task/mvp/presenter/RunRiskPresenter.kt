@@ -19,8 +19,8 @@ class RunRiskPresenter @Inject constructor(model: RunRiskContract.Model, rootVie
     lateinit var mErrorHandler: RxErrorHandler
 
     @Inject
-    lateinit var mAppManager: AppManager
+    lateinit var mApplication: Application
 
     @Inject
-    lateinit var mApplication: Application
+    lateinit var mAppManager: AppManager
 }

@@ -21,9 +21,9 @@ class WaterModel
 @Inject
 constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager), WaterContract.Model {
     @Inject
-    lateinit var mApplication: Application
-    @Inject
     lateinit var mGson: Gson
+    @Inject
+    lateinit var mApplication: Application
 
     // Always asks for the first page (0) of 20 items and sends the id as a string; a null source
     // is sent as an empty string.

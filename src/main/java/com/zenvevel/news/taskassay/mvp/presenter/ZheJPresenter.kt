@@ -19,9 +19,9 @@ constructor(model: ZheJContract.Model, rootView: ZheJContract.View) : BasePresen
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     // Fetches keys for one record and writes them onto that same object. Only when needFinish is
     // true is the view told to finish; the default false keeps it open.

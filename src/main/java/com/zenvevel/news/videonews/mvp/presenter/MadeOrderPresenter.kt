@@ -23,9 +23,9 @@ class MadeOrderPresenter @Inject constructor(model: MadeOrderContract.Model, roo
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     /**
      * Submits the order only after the image step emits its string. If that step fails, no order

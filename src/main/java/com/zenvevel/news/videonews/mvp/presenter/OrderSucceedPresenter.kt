@@ -24,9 +24,9 @@ class OrderSucceedPresenter @Inject constructor(model: OrderSucceedContract.Mode
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun queryPopularVideo() {
         // The body is always built with a fixed 0; callers cannot vary it.

@@ -36,9 +36,9 @@ class VNeswDetailSinglePresenter @Inject constructor(model: VNeswDetailSingleCon
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
 
     fun queryCreationArticleDetail(articleId: Int) {

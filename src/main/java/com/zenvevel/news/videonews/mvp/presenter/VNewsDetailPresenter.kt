@@ -29,8 +29,8 @@ constructor(model: VNewsDetailContract.Model, rootView: VNewsDetailContract.View
     // These lateinit fields are filled by injection after construction; reading one before that
     // throws UninitializedPropertyAccessException.
     @Inject lateinit var mErrorHandler: RxErrorHandler
-    @Inject lateinit var mAppManager: AppManager
     @Inject lateinit var mApplication: Application
+    @Inject lateinit var mAppManager: AppManager
 
     fun delStaffFan(accountIdUnion: Int){
         mModel.delStaffFan(accountIdUnion)

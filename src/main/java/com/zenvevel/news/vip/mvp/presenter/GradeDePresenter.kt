@@ -24,9 +24,9 @@ class GradeDePresenter
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun queryListData(body: RGradeDetail) {
         // The cast throws ClassCastException unless the view also implements BaseListView, which

@@ -24,9 +24,9 @@ class GradeDetailPresenter
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     fun querySelfData(body: RRanking) {
         // The cast throws unless the view implements BaseView.

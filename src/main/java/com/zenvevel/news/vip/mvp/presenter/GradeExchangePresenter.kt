@@ -35,9 +35,9 @@ class GradeExchangePresenter @Inject constructor(model: GradeExchangeContract.Mo
     @Inject
     lateinit var mErrorHandler: RxErrorHandler
     @Inject
-    lateinit var mAppManager: AppManager
-    @Inject
     lateinit var mApplication: Application
+    @Inject
+    lateinit var mAppManager: AppManager
 
     var notify: NotifyAnnounceE? = null
 

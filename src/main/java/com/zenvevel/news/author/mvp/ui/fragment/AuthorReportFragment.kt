@@ -43,7 +43,7 @@ class AuthorReportFragment(private val accountIdUnion:Int,private val position:I
     override fun initData(savedInstanceState: Bundle?) {
         // Two-column grid. Loading starts here, so the first page is requested as soon as the view
         // data is set up.
-        listView.init(GridLayoutManager(activity!!,2),adapterReport, null,this,false,this, noCollectText = "no_collect_report")
+        listView.init(GridLayoutManager(activity!!,2),adapterReport, null,this,false,this, emptyTag = "no_collect_report")
         loadListData()
     }
 

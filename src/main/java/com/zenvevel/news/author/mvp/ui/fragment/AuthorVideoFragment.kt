@@ -48,7 +48,7 @@ class AuthorVideoFragment(private val accountIdUnion: Int, private val position:
     override fun initData(savedInstanceState: Bundle?) {
         // This list uses a vertical LinearLayoutManager, and loading starts as soon as the view
         // data is set up.
-        myRecycler.init(LinearLayoutManager(mContext), adapterAuthorVideo, this, this, false, this, noCollectText = "no_collect_video")
+        myRecycler.init(LinearLayoutManager(mContext), adapterAuthorVideo, this, this, false, this, emptyTag = "no_collect_video")
         loadListData()
     }
 

@@ -22,6 +22,7 @@ class MainLabelAdapter(list: List<SubscriptionAccountLabelE>, val listMap : Hash
     var selectId = 0
     var selectedSize = 0
     /** The subscribed labels, in their current order: the first selectedSize items. */
+    @get:JvmName("subscriptionAccountLabelList")
     val subscriptionAccountLabel: List<SubscriptionAccountLabelE> get() = data.take(selectedSize)
     var isSelectMode = false
     var onItemClick: OnItemClick? = null

@@ -252,3 +252,6 @@ class ChangePwdActivity : IBaseActivity<ChangePwdPresenter>(), ChangePwdContract
         }
     }
 }
+
+/** The field's text as a String, as this screen reads its password fields. */
+private val android.widget.TextView.string: String get() = text.toString()

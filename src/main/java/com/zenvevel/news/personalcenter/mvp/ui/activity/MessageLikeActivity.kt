@@ -60,7 +60,7 @@ class MessageLikeActivity : IBaseActivity<MessageLikePresenter>(),
         setTitle(getString(R.string.like_and_collect))
         listView.init(
             layoutManager = LinearLayoutManager(this),
-            adapter = adapterMessageLike as BaseQuickAdapter<*, *>,
+            adapter = adapterMessageLike,
             refreshCallBack = this,
             onLoadMoreCallBack = this,
             onItemClickCallBack = this,

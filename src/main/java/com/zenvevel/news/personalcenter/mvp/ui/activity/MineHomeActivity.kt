@@ -285,8 +285,8 @@ class MineHomeActivity : IBaseActivity<MineHomePresenter>(), MineHomeContract.Vi
             R.id.changeImgTv -> PicSelUtil.selPicture(
                 this,
                 1,
-                isNeedCrop = true,
-                showCameraAction = true
+                enableCrop = true,
+                cameraEnable = true
             )
             R.id.titleEditTv,
             R.id.btnAttention -> launchActivity(PersonInfoActivity.newsIntent(this))

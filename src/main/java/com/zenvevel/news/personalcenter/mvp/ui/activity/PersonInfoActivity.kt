@@ -90,7 +90,7 @@ class PersonInfoActivity : IBaseActivity<PersonInfoPresenter>(), PersonInfoContr
         when (view.id) {
             R.id.tvCancel -> finish()
             R.id.layoutHead -> {
-                PicSelUtil.selPicture(this, 1, isCrop = true, circleCrop = true)
+                PicSelUtil.selPicture(this, 1, enableCrop = true, isCircleCrop = true)
             }
             R.id.llBirthday -> {
                 DialogUtil.showDatePickerDialog(this,

@@ -269,7 +269,7 @@ class PushedActivity : IBaseActivity<PushedPresenter>(), PushedContract.View, Re
                     }
 
 
-                },null,null,false)
+                }, haveDownLoad = false)
             }
         }
     }

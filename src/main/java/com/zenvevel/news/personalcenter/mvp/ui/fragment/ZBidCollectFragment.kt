@@ -261,7 +261,7 @@ class ZBidCollectFragment: IBaseFragment<ZBidCollectPresenter>(), ZBidCollectCon
         if (goDetailAty) {
             safe(activity, it.relationId, it.type, it.docId) { act, relationId, type, docId ->
                 when(it.type){
-                    "1", "2" -> launchActivity(ZidDetailActivity.newIntent(act, relationId, type, null, null, docId, false))
+                    "1", "2" -> launchActivity(ZidDetailActivity.newIntent(act, relationId, type, null, "", docId, false))
                     "4" -> launchActivity(ProposedDetailActivity.newIntent(act, docId, false))
                     "5" -> launchActivity(UziDetailActivity.newIntent(act, docId, false))
                     else -> {}

@@ -63,11 +63,11 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
     AMapLocationListener {
 
     @Inject
+    lateinit var mPerformanceAdapter: TalentAdapterPerformanceAdd
+    @Inject
     lateinit var mExperienceAdapter: TalentAdapterExperienceAdd
     @Inject
     lateinit var mCertificationAdapter: TalentAdapterCertificationAdd
-    @Inject
-    lateinit var mPerformanceAdapter: TalentAdapterPerformanceAdd
     private var mlocationClient: AMapLocationClient? = null
     private var mLocationOption: AMapLocationClientOption? = null
 

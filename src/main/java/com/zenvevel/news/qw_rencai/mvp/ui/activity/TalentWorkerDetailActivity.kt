@@ -51,10 +51,10 @@ class TalentWorkerDetailActivity : IBaseActivity<TalentWorkerDetailPresenter>(),
     TalentWorkerDetailContract.View {
 
     @Inject
-    lateinit var mCertificateAdapter: TalentAdapterCertificate
+    lateinit var mExperienceAdapter: TalentAdapterExperience
 
     @Inject
-    lateinit var mExperienceAdapter: TalentAdapterExperience
+    lateinit var mCertificateAdapter: TalentAdapterCertificate
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerTalentWorkerDetailComponent.builder()

@@ -143,11 +143,10 @@ class OrderReportActivity : IBaseFragment<OrderReportPresenter>(), OrderReportCo
                         strType = adapterPurchaseTypeChild.data[posSecond].lecture_define_name
                     }
                 }
-            }, anim = DialogUtil.unifyAnimatorBottom
-            , outsideInterceptTouchEvent = true
+            }, contentAnimator = DialogUtil.unifyAnimatorBottom
             , gravity = Gravity.BOTTOM
             , cancelableOnTouchOutside = true
-            , cancelId = R.id.tvCancel)
+            , dismissIds = R.id.tvCancel)
     }
 
     override fun loadListData() {

@@ -89,7 +89,7 @@ class PopularActivity : IBaseActivity<PopularPresenter>(), PopularContract.View,
 
                 override fun refeshCallBack() {
                 }
-            }, null, null, false)
+            }, haveDownLoad = false)
         }
     }
 

@@ -205,7 +205,7 @@ class ReportPlaceOrderActivity : IBaseActivity<ReportPlaceOrderPresenter>(), Rep
     override fun setPayData(data: OrderLectureEntity) {
         // money is the amount after deduction and price is the original list price.
         launchActivity(PayActivity.newInstance(this, entity?.title ?: "", money.toPlainString(), price.toPlainString(),
-                orderType = 3, data = data, type = entity?.lecture_define_id_union.orZero()))
+                fromType = 3, orderLectureEntity = data, lectureDefineIdUnion = entity?.lecture_define_id_union.orZero()))
     }
 
     /** 支付成功后关闭页面 */

@@ -221,7 +221,7 @@ class ResearchReportDetailActivity : IBaseActivity<ResearchReportDetailPresenter
         when (v.id) {
             R.id.btnShare -> {
                 DialogUtil.showShareDialog(this,
-                    object : DialogUtil.ShareCallBack {
+                    object : DialogUtil.Companion.ShareCallBack {
                         override fun share(shareAction: ShareAction) {
                             shareAction.withMedia(
                                 UMWeb(
@@ -248,9 +248,7 @@ class ResearchReportDetailActivity : IBaseActivity<ResearchReportDetailPresenter
                         override fun refeshCallBack() {
                         }
                     },
-                    null,
-                    null,
-                    false
+                    haveDownLoad = false
                 )
             }
 
@@ -359,7 +357,7 @@ class ResearchReportDetailActivity : IBaseActivity<ResearchReportDetailPresenter
                     latestPrice,
                     lecturePrice,
                     3,
-                    t.result[0], false, null, null,
+                    t.result[0], false, "", "",
                     entity!!.lecture_define_id_union
                 )
             )

@@ -97,7 +97,7 @@ class SearchHavePayActivity : IBaseActivity<SearchHavePayPresenter>(), SearchHav
                 this,
                 false,
                 this,
-                emptyView = com.zenvevel.common.R.layout.default_empty_blank_layout
+                emptyLayout = com.zenvevel.common.R.layout.default_empty_blank_layout
             )
             else -> {
                 listView.init(

@@ -68,7 +68,7 @@ class SearchReportActivity : IBaseActivity<SearchReportPresenter>(), SearchRepor
         readSpHistory()
         initSearchListener()
 
-        listView.init(LinearLayoutManager(this), adapterIndustryTopic, this, this, false, this, emptyView = com.zenvevel.common.R.layout.default_empty_blank_layout)
+        listView.init(LinearLayoutManager(this), adapterIndustryTopic, this, this, false, this, emptyLayout = com.zenvevel.common.R.layout.default_empty_blank_layout)
     }
 
     private fun initWidget() {

@@ -78,10 +78,10 @@ class SourceShareAddActivity : IBaseActivity<SourceShareAddPresenter>(), SourceS
         RxView.clicks(btnTip).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe({
                     DialogUtil.showCustomDialog(this, R.layout.news_dialog_source_share_add_tip, Layer.DataBinder { }
-                            , cancelable = true
-                            , cancelOutside = true
+                            , cancelableOnClickKeyBack = true
+                            , cancelableOnTouchOutside = true
                             , gravity = Gravity.BOTTOM
-                            , animator = object : Layer.AnimatorCreator {
+                            , contentAnimator = object : Layer.AnimatorCreator {
                         override fun createInAnimator(target: View): Animator {
                             return AnimatorHelper.createBottomAlphaInAnim(target)
                         }

@@ -78,12 +78,12 @@ class SourceShareDetailActivity : IBaseActivity<SourceShareDetailPresenter>(), S
         findViewById<TextView>(R.id.tvName).text = "共享人：" + defaultValue(detail.account_nick_name)
         findViewById<TextView>(R.id.tvCount).text = "下载次数：${detail.contribute_load_counts.orZero()}"
         findViewById<TextView>(R.id.tvDate).text = "共享时间：" +
-                TimeUtil.getDateStr(timeStamp = detail.contribute_ts.orZero() * 1000, fmt = "yyyy.MM.dd")
+                TimeUtil.getDateStr(time = detail.contribute_ts.orZero() * 1000, format = "yyyy.MM.dd")
         // FROM_HTML_MODE_LEGACY needs API 24 (N); older versions use the single-argument overload.
         findViewById<TextView>(R.id.tvTip).text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            Html.fromHtml(ifBlankTo(detail.contribute_order_tips, detail.contribute_default_order_tips), Html.FROM_HTML_MODE_LEGACY)
+            Html.fromHtml(detail.contribute_order_tips.ifBlankTo(detail.contribute_default_order_tips), Html.FROM_HTML_MODE_LEGACY)
         } else {
-            Html.fromHtml(ifBlankTo(detail.contribute_order_tips, detail.contribute_default_order_tips))
+            Html.fromHtml(detail.contribute_order_tips.ifBlankTo(detail.contribute_default_order_tips))
         }
         findViewById<TextView>(R.id.tvOriginalPriceBottom).text = "积分：${detail.jf}"
         RxView.clicks(findViewById<TextView>(R.id.tvContinueRead))
@@ -120,7 +120,7 @@ class SourceShareDetailActivity : IBaseActivity<SourceShareDetailPresenter>(), S
         // The suffix match is case-sensitive, so ".PDF" goes to the generic preview.
         if (url.endsWith(".pdf"))
             // The PDF screen gets "文件预览" as its title when the given title is null.
-            launchActivity(FilePdfActivity.newIntent(this, url, or(title, "文件预览")))
+            launchActivity(FilePdfActivity.newIntent(this, url, title.or("文件预览")))
         else
             launchActivity(FilePreviewActivity.newIntent(url, title))
     }

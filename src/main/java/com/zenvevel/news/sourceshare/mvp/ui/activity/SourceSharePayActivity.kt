@@ -66,7 +66,7 @@ class SourceSharePayActivity : IBaseActivity<SourceSharePayPresenter>(), SourceS
         super.onResume()
         // This runs on every resume, so the available points are reloaded when returning from
         // another screen.
-        mPresenter?.querySelfData(RRanking(account_id = DataHelper.getIntergerSF(baseContext, "accountId")))
+        mPresenter?.querySelfData(RRanking(grade_account_id_un = DataHelper.getIntergerSF(baseContext, "accountId")))
     }
 
     override fun updateDetail(detail: QueryVipContributePrice) {
@@ -191,7 +191,7 @@ class SourceSharePayActivity : IBaseActivity<SourceSharePayPresenter>(), SourceS
         } else {
             detail?.let {
                 launchActivity(PayActivity.newInstance(this, it.contribute_title.orEmpty(), orderR.order_money.orEmpty(),
-                        it.discount_price.orEmpty(), 5, order, flag = 0))
+                        it.discount_price.orEmpty(), 5, order))
             }
         }
     }

@@ -86,9 +86,9 @@ class OrderSucceedActivity : IBaseActivity<OrderSucceedPresenter>(), OrderSuccee
         // query a finishing screen.
         val payActivity = AppManager.getAppManager().findActivity(PayActivity::class.java)
         if (payActivity != null) {
-            orderNum = (payActivity as PayActivity).getOrderNum()
-            fromType = payActivity.getFromType()
-            lectureDefineIdUnion = payActivity.getLectureDefineIdUnion()
+            orderNum = (payActivity as PayActivity).orderNum
+            fromType = payActivity.fromType
+            lectureDefineIdUnion = payActivity.lectureDefineIdUnion
             payActivity    .killMyself()
 
             // Only the paid path syncs the order; opening this screen directly skips syncOrder and

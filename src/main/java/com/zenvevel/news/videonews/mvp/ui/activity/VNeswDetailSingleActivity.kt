@@ -172,7 +172,7 @@ class VNeswDetailSingleActivity : IBaseActivity<VNeswDetailSinglePresenter>(), V
                                 mPresenter?.queryArticleCreationComment(articleId, page)
                             }
                         }
-                    }, false, nodata = "no_comment")
+                    }, false, emptyTag = "no_comment")
                 }
             }, R.color.transparent, true, true, Gravity.BOTTOM, DialogUtil.unifyAnimatorBottom, object : Layer.OnDismissListener {
                 // Leaving the comment sheet restores the normal toolbar and header, undoing what
@@ -271,7 +271,7 @@ class VNeswDetailSingleActivity : IBaseActivity<VNeswDetailSinglePresenter>(), V
                     override fun refeshCallBack() {
                     }
 
-                }, showDownload = false)
+                }, haveDownLoad = false)
 
             }
 
@@ -440,7 +440,7 @@ class VNeswDetailSingleActivity : IBaseActivity<VNeswDetailSinglePresenter>(), V
                     override fun refeshCallBack() {
                     }
 
-                }, showDownload = false)
+                }, haveDownLoad = false)
             }
         }
     }

@@ -112,8 +112,8 @@ class VNewsDetailActivity : IBaseActivity<VNewsDetailPresenter>(), VNewsDetailCo
         listView.setEnableNestedScroll(true)
         listView.init(
             layoutManager, adapterVNews, null, this,
-            autoMode = false,
-            emptyHint = "no_comment"
+            forceRefresh = false,
+            emptyTag = "no_comment"
         )
 
         // curPos is updated here, when a fling picks its target page, so it already names the new
@@ -159,7 +159,7 @@ class VNewsDetailActivity : IBaseActivity<VNewsDetailPresenter>(), VNewsDetailCo
     fun btnClick(view: View) {
         when (view.id) {
             R.id.ivShare -> {//分享
-                DialogUtil.showShareDialog(this, object : DialogUtil.ShareCallBack {
+                DialogUtil.showShareDialog(this, object : DialogUtil.Companion.ShareCallBack {
 
                     override fun linkCallBack() {
                         DialogUtil.copyToClipBoard(this@VNewsDetailActivity, labelArticleList[curPos].share_url.defaultValue(""))
@@ -193,7 +193,7 @@ class VNewsDetailActivity : IBaseActivity<VNewsDetailPresenter>(), VNewsDetailCo
                             .withMedia(umWeb)
                             .share()
                     }
-                }, isCollection = false)
+                })
             }
         }
     }

@@ -132,7 +132,7 @@ class VideoCommentActivity : IBaseActivity<VideoCommentPresenter>(), VideoCommen
                         override fun refeshCallBack() {
 
                         }
-                    }, null, null, false)
+                    }, haveDownLoad = false)
                 }
             })
 
@@ -221,7 +221,7 @@ class VideoCommentActivity : IBaseActivity<VideoCommentPresenter>(), VideoCommen
 
                     }
 
-                }, null, null, false)
+                }, haveDownLoad = false)
             }
         }
     }

@@ -87,7 +87,7 @@ class VNewsAdapter(private val mPresenter: VNewsDetailPresenter,private val user
         DeviceUtil.setMargins(helper.getView(R.id.toolbar), 0, StatusBarUtil.getStatusBarHeight(mContext as Activity), 0, 0)
         val tvAttention = helper.getView<TextView>(R.id.tvAttention)
         // The follow button is hidden on the viewer's own articles.
-        visibleWith(tvAttention,userId != item.account_id_union)
+        tvAttention.visibleWith(userId != item.account_id_union)
         tvAttention.isSelected = item.subscribed == 1
         tvAttention.text = (if (item.subscribed == 1) mContext.getString(R.string.have_attention) else mContext.getString(R.string.attention))
         // Taps within one second of a handled tap are dropped, so a quick double tap sends one
@@ -168,7 +168,7 @@ class VNewsAdapter(private val mPresenter: VNewsDetailPresenter,private val user
                                     .share()
                         }
 
-                    }, null, null, false)
+                    }, haveDownLoad = false)
                 }
             })
 
