@@ -3,6 +3,7 @@
 package com.jess.arms.utils;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
@@ -24,8 +25,18 @@ public final class DataHelper {
     private DataHelper() {
     }
 
+    /**
+     * The preferences last opened: callers that read before they have a context pass null, or an
+     * activity that is not attached yet.
+     */
+    private static SharedPreferences lastPreferences;
+
     private static SharedPreferences preferences(Context context) {
-        return context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+        if (context == null || context instanceof ContextWrapper && ((ContextWrapper) context).getBaseContext() == null) {
+            return lastPreferences;
+        }
+        lastPreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+        return lastPreferences;
     }
 
     public static void setStringSF(Context context, String key, String value) {
