@@ -31,7 +31,7 @@ if [ -d "$root/src/main/res" ]; then
 fi
 rm -rf "$out/generated-sources/r"/*
 aapt2 link -I /usr/share/android-framework-res/framework-res.apk \
-    --manifest "$root/src/main/AndroidManifest.xml" -o "$out/resources.ap_" \
+    --manifest "$root/src/main/AndroidManifest.xml" -o "$out/resources.ap_" -A "$root/src/main/assets" \
     --java "$out/generated-sources/r" --auto-add-overlay --no-version-vectors \
     --extra-packages "$(IFS=:; echo "${pkgs[*]}")" "${links[@]}"
 mkdir -p "$out/assets"

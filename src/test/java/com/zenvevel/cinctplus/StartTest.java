@@ -6,7 +6,6 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.DataHelper;
@@ -93,7 +92,7 @@ public class StartTest {
 
     @Test
     public void guideShowsFivePagesThenItsLastPageLeavesIt() {
-        ARouter.init(app);
+        Screens.router(app);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         LeaderActivity activity = Robolectric.buildActivity(LeaderActivity.class).setup().get();
         ViewPager pager = activity.findViewById(R.id.myViewPager);

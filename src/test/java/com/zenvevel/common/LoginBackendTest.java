@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.jess.arms.utils.DataHelper;
 import com.zenvevel.cinctplus.R;
@@ -41,7 +40,7 @@ public class LoginBackendTest {
         System.setProperty("app.backend", backend.url());
         app = RuntimeEnvironment.getApplication();
         // The launcher initialises the router before any later screen opens.
-        ARouter.init(app);
+        Screens.router(app);
         JsonObject account = new JsonObject();
         account.addProperty("phone", "13800000000");
         account.addProperty("password", "secret1");

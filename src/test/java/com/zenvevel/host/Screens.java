@@ -1,16 +1,55 @@
 package com.zenvevel.host;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.amap.api.location.AMapLocationClient;
+import com.amap.api.maps.MapsInitializer;
+import com.amap.api.services.core.ServiceSettings;
+import com.zenvevel.common.config.NavigateUtil;
+
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: waiting for the app's timers and requests, and finding views on screen. */
 public final class Screens {
     private Screens() {
+    }
+
+    /**
+     * ARouter set up on this test's application, and the app's navigation state as a new process
+     * has it. Robolectric keeps one class loader for many tests, so statics outlive a test: ARouter
+     * initialises once (later navigations without a context would start from the first test's
+     * application), and the login debounce would still hold the last test's time.
+     */
+    public static void router(Application app) {
+        ARouter.init(app);
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+            Field lastLogin = NavigateUtil.class.getDeclaredField("lastLoginNavigationAt");
+            lastLogin.setAccessible(true);
+            lastLogin.set(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The map, location and search grants that the start makes once the user has agreed. */
+    public static void agreed(Context context) {
+        MapsInitializer.updatePrivacyShow(context, true, true);
+        MapsInitializer.updatePrivacyAgree(context, true);
+        AMapLocationClient.updatePrivacyShow(context, true, true);
+        AMapLocationClient.updatePrivacyAgree(context, true);
+        ServiceSettings.updatePrivacyShow(context, true, true);
+        ServiceSettings.updatePrivacyAgree(context, true);
     }
 
     /** Runs the main looper until the condition holds (RxJava timers and requests run on other threads). */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvevel.common.view.entity.ProjectAnnex;
 import com.zenvevel.common.view.mvp.ui.activity.DownloadFileActivity;
 import com.zenvevel.host.Screens;
@@ -41,7 +40,7 @@ public class ContentAccountScreensTest {
         backend.start();
         System.setProperty("app.backend", backend.url());
         app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
+        Screens.router(app);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
 

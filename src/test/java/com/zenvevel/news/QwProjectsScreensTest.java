@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvevel.cinctplus.R;
 import com.zenvevel.host.Screens;
 import com.zenvevel.news.qw_rencai.mvp.ui.activity.RecCaiWebActivity;
@@ -37,7 +36,7 @@ public class QwProjectsScreensTest {
         backend.start();
         System.setProperty("app.backend", backend.url());
         app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
+        Screens.router(app);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
 

@@ -346,7 +346,7 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : SmartRefresh
         setAdapter(adapter)
         mRecyclerView.overScrollMode = OVER_SCROLL_NEVER//取消水波纹效果
         this.emptyTag = emptyTag
-        this.emptyLayout = emptyLayout
+        this.emptyLayout = if (emptyLayout == 0) R.layout.default_empty_layout else emptyLayout
         if (refreshCallBack != null) {//下拉刷新
             this.onRefreshCallBack = refreshCallBack
             setEnableRefresh(true)

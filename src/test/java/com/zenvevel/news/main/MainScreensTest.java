@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvevel.cinctplus.R;
 import com.zenvevel.host.Screens;
 import com.zenvevel.news.main.entity.CompanyPeopleE;
@@ -41,7 +40,7 @@ public class MainScreensTest {
         backend.start();
         System.setProperty("app.backend", backend.url());
         app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
+        Screens.router(app);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
 

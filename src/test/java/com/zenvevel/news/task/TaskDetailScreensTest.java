@@ -16,7 +16,6 @@ import com.zenvevel.news.main.entity.ComPersonE;
 import com.zenvevel.news.qwcls.PersonPerformance;
 import com.zenvevel.news.task.entity.ZidProjectE;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvevel.host.Screens;
 import com.zenvevel.news.qwcls.RPersonAnalysis;
 import com.zenvevel.news.qwcls.RPersonPerformance;
@@ -53,7 +52,7 @@ public class TaskDetailScreensTest {
         backend.start();
         System.setProperty("app.backend", backend.url());
         app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
+        Screens.router(app);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
     }
 

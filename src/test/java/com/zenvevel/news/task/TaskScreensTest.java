@@ -10,7 +10,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenvevel.cinctplus.R;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvevel.host.Screens;
 import com.zenvevel.news.qwcls.RCreditCompany;
 import com.zenvevel.news.qwcls.RPersonAnalysis;
@@ -48,7 +47,7 @@ public class TaskScreensTest {
         backend.start();
         System.setProperty("app.backend", backend.url());
         app = RuntimeEnvironment.getApplication();
-        ARouter.init(app);
+        Screens.router(app);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         caller = Robolectric.buildActivity(Activity.class).setup().get();
     }

@@ -13,13 +13,15 @@ open class SimpleTabLayout @JvmOverloads constructor(context: Context, attrs: At
     TabLayout(context, attrs) {
 
     private var onTabSelectListener: OnTabSelectListener? = null
+    /** While true, a selection the tabs make themselves (as on filling from a pager) is not reported. */
+    protected var quiet = false
 
     init {
         addOnTabSelectedListener(object : OnTabSelectedListener {
             override fun onTabSelected(tab: Tab) {
                 tabText(tab)?.paint?.isFakeBoldText = true
                 tab.view.invalidate()
-                onTabSelectListener?.onTabSelect(tab.position)
+                if (!quiet) onTabSelectListener?.onTabSelect(tab.position)
             }
 
             override fun onTabUnselected(tab: Tab) {

@@ -52,7 +52,9 @@ class SlidingTabLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         val adapter = FragmentAdapter(fm, fragments, titles)
         delegate.adapter = wrapAdapter?.invoke(adapter) ?: adapter
         tabMode = if (tabSpaceEqual) MODE_FIXED else MODE_SCROLLABLE
+        quiet = true
         setupWithViewPager(delegate, false)
+        quiet = false
         titles.forEachIndexed { i, title -> getTabAt(i)?.text = title }
         if (currentItem in fragments.indices) delegate.currentItem = currentItem
     }

@@ -250,11 +250,7 @@ internal class AssistantMembershipCheckout(internal val host: FragmentActivity) 
         showProgress()
         // Every failure before the order is sent must clear the progress dialog and busy, or later
         // checkouts stay blocked.
-        val fail: (String, String) -> Unit = { code, message ->
-            hideProgress()
-            busy = false
-            resultError(result, code, message)
-        }
+        val fail = CheckoutFailure(this, result)
         val observable = try {
             // The quote is fetched again with the draft's upgrade quote id, so validate compares
             // against current server values.
@@ -264,11 +260,7 @@ internal class AssistantMembershipCheckout(internal val host: FragmentActivity) 
         }
         requests.add(
             observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ q ->
-                runCatching { validate(q, draft) }
-                    .onFailure { fail("membership_changed", "会员信息已变化，请重新选择") }
-                    .onSuccess { showRisk(q, draft, result, fail) }
-            }, { fail("membership_prepare", AssistantOrderFailurePolicy.message(it, "确认信息准备失败")) })
+            .subscribe(CheckoutQuoteConsumer(this, draft, fail, result), CheckoutUnavailableConsumer(fail))
         )
     }
 
@@ -286,11 +278,9 @@ internal class AssistantMembershipCheckout(internal val host: FragmentActivity) 
         )).map(NetResponseFunc()).map(NetListExtFunc())
             .timeout(15, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-            .subscribe({
-                // Confirmation is shown only after the announcement request succeeds. A failure or
-                // timeout ends the checkout.
-                confirm(q, d, result, fail)
-            }, { fail("membership_risk", it.message ?: "风险告知获取失败") }))
+            // Confirmation is shown only after the announcement request succeeds. A failure or
+            // timeout ends the checkout.
+            .subscribe(RiskNoticeHandler(this, q, fail, d, result), RiskNoticeErrorHandler(fail)))
     }
 
     internal fun confirm(
@@ -308,11 +298,7 @@ internal class AssistantMembershipCheckout(internal val host: FragmentActivity) 
         DialogUtil.showAskDialog(
             host,
             "套餐：${q.product.price_title}\n优惠券抵扣：¥${money(d.discountFen)}\n积分抵扣：¥${money(d.points)}\n实际应付：¥${money(d.payableFen)}",
-            object : DialogUtil.ConfirmListener {
-                override fun onConfirm() {
-                    createOrder(q, d, result, fail)
-                }
-            },
+            ConfirmDialogListener(this, q, fail, d, result),
             object : DialogUtil.ConfirmListener {
                 override fun onConfirm() {
                     // Cancelling is reported as a success with status "cancelled", not as an
@@ -336,9 +322,7 @@ internal class AssistantMembershipCheckout(internal val host: FragmentActivity) 
             fail("membership_changed", "登录账号已变更")
             return
         }
-        fun confirmMembership() {
-            AssistantMembershipQuotaSync.onMembershipConfirmed(q.account)
-        }
+        val confirmMembership = CreateOrderConfirmed(q)
         val request = RBuyVip(
             purchase_money = money(d.payableFen),
             purchase_price = q.product.price,
@@ -350,13 +334,7 @@ internal class AssistantMembershipCheckout(internal val host: FragmentActivity) 
             upgrade_quote_id = d.quoteId.ifEmpty { null }
         )
         // The order may have been placed, so it must be reconciled before a new one is allowed
-        fun unknownOrder(error: Throwable? = null) {
-            hideProgress(); busy = false
-            unconfirmed[q.account] = Unconfirmed(q.accountId, d.quoteId)
-            resultError(result, "membership_order_unknown",
-                error?.let { AssistantOrderFailurePolicy.message(it, "订单状态未确认，请先到订单中查询") }
-                    ?: "订单状态未确认，请先到订单中查询")
-        }
+        val unknownOrder = CreateOrderUnknownHandler(this, result, q, d)
 
         // These static fields are set before the request so the success screen reads values for
         // this order.
@@ -379,7 +357,7 @@ internal class AssistantMembershipCheckout(internal val host: FragmentActivity) 
                         NavigateUtil.newIntent("/vip/VIP_PAY_SUC").navigation()
                     }
                     resultSuccess(result, mapOf("status" to "redeemed"))
-                }, { unknownOrder(it) })
+                }, CreateOrderErrorConsumer1(unknownOrder))
             )
         } else requests.add(
             vip.uploadBuyVip(request).map(NetResponseFunc())
@@ -404,7 +382,7 @@ internal class AssistantMembershipCheckout(internal val host: FragmentActivity) 
                         hideProgress(); busy = false
                         resultSuccess(result, mapOf("status" to "payment"))
                     }.onFailure { unknownOrder() }
-                }, { unknownOrder(it) })
+                }, CreateOrderErrorConsumer2(unknownOrder))
         )
     }
 

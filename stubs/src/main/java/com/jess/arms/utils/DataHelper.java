@@ -26,17 +26,18 @@ public final class DataHelper {
     }
 
     /**
-     * The preferences last opened: callers that read before they have a context pass null, or an
-     * activity that is not attached yet.
+     * Callers that read before they have a context pass null, or an activity that is not attached
+     * yet: they read the running application's preferences.
      */
-    private static SharedPreferences lastPreferences;
-
     private static SharedPreferences preferences(Context context) {
         if (context == null || context instanceof ContextWrapper && ((ContextWrapper) context).getBaseContext() == null) {
-            return lastPreferences;
+            try {
+                context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
-        lastPreferences = context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
-        return lastPreferences;
+        return context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
     public static void setStringSF(Context context, String key, String value) {

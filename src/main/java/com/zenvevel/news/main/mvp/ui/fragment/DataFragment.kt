@@ -45,7 +45,10 @@ import com.zenvevel.news.main.widget.AssistantMembershipCouponPicker
 import com.zenvevel.news.main.widget.AssistantMembershipImages
 import com.zenvevel.news.main.widget.AssistantMembershipOptions
 import com.zenvevel.news.main.widget.AssistantMembershipOverlay
+import com.zenvevel.news.main.widget.AssistantMembershipQuotaSync
 import com.zenvevel.news.main.widget.AssistantQuotaBinding
+import com.zenvevel.news.main.widget.AssistantTabFrameCover
+import com.zenvevel.news.main.widget.StableAssistantViewport
 import com.zenvevel.news.qwcls.CheaterActionE
 import com.zenvevel.news.qwcls.GuoNeiItem
 import com.zenvevel.news.vip.entity.RankingE
@@ -89,6 +92,9 @@ class DataFragment : IBaseFragment<DataPresenter>(), DataContract.View {
     private var recording = false
 
     private var channel: MethodChannel? = null
+    private val channelProvider = { channel }
+    // The last frame of the assistant, shown over it while it comes back from another tab.
+    private var tabFrameCover: AssistantTabFrameCover? = null
     private var images: AssistantMembershipImages? = null
     private var pickResult: MethodChannel.Result? = null
     // Entry requests made before the assistant is ready wait here until it reports assistantReady.
@@ -102,12 +108,14 @@ class DataFragment : IBaseFragment<DataPresenter>(), DataContract.View {
     override fun initView(): Int = R.layout.news_fragment_data
 
     override fun initData(savedInstanceState: Bundle?) {
-        val container = requireView().findViewById<ViewGroup>(R.id.newsFlutterAssistantContainer)
+        val container = requireView().findViewById<StableAssistantViewport>(R.id.newsFlutterAssistantContainer)
         val engine = AssistantQuotaBinding.cachedEngine(container)
         container.addView(FlutterView(requireContext()), ViewGroup.LayoutParams(-1, -1))
         channel = MethodChannel(engine.dartExecutor.binaryMessenger, AssistantQuotaBinding.CHANNEL).also {
             it.setMethodCallHandler(FlutterAssistantChannelHandler(it, this))
         }
+        AssistantMembershipQuotaSync.bindChannel(channelProvider)
+        tabFrameCover = AssistantTabFrameCover(container)
         requireView().findViewById<Banner<HotWordE, AdapterMainHot>>(R.id.listHot).setAdapter(adapterMainHot)
         requireView().findViewById<RecyclerView>(R.id.listAction).apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -125,6 +133,8 @@ class DataFragment : IBaseFragment<DataPresenter>(), DataContract.View {
 
     override fun onDestroyView() {
         channel?.setMethodCallHandler(null)
+        AssistantMembershipQuotaSync.unbindChannel(channelProvider)
+        tabFrameCover?.dispose(); tabFrameCover = null
         channel = null
         stopAssistantSpeechRecognition(true)
         images?.dispose(); images = null
@@ -153,10 +163,12 @@ class DataFragment : IBaseFragment<DataPresenter>(), DataContract.View {
 
     fun prepareForBottomTabHide() {
         view?.let { KeyBoardUtil.hideSoftInput(requireContext(), it) }
+        tabFrameCover?.captureBeforeHide()
         channel?.invokeMethod("hostHidden", null)
     }
 
     fun prepareForBottomTabShow() {
+        tabFrameCover?.showUntilTextureFrame()
         channel?.invokeMethod("hostShown", null)
     }
 
@@ -331,6 +343,7 @@ class DataFragment : IBaseFragment<DataPresenter>(), DataContract.View {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (assistantCouponPicker?.handle(requestCode, resultCode, data) == true) return
         if (requestCode != REQUEST_PICK) return
         val result = pickResult ?: return
         pickResult = null

@@ -62,7 +62,7 @@ internal class FlutterAssistantChannelHandler(
                 }
                 // Success is sent only when switchNativeTopTab invokes the callback, so the Dart
                 // future waits for the switch.
-                dataFragment.switchNativeTopTab(index) { result.success(null) }
+                dataFragment.switchNativeTopTab(index, FlutterAssistantDoneCallback(result))
             }
             "getAiAssistantDisplay" ->
                 (dataFragment.assistantMembershipOptions
@@ -259,7 +259,7 @@ internal class FlutterAssistantChannelHandler(
                 if (!dataFragment.isAdded || dataFragment.activity?.isFinishing == true || message.isBlank()) {
                     result.success(false)
                 } else {
-                    DialogUtil.showDialog(dataFragment.requireContext(), message) { result.success(true) }
+                    DialogUtil.showDialog(dataFragment.requireContext(), message, FlutterAssistantReadyCallback(result))
                 }
             }
             "requestLogin" -> {

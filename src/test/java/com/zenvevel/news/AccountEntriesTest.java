@@ -1,0 +1,286 @@
+package com.zenvevel.news;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.DataHelper;
+import com.zenvevel.cinctplus.R;
+import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
+import com.zenvevel.host.Screens;
+import com.zenvevel.news.coupon.mvp.ui.activity.CouponChooseActivity;
+import com.zenvevel.news.coupon.mvp.ui.activity.CouponHistoryActivity;
+import com.zenvevel.news.coupon.mvp.ui.activity.CouponHomeActivity;
+import com.zenvevel.news.coupon.mvp.ui.fragment.CouponChooseListFragment;
+import com.zenvevel.news.invoice.mvp.ui.activity.InvoiceApplyActivity;
+import com.zenvevel.news.logout.mvp.ui.activity.LoginOut3Activity;
+import com.zenvevel.news.personalcenter.mvp.ui.activity.AccountSafeActivity;
+import com.zenvevel.news.personalcenter.mvp.ui.activity.CollectActivity;
+import com.zenvevel.news.vip.mvp.ui.activity.GradeActivity;
+import com.zenvevel.news.vip.mvp.ui.activity.GradeDetailActivity;
+import com.zenvevel.news.vip.mvp.ui.activity.VipServiceActivity;
+import com.zenvevel.standin.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The account part's screens and fragments as their callers open them, and the rules of its jobs. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountEntriesTest {
+    private final Backend backend = new Backend();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend.start();
+        System.setProperty("app.backend", backend.url());
+        app = RuntimeEnvironment.getApplication();
+        Screens.router(app);
+        Screens.agreed(app);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("app.backend");
+        backend.shutdown();
+    }
+
+    /** Logs in with the password as a user does, so that the login stores the account under "user". */
+    private void logIn(JsonObject account) {
+        account.addProperty("phone", "13800000000");
+        account.addProperty("password", "secret1");
+        account.addProperty("account_id", 42);
+        backend.putAccount(account);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etAccount)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("secret1");
+        ((CheckBox) login.findViewById(R.id.agreementCheckBox)).setChecked(true);
+        login.findViewById(R.id.btnPasswordLogin).performClick();
+        Screens.waitUntil(() -> DataHelper.getDeviceData(app, "user") != null);
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        Screens.waitUntil(() -> true);
+        return activity;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view.isShown();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The latest toast's text, of the app's Toast.makeText toasts and of ToastUtils' own toast view alike. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        View message = toast.getView().findViewById(android.R.id.message);
+        return message instanceof TextView ? ((TextView) message).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) Screens.find(activity, id)).getText().toString();
+    }
+
+    private static JsonObject coupon(int id, int type, String full, String cash, String name) {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("coupon_usage_id", id);
+        coupon.addProperty("coupon_type", type);
+        if (full != null) coupon.addProperty("coupon_full", full);
+        coupon.addProperty("coupon_cash", cash);
+        coupon.addProperty("coupon_pkg_name", name);
+        coupon.addProperty("coupon_usage_start", "2026-01-01 00:00:00");
+        coupon.addProperty("coupon_usage_end", "2026-12-31 23:59:59");
+        return coupon;
+    }
+
+    @Test
+    public void accountSafeShowsTheLoggedInPhoneAndWechatBind() {
+        JsonObject account = new JsonObject();
+        account.addProperty("account_register_wx_token", "wx-token");
+        logIn(account);
+        AccountSafeActivity activity = open(AccountSafeActivity.class, new Intent(app, AccountSafeActivity.class));
+        assertEquals("138****0000", text(activity, R.id.tvPhoneNumber));
+        assertEquals("已绑定", text(activity, R.id.tvWechatName));
+    }
+
+    @Test
+    public void gradeShowsTheScoreFromTheBackend() {
+        backend.putList("JiJianTong?op=QueryVipGradeList",
+                JsonParser.parseString("[{\"grade_score\": 120, \"sign_days\": 3}]").getAsJsonArray());
+        GradeActivity activity = open(GradeActivity.class, new Intent(app, GradeActivity.class));
+        Screens.waitUntil(() -> "120".equals(text(activity, R.id.gradeCountTv)));
+        assertEquals("你已连续签到3天", text(activity, R.id.signDay));
+    }
+
+    @Test
+    public void gradeDetailShowsTheScoreOverItsThreePointLists() {
+        // GradeDeFragment is made only here, three times, by GradeDetailActivity.
+        backend.putList("JiJianTong?op=QueryVipGradeList",
+                JsonParser.parseString("[{\"grade_score\": 120}]").getAsJsonArray());
+        GradeDetailActivity activity = open(GradeDetailActivity.class, new Intent(app, GradeDetailActivity.class));
+        Screens.waitUntil(() -> "120".equals(text(activity, R.id.gradeSource)));
+        assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void vipServiceShowsANonMemberTheOfferOverABlurredPage() {
+        backend.putList("JiJianTong?op=QueryVipGradeList",
+                JsonParser.parseString("[{\"account_nick_name\": \"Ann\", \"valid_vip\": 0}]").getAsJsonArray());
+        VipServiceActivity activity = open(VipServiceActivity.class, new Intent(app, VipServiceActivity.class));
+        Screens.waitUntil(() -> "Ann，您还不是会员".equals(text(activity, R.id.userNikeName2)));
+        assertEquals("去开通", text(activity, R.id.toBuy));
+        assertNotNull(Screens.find(activity, R.id.pop).getBackground());
+    }
+
+    @Test
+    public void couponListsShowTheAccountsCoupons() {
+        // CouponHomeActivity, CouponHistoryActivity and CouponChooseActivity make the list fragments.
+        JsonArray coupons = new JsonArray();
+        coupons.add(coupon(1, 1, null, "10", "Ten off"));
+        backend.putList("JiJianTong?op=QueryVipCouponUsageList", coupons);
+        JsonObject valid = new JsonObject();
+        valid.add("valid_list", coupons);
+        valid.add("invalid_list", new JsonArray());
+        JsonArray validLists = new JsonArray();
+        validLists.add(valid);
+        backend.putList("JiJianTong?op=QueryVipCouponUsageValidList", validLists);
+        for (Class<? extends Activity> host : java.util.Arrays.asList(
+                CouponHomeActivity.class, CouponHistoryActivity.class, CouponChooseActivity.class)) {
+            Activity activity = open(host, new Intent(app, host).putExtra("price", "100"));
+            // The lists refresh after a 200 ms delay and the pull-down animation.
+            Screens.waitUntil(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                return shows(activity.getWindow().getDecorView(), "Ten off");
+            });
+        }
+    }
+
+    private void logOffFromTheAgreementPage() {
+        LoginOut3Activity activity = open(LoginOut3Activity.class, new Intent(app, LoginOut3Activity.class));
+        ((CheckBox) activity.findViewById(R.id.btnCheck)).setChecked(true);
+        activity.findViewById(R.id.submit).performClick();
+        Screens.waitUntil(() -> Screens.find(activity, R.id.btnOk) != null);
+        Screens.find(activity, R.id.btnOk).performClick();
+    }
+
+    @Test
+    public void logOffNeedsTheAgreementThenClearsTheStoredUserButKeepsARememberedLogin() {
+        logIn(new JsonObject());
+        DataHelper.setIntergerSF(app, "remember_login", 1);
+        DataHelper.setStringSF(app, "account", "13800000000");
+        LoginOut3Activity unticked = open(LoginOut3Activity.class, new Intent(app, LoginOut3Activity.class));
+        unticked.findViewById(R.id.submit).performClick();
+        Screens.waitUntil(() -> "尚未同意《注销协议》".equals(toast()));
+        assertNotNull(DataHelper.getDeviceData(app, "user"));
+
+        logOffFromTheAgreementPage();
+        Screens.waitUntil(() -> DataHelper.getDeviceData(app, "user") == null);
+        assertNull(DataHelper.getStringSF(app, "phone_num"));
+        assertEquals("13800000000", DataHelper.getStringSF(app, "account"));
+        assertEquals("已成功注销账户", toast());
+    }
+
+    @Test
+    public void aFailedLogOffKeepsTheUserSignedIn() {
+        logIn(new JsonObject());
+        backend.fail("JiJianTong?op=LogOff", 2, "busy");
+        logOffFromTheAgreementPage();
+        Screens.waitUntil(() -> "注销失败".equals(toast()));
+        assertNotNull(DataHelper.getDeviceData(app, "user"));
+    }
+
+    @Test
+    public void couponChooseRecommendsTheCouponThatSavesMostOnThePrice() {
+        JsonArray coupons = new JsonArray();
+        coupons.add(coupon(1, 1, null, "10", "Ten off"));
+        coupons.add(coupon(2, 2, "200", "50", "Fifty off two hundred"));
+        coupons.add(coupon(3, 3, "0", "8", "Twenty percent off"));
+        JsonObject lists = new JsonObject();
+        lists.add("valid_list", coupons);
+        lists.add("invalid_list", new JsonArray());
+        JsonArray answer = new JsonArray();
+        answer.add(lists);
+        backend.putList("JiJianTong?op=QueryVipCouponUsageValidList", answer);
+        // GradeExchangeActivity opens the chooser with the order's price.
+        CouponChooseActivity activity = open(CouponChooseActivity.class,
+                new Intent(app, CouponChooseActivity.class).putExtra("price", "100"));
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return shows(activity.getWindow().getDecorView(), "Ten off");
+        });
+        // The list's own button, not the rows' choose buttons under the same id.
+        ViewGroup usable = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (usable == null && fragment instanceof CouponChooseListFragment) usable = (ViewGroup) fragment.requireView();
+        }
+        for (int i = 0; i < usable.getChildCount(); i++) {
+            if (usable.getChildAt(i).getId() == R.id.btnChoose) usable.getChildAt(i).performClick();
+        }
+        Screens.waitUntil(() -> true);
+        // 100 at 8/10 saves 20, more than the 10 voucher; the 50 voucher needs an order of 200.
+        assertEquals("您已选择1张优惠券，共可抵用20元", text(activity, R.id.tvChooseTip));
+    }
+
+    @Test
+    public void invoiceApplicationIsSentOnceTheCompanyFormIsComplete() throws Exception {
+        // OrderPayFragment opens a new application for an order.
+        InvoiceApplyActivity activity = open(InvoiceApplyActivity.class, new Intent(app, InvoiceApplyActivity.class)
+                .putExtra("account_order_id", 7).putExtra("account_order_type", 1));
+        ((TextView) activity.findViewById(R.id.tvTaiTou)).setText("Acme Ltd");
+        activity.findViewById(R.id.btnSubmit).performClick();
+        assertEquals("请输入纳税人识别号", toast());
+        ((TextView) activity.findViewById(R.id.tvTaxNo)).setText("91330000X");
+        Thread.sleep(600);
+        activity.findViewById(R.id.btnSubmit).performClick();
+        // An electronic invoice goes by mail.
+        assertEquals("请输入邮箱", toast());
+        ((TextView) activity.findViewById(R.id.tvEmil)).setText("acme@mail.example");
+        Thread.sleep(600);
+        activity.findViewById(R.id.btnSubmit).performClick();
+        Screens.waitUntil(activity::isFinishing);
+        assertEquals("提交成功", toast());
+    }
+
+    @Test
+    public void collectionsCannotBeManagedWhileEmpty() {
+        CollectActivity activity = open(CollectActivity.class, new Intent(app, CollectActivity.class));
+        Screens.find(activity, R.id.tvOperate).performClick();
+        assertEquals("暂无数据", toast());
+        assertEquals("管理", text(activity, R.id.tvOperate));
+    }
+}

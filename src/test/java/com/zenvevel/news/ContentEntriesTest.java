@@ -1,0 +1,331 @@
+package com.zenvevel.news;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.DataHelper;
+import com.zenvevel.cinctplus.R;
+import com.zenvevel.common.base.NetListExt;
+import com.zenvevel.common.view.entity.LoginE;
+import com.zenvevel.common.widget.SampleCoverVideo;
+import com.zenvevel.host.Screens;
+import com.zenvevel.news.author.mvp.ui.dialog.AuthorIntroductionDialog;
+import com.zenvevel.news.author.mvp.ui.dialog.AuthorRecommendDialog;
+import com.zenvevel.news.author.mvp.ui.dialog.AuthorShareDialog;
+import com.zenvevel.news.author.mvp.ui.fragment.AttentionOfTaFragment;
+import com.zenvevel.news.author.mvp.ui.fragment.AuthorArticleFragment;
+import com.zenvevel.news.author.mvp.ui.fragment.AuthorReportFragment;
+import com.zenvevel.news.author.mvp.ui.fragment.AuthorVideoFragment;
+import com.zenvevel.news.entity.ArticleCreationCommentE;
+import com.zenvevel.news.entity.LabelArticleE;
+import com.zenvevel.news.entity.QueryLectureDetailE;
+import com.zenvevel.news.main.mvp.ui.adapter.CommentDetailAdapter;
+import com.zenvevel.news.main.mvp.ui.activity.PayActivity;
+import com.zenvevel.news.proinfo.mvp.ui.fragment.OldUrlFragment;
+import com.zenvevel.news.proinfo.mvp.ui.fragment.ZidGuoJiFragment;
+import com.zenvevel.news.report.mvp.ui.activity.ReportPlaceOrderActivity;
+import com.zenvevel.news.search.mvp.ui.activity.SearchEndActivity;
+import com.zenvevel.news.search.mvp.ui.activity.SearchStartActivity;
+import com.zenvevel.news.videonews.mvp.ui.activity.VideoCommentActivity;
+import com.zenvevel.news.videonews.mvp.ui.fragment.CommentDialogFragment;
+import com.zenvevel.news.videonews.mvp.ui.fragment.CommentFragment;
+import com.zenvevel.standin.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Content and project entries opened the way their callers open them (report order, video comments,
+ * project and author tabs, author and comment dialogs), and the rules of search history and keywords,
+ * of empty and failed lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContentEntriesTest {
+    private final Backend backend = new Backend();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend.start();
+        System.setProperty("app.backend", backend.url());
+        app = RuntimeEnvironment.getApplication();
+        Screens.router(app);
+        Screens.agreed(app);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("app.backend");
+        backend.shutdown();
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        Screens.waitUntil(() -> true);
+        assertFalse(activity.isFinishing());
+        return activity;
+    }
+
+    /** Adds the fragment to a screen, or shows the dialog over it, as the hosting screens do. */
+    private <F extends Fragment> F show(F fragment) {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        if (fragment instanceof DialogFragment) {
+            ((DialogFragment) fragment).show(host.get().getSupportFragmentManager(), "shown");
+        } else {
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        }
+        Screens.waitUntil(() -> true);
+        assertTrue(fragment.isAdded());
+        return fragment;
+    }
+
+    /** Runs the main looper, the lists' delayed first refresh included, until the condition holds. */
+    private static void until(BooleanSupplier condition) {
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static JsonArray records(String json) {
+        return JsonParser.parseString(json).getAsJsonArray();
+    }
+
+    private static String comment(int id) {
+        return "{\"comment_id\":" + id + ",\"comment_content\":\"good\",\"comment_respond_account_name\":\"Li\",\"comment_respond_account_pic_url\":\"\","
+                + "\"comment_respond_time\":\"2020-04-01 10:00:00\",\"respondInfo\":[]}";
+    }
+
+    private void signIn() {
+        DataHelper.setStringSF(app, "UserId", "42");
+        DataHelper.saveDeviceData(app, "user", new Gson().fromJson(
+                "{\"account_id\":42,\"account_nick_name\":\"Li\",\"account_pic\":\"\"}", LoginE.class));
+    }
+
+    @Test
+    public void reportOrderDeductsThePointsUpToTheReportsAllowance() {
+        // ResearchReportDetailActivity passes the report as "data"; 12.5 yuan may be paid in points (1250).
+        backend.putList("JiJianTong?op=QueryVipGradeList", records("[{\"grade_score\":5000}]"));
+        QueryLectureDetailE report = new Gson().fromJson(
+                "{\"article_id\":3,\"title\":\"Steel\",\"latest_price\":\"30.00\",\"lecture_score\":12.5}", QueryLectureDetailE.class);
+        ReportPlaceOrderActivity order = open(ReportPlaceOrderActivity.class,
+                new Intent(app, ReportPlaceOrderActivity.class).putExtra("data", report));
+        until(() -> text(order.getWindow().getDecorView(), R.id.textView3).equals("1250"));
+        assertEquals("可用积分：5000", text(order.getWindow().getDecorView(), R.id.exUseGrade));
+        assertEquals("17.50", text(order.getWindow().getDecorView(), R.id.exMoney));
+    }
+
+    @Test
+    public void reportOrderIsPlacedOnlyOnceTheAgreementIsTicked() throws Exception {
+        backend.putList("JiJianTong?op=UploadOrderLecture", records("[{\"upload_id\":77}]"));
+        QueryLectureDetailE report = new Gson().fromJson(
+                "{\"article_id\":3,\"title\":\"Steel\",\"latest_price\":\"30.00\"}", QueryLectureDetailE.class);
+        ReportPlaceOrderActivity order = open(ReportPlaceOrderActivity.class,
+                new Intent(app, ReportPlaceOrderActivity.class).putExtra("data", report));
+        order.findViewById(R.id.submit).performClick();
+        // ToastUtils shows its text in a view of its own.
+        until(() -> ShadowToast.getLatestToast() != null);
+        ArrayList<View> said = new ArrayList<>();
+        ShadowToast.getLatestToast().getView().findViewsWithText(said, "您还没有同意基建通会员服务协议", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, said.size());
+        assertEquals(null, shadowOf(order).getNextStartedActivity());
+
+        Thread.sleep(600); // the button takes one tap each half second
+        ((CompoundButton) order.findViewById(R.id.radioButton)).setChecked(true);
+        order.findViewById(R.id.submit).performClick();
+        until(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("30.00", pay.getStringExtra("price"));
+    }
+
+    @Test
+    public void videoCommentsShowTheirCountAndTakeANewComment() {
+        signIn();
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comment(1) + "]"));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        LabelArticleE video = new Gson().fromJson("{\"article_id\":5,\"title\":\"Bridge\",\"video\":\"v.mp4\","
+                + "\"video_files\":[\"" + backend.url() + "v.mp4\"],\"title_page_pic_files\":[\"" + backend.url() + "c.png\"]}", LabelArticleE.class);
+        VideoCommentActivity.Companion.launch(caller, new SampleCoverVideo(caller), video, 0, 2);
+        VideoCommentActivity comments = open(VideoCommentActivity.class, shadowOf(caller).getNextStartedActivity());
+        View root = comments.getWindow().getDecorView();
+        until(() -> text(root, R.id.titleTv).equals("1条评论"));
+
+        backend.putList("JiJianTong?op=QueryArticleCreationComment",
+                records("[" + comment(1) + "," + comment(2) + "]"));
+        root.findViewById(R.id.layoutComment).performClick();
+        until(() -> Screens.find(comments, R.id.tvEditBox) != null);
+        ((EditText) Screens.find(comments, R.id.tvEditBox)).setText("fine");
+        Screens.find(comments, R.id.tvPublish).performClick();
+        until(() -> text(root, R.id.titleTv).equals("2条评论"));
+    }
+
+    @Test
+    public void projectTabsListTheBidsOfTheirType() {
+        // ProInfoGuoJiFragment makes its bid (0) and win-bid (1) tabs.
+        backend.putList("pe/InterBidController/getBidList", records("[{\"table_id\":1,\"title\":\"Bridge\",\"pubtime\":\"2020-04-01\"}]"));
+        backend.putList("pe/InterBidController/getWinBidList", records("[{\"id\":\"1\",\"title\":\"Port\"},{\"id\":\"2\",\"title\":\"Dam\"}]"));
+        ZidGuoJiFragment bids = show(ZidGuoJiFragment.Companion.newInstance(0));
+        ZidGuoJiFragment wins = show(ZidGuoJiFragment.Companion.newInstance(1));
+        // Each list gets its "more apps" entry after the records (fourth where there are more).
+        until(() -> bids.getMAdapter1().getData().size() == 2 && wins.getMAdapter2().getData().size() == 3);
+        assertEquals("Bridge", bids.getMAdapter1().getData().get(0).getTitle());
+        assertEquals("更多应用", wins.getMAdapter2().getData().get(2).getMsg());
+        assertTrue(bids.getMAdapter2().getData().isEmpty());
+    }
+
+    @Test
+    public void oldProjectPageShowsTheDocumentsHtml() {
+        backend.put("pe/newsFlash/getPurchaseInfo", "{\"info\":\"<p>Plan</p>\"}");
+        OldUrlFragment page = show(OldUrlFragment.Companion.newInstance("d1"));
+        WebView web = page.requireView().findViewById(R.id.scrollWebView);
+        until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<p>Plan</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void authorTabsListTheAuthorsWorks() {
+        // AuthorInformationActivity and MineHomeActivity make the tabs with the author's account id.
+        backend.putList("JiJianTong?op=QueryCreationArticle", records("[{\"article_id\":1,\"title\":\"Bridge\",\"video\":\"v.mp4\","
+                + "\"video_files\":[\"" + backend.url() + "v.mp4\"],\"title_page_pic_files\":[],\"publish_time\":\"2020-04-01 10:00:00\","
+                + "\"account_name\":\"Li\",\"external_link\":\"\",\"summary\":\"\",\"content\":\"\",\"source\":\"\",\"title_page_pic\":\"\"}]"));
+        backend.putList("JiJianTong?op=QueryDefineLecture", records("[{\"article_id\":2,\"title\":\"Steel\",\"latest_price\":\"30.00\","
+                + "\"lecture_price\":\"30.00\",\"title_page_pic_file\":\"\",\"publish_time\":\"2020-04-01 10:00:00\",\"lecture_define_name\":\"Energy\"}]"));
+        backend.putList("JiJianTong?op=QueryStaffFan", records("[{\"account_id\":3,\"account_nick_name\":\"Li\",\"account_pic_file\":\"\","
+                + "\"account_self_authentication\":\"\"}]"));
+        AuthorArticleFragment articles = show(AuthorArticleFragment.Companion.newInstance(9, 0, 2));
+        AuthorVideoFragment videos = show(AuthorVideoFragment.Companion.newInstance(9, 1));
+        AuthorReportFragment reports = show(AuthorReportFragment.Companion.newInstance(9, 2));
+        AttentionOfTaFragment fans = show(AttentionOfTaFragment.Companion.newInstance(9, 1));
+        until(() -> articles.getAdapterArticle().getData().size() == 1 && videos.getAdapterAuthorVideo().getData().size() == 1
+                && reports.getAdapterReport().getData().size() == 1 && fans.getAdapterAuthor().getData().size() == 1);
+    }
+
+    @Test
+    public void authorDialogsShowTheAuthor() {
+        AuthorIntroductionDialog introduction = show(new AuthorIntroductionDialog("Writes on bridges"));
+        assertEquals("Writes on bridges", text(introduction.requireView(), R.id.tvContent));
+        // AuthorInformationActivity passes the nick name and the count of recommendations.
+        AuthorRecommendDialog recommend = show(new AuthorRecommendDialog("BridgeWriter", 25000));
+        assertEquals("BridgeWr...", text(recommend.requireView(), R.id.tvAuthorName));
+        assertEquals("共获得2.5万次推荐", text(recommend.requireView(), R.id.tvContent));
+        // MineFragment shares the signed-in account; the invite code is its id in seven digits.
+        AuthorShareDialog share = show(new AuthorShareDialog(new Gson().fromJson("{\"account_id\":42,\"account_nick_name\":\"Li\","
+                + "\"account_pic_url\":\"\",\"account_background_pic_url\":\"\",\"account_self_authentication\":\"\",\"account_self_desc\":\"\"}", LoginE.class)));
+        assertEquals("邀请码：0000042", text(share.requireView(), R.id.tvInviteCode));
+    }
+
+    @Test
+    public void commentDialogsShowTheCountAndHandOnlyNonBlankText() {
+        List<ArticleCreationCommentE> none = new ArrayList<>();
+        CommentDetailAdapter.OnReplyCallback reply = new CommentDetailAdapter.OnReplyCallback() {
+            @Override
+            public void onReply(int commentId, int commentIdTo, int accountId, String name, String pic) {
+            }
+
+            @Override
+            public void onDelete(int commentId) {
+            }
+        };
+        CommentFragment list = show(new CommentFragment(new NetListExt<>(25, 3, 3, 0, 10, new ArrayList<>(), new ArrayList<>()),
+                v -> { }, reply, (adapter, view, position, pos) -> { }, none, (adapter, view, position) -> { }, () -> { }, () -> { }));
+        assertEquals("25条评论", text(list.requireView(), R.id.titleTv));
+
+        List<String> sent = new ArrayList<>();
+        CommentDialogFragment input = show(new CommentDialogFragment(sent::add, ""));
+        input.requireView().findViewById(R.id.tvPublish).performClick();
+        assertEquals("请输入", ShadowToast.getTextOfLatestToast());
+        ((EditText) input.requireView().findViewById(R.id.etComment)).setText("fine");
+        input.requireView().findViewById(R.id.tvPublish).performClick();
+        assertEquals(List.of("fine"), sent);
+    }
+
+    @Test
+    public void emptyReportAndVideoTabsSayWhatIsMissing() {
+        AuthorReportFragment reports = show(AuthorReportFragment.Companion.newInstance(9, 2));
+        AuthorVideoFragment videos = show(AuthorVideoFragment.Companion.newInstance(9, 1));
+        until(() -> reports.getAdapterReport().getEmptyView() != null && videos.getAdapterAuthorVideo().getEmptyView() != null);
+        assertEquals("暂无收藏的报告", text(reports.getAdapterReport().getEmptyView(), R.id.tvTip));
+        assertEquals("暂无收藏的视频", text(videos.getAdapterAuthorVideo().getEmptyView(), R.id.tvTip));
+    }
+
+    @Test
+    public void aFailedReportListToastsTheBackendsMessageAndShowsNoRows() {
+        backend.fail("JiJianTong?op=QueryDefineLecture", 3, "报告暂不可用");
+        AuthorReportFragment reports = show(AuthorReportFragment.Companion.newInstance(9, 2));
+        until(() -> "报告暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(reports.getAdapterReport().getData().isEmpty());
+    }
+
+    @Test
+    public void searchHistoryKeepsEachKeywordOnceNewestFirst() {
+        signIn();
+        DataHelper.saveDeviceData(app, "SearchRecord", new ArrayList<>(List.of("桥梁", "隧道")));
+        // The word filter hands back the history it was given, masking nothing.
+        backend.putList("JiJianTong?op=FilterSensitiveWord", records("[{\"filter_content\":\"桥梁,隧道\",\"sensitive_word_list\":[]}]"));
+        SearchStartActivity search = open(SearchStartActivity.class, new Intent(app, SearchStartActivity.class));
+        until(() -> search.getAdapterSearchHistory().getData().equals(List.of("隧道", "桥梁")));
+
+        EditText box = search.findViewById(R.id.etSearch);
+        box.setText("桥梁");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        until(() -> shadowOf(search).peekNextStartedActivity() != null);
+        assertEquals(SearchEndActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(List.of("隧道", "桥梁"), DataHelper.getDeviceData(app, "SearchRecord"));
+        assertEquals(List.of("桥梁", "隧道"), search.getAdapterSearchHistory().getData());
+    }
+
+    @Test
+    public void aKeywordWithAFlaggedWordIsNotSearched() {
+        signIn();
+        backend.putList("JiJianTong?op=FilterSensitiveWord", records("[{\"filter_content\":\"**\",\"sensitive_word_list\":[\"赌博\"]}]"));
+        SearchStartActivity search = open(SearchStartActivity.class, new Intent(app, SearchStartActivity.class));
+        EditText box = search.findViewById(R.id.etSearch);
+        box.setText("赌博");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // Typing asks for company suggestions through the same filter, which refuses them too.
+        until(() -> ShadowToast.showedToast("您输入了的内容包含敏感词“赌博”") && ShadowToast.showedToast("您输入的内容包含敏感词“赌博”"));
+        assertEquals(null, shadowOf(search).getNextStartedActivity());
+        assertEquals(null, DataHelper.getDeviceData(app, "SearchRecord"));
+    }
+}

@@ -1,0 +1,300 @@
+package com.zenvevel.news;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zenvevel.cinctplus.R;
+import com.zenvevel.host.Screens;
+import com.google.gson.Gson;
+import com.jess.arms.utils.DataHelper;
+import com.zenvevel.common.view.entity.LoginE;
+import com.zenvevel.news.qw_biaoxun.mvp.ui.fragment.GuoNeiBiaoXunFragment;
+import com.zenvevel.news.qw_biaoxun.mvp.ui.fragment.GuoWaiBiaoXunFragment;
+import com.zenvevel.news.qwcls.GuoWaiOption;
+import com.zenvevel.news.qw_dialog.CheaterSuc1Dialog;
+import com.zenvevel.news.task.mvp.ui.activity.CheckListActivity;
+import com.zenvevel.news.task.mvp.ui.fragment.CreditEvaluationFragment;
+import com.zenvevel.news.task.mvp.ui.fragment.PublicWinningFragment;
+import com.zenvevel.news.qw_rencai.mvp.ui.activity.TalentTeamDetailActivity;
+import com.zenvevel.news.qw_search.mvp.ui.activity.ReportCheaterActivity;
+import com.zenvevel.standin.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.simple.eventbus.EventBus;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** The qw dialogs and the talent team tabs, opened the way their callers open them. */
+@RunWith(RobolectricTestRunner.class)
+public class QwEntriesTest {
+    private final Backend backend = new Backend();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend.start();
+        System.setProperty("app.backend", backend.url());
+        app = RuntimeEnvironment.getApplication();
+        Screens.router(app);
+        Screens.agreed(app);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("app.backend");
+        backend.shutdown();
+    }
+
+    /** A signed-in account, as the start leaves it after login. */
+    private void signedIn() {
+        DataHelper.setIntergerSF(app, "accountId", 7);
+        DataHelper.saveDeviceData(app, "user", new Gson().fromJson("{}", LoginE.class));
+    }
+
+    /** The fragment on a screen, as its host screen adds it. */
+    private static AppCompatActivity host(Fragment fragment) {
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class);
+        screen.get().setTheme(R.style.AppTheme);
+        AppCompatActivity host = screen.setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Screens.waitUntil(() -> true);
+        return host;
+    }
+
+    private static void tapRow(View dialog, int list, int row) {
+        RecyclerView rows = dialog.findViewById(list);
+        Screens.waitUntil(() -> rows.getChildCount() > row);
+        rows.getChildAt(row).performClick();
+    }
+
+    private static void assertToast(String expected) {
+        Screens.waitUntil(() -> expected.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Taps on one button within 500 ms of real time are dropped (throttleFirst on the computation scheduler). */
+    private static void pause() throws InterruptedException {
+        Thread.sleep(600);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static DialogFragment shown(FragmentManager manager, String tag) {
+        Screens.waitUntil(() -> manager.findFragmentByTag(tag) != null);
+        return (DialogFragment) manager.findFragmentByTag(tag);
+    }
+
+    @Test
+    public void teamDetailShowsItsInfoAndItsPerformanceTabs() {
+        backend.put("pe/team/teamDetail", "{\"id\":\"31\",\"team_name\":\"钢筋班组\",\"service_address\":\"杭州市\","
+                + "\"person_scale\":\"20人\",\"establishment_time\":\"2015\",\"team_type_name\":\"钢筋\",\"team_info\":\"承接钢筋工程\"}");
+        backend.put("pe/team/getProjectNew", "[{\"id\":1,\"name\":\"地铁站钢筋\",\"info\":\"主体结构\",\"tid\":\"31\"}]");
+        Intent intent = new Intent(app, TalentTeamDetailActivity.class).putExtra("id", "31");
+        AppCompatActivity activity = Robolectric.buildActivity(TalentTeamDetailActivity.class, intent).setup().get();
+        Screens.waitUntil(() -> "杭州市".equals(text(activity.getWindow().getDecorView(), R.id.tvAddress)));
+        View root = activity.getWindow().getDecorView();
+        assertEquals("钢筋班组", text(root, R.id.tvName));
+        assertEquals("主营业务：钢筋", text(root, R.id.tvBusinessScope));
+
+        ((ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Screens.waitUntil(() -> root.findViewById(R.id.tvPerformanceName) != null);
+        assertEquals("地铁站钢筋", text(root, R.id.tvPerformanceName));
+    }
+
+    @Test
+    public void cheaterDialogsShowTheVerdictAndCloseTheReport() {
+        // No screen opens the first dialog with a verdict yet; it is shown as any caller would.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new CheaterSuc1Dialog(true).show(host.getSupportFragmentManager(), "verdict");
+        DialogFragment verdict = shown(host.getSupportFragmentManager(), "verdict");
+        assertEquals("疑似诈骗", text(verdict.requireView(), R.id.tvTip));
+
+        // ReportCheaterActivity shows the second dialog once the report is accepted; closing it ends the screen.
+        AppCompatActivity report = Robolectric.buildActivity(ReportCheaterActivity.class).setup().get();
+        ((TextView) report.findViewById(R.id.tvProjectName)).setText("某某安置房");
+        ((TextView) report.findViewById(R.id.tvPerson)).setText("张三");
+        report.findViewById(R.id.btnSubmit).performClick();
+        DialogFragment done = shown(report.getSupportFragmentManager(), "dialog");
+        done.requireView().findViewById(R.id.btnClose).performClick();
+        Screens.waitUntil(report::isFinishing);
+    }
+
+    @Test
+    public void creditFilterTakesLevelAndYearFromItsPickers() throws Exception {
+        signedIn();
+        CreditEvaluationFragment fragment = CreditEvaluationFragment.Companion.newInstance("7", null);
+        host(fragment);
+        fragment.requireView().findViewById(R.id.btnFilter).performClick();
+        DialogFragment filter = shown(fragment.getChildFragmentManager(), "option");
+        View sheet = filter.requireView();
+
+        // The single picker: the second level counts down to level id 4.
+        sheet.findViewById(R.id.tvLevel).performClick();
+        DialogFragment level = shown(filter.getChildFragmentManager(), "level");
+        assertEquals("信用评级", text(level.requireView(), R.id.tvTitle));
+        tapRow(level.requireView(), R.id.listView, 1);
+        Screens.waitUntil(() -> "AA级及以上".equals(text(sheet, R.id.tvLevel)));
+        assertEquals("4", sheet.findViewById(R.id.tvLevel).getTag());
+
+        // The multiple picker: years from 2015, the first one chosen.
+        sheet.findViewById(R.id.btnYear).performClick();
+        DialogFragment years = shown(filter.getChildFragmentManager(), "year");
+        assertEquals("选择年份", text(years.requireView(), R.id.tvTitle));
+        tapRow(years.requireView(), R.id.listView, 0);
+        years.requireView().findViewById(R.id.tvDone).performClick();
+        Screens.waitUntil(() -> filter.getChildFragmentManager().findFragmentByTag("year") == null);
+
+        sheet.findViewById(R.id.btnSure).performClick();
+        Screens.waitUntil(() -> fragment.getChildFragmentManager().findFragmentByTag("option") == null);
+        // The screen reloads its list with the filters handed back.
+        assertEquals("2015", fragment.getYears());
+        assertEquals("AA级及以上", fragment.getLevel());
+        assertEquals("4", fragment.getLevelId());
+    }
+
+    @Test
+    public void publicWinFilterCountsItsGroupsAndRefusesAnInvertedPriceRange() throws Exception {
+        backend.put("pe/newsFlash/findAreaInfo", "[{\"area_id\":33,\"area\":\"浙江省\",\"city\":[{\"area_id\":3301,\"area\":\"杭州市\"}]}]");
+        PublicWinningFragment fragment = PublicWinningFragment.Companion.newInstance("7", null);
+        host(fragment);
+        TextView filterButton = fragment.requireView().findViewById(R.id.btnFilter);
+        filterButton.performClick();
+        DialogFragment filter = shown(fragment.getChildFragmentManager(), "dialog");
+        View sheet = filter.requireView();
+
+        // The area picker hands back the province loaded from the backend when no city is ticked.
+        sheet.findViewById(R.id.btnArea).performClick();
+        DialogFragment area = shown(filter.getChildFragmentManager(), "area");
+        Screens.waitUntil(() -> ((RecyclerView) area.requireView().findViewById(R.id.listView1)).getAdapter().getItemCount() > 0);
+        area.requireView().findViewById(R.id.btnSure).performClick();
+        Screens.waitUntil(() -> filter.getChildFragmentManager().findFragmentByTag("area") == null);
+
+        ((TextView) sheet.findViewById(R.id.tvManager)).setText("李四");
+        ((TextView) sheet.findViewById(R.id.tvMinPrice)).setText("300");
+        ((TextView) sheet.findViewById(R.id.tvMaxPrice)).setText("200");
+        sheet.findViewById(R.id.btnSure).performClick();
+        assertToast("最低价不能大于最高价");
+        assertNotNull(fragment.getChildFragmentManager().findFragmentByTag("dialog"));
+
+        ((TextView) sheet.findViewById(R.id.tvMaxPrice)).setText("400");
+        pause();
+        sheet.findViewById(R.id.btnSure).performClick();
+        Screens.waitUntil(() -> "筛选(3)".equals(filterButton.getText().toString()));
+    }
+
+    @Test
+    public void performanceExportMailsToTheStoredAddressAndNeedsOne() throws Exception {
+        signedIn();
+        backend.put("pe/CompanyReport/getEMail", "{\"email\":\"me@example.com\"}");
+        AppCompatActivity list = Robolectric.buildActivity(CheckListActivity.class).setup().get();
+        list.findViewById(R.id.btnDaoChu).performClick();
+        DialogFragment export = shown(list.getSupportFragmentManager(), "daochu");
+        View sheet = export.requireView();
+        TextView email = sheet.findViewById(R.id.tvEmail);
+        Screens.waitUntil(() -> "me@example.com".equals(email.getText().toString()));
+        assertEquals("确认导出", text(sheet, R.id.btnSure));
+
+        email.setText(" ");
+        sheet.findViewById(R.id.btnSure).performClick();
+        assertToast("请输入邮箱");
+
+        email.setText("me@example.com");
+        pause();
+        sheet.findViewById(R.id.btnSure).performClick();
+        assertToast("请稍后查收邮件");
+        Screens.waitUntil(() -> list.getSupportFragmentManager().findFragmentByTag("daochu") == null);
+    }
+
+    @Test
+    public void tenderExportWithinTheFreeQuotaMailsTheRowsAndBeyondItOffersTheServiceLine() throws Exception {
+        signedIn();
+        backend.putList("pe/bid/getGuoNei", com.google.gson.JsonParser.parseString(
+                "[{\"id\":\"1\",\"title\":\"一号标段\"},{\"id\":\"2\",\"title\":\"二号标段\"}]").getAsJsonArray());
+        backend.put("pe/CompanyReport/getEMail", "{\"email\":\"me@example.com\"}");
+        backend.put("pe/bid/getGrade", "{\"grade\":3,\"remainFreeCount\":1,\"remainCount\":100,\"freeCount\":1,\"totalCount\":100,\"money\":1}");
+        backend.put("pe/bid/export", "true");
+        GuoNeiBiaoXunFragment fragment = GuoNeiBiaoXunFragment.Companion.newInstance(null, false, false);
+        host(fragment);
+        Screens.waitUntil(() -> text(fragment.requireView(), R.id.tvCountTip).contains("2"));
+
+        fragment.requireView().findViewById(R.id.btnDaoChu).performClick();
+        DialogFragment free = shown(fragment.getChildFragmentManager(), "daochu");
+        assertTrue(text(free.requireView(), R.id.tvTipContent).contains("本次免费导出2条"));
+        TextView email = free.requireView().findViewById(R.id.tvEmail);
+        Screens.waitUntil(() -> "me@example.com".equals(email.getText().toString()));
+        free.requireView().findViewById(R.id.btnSure).performClick();
+        assertToast("导出成功，请注意查收邮件");
+
+        backend.put("pe/bid/getGrade", "{\"grade\":2,\"money\":5}");
+        pause();
+        fragment.requireView().findViewById(R.id.btnDaoChu).performClick();
+        DialogFragment paid = shown(fragment.getChildFragmentManager(), "daochutip");
+        assertEquals("尊敬的季卡会员，数据导出服务收费标准为5元/条，如需导出请联系客服！", text(paid.requireView(), R.id.tvTipContent));
+    }
+
+    @Test
+    public void foreignTenderFilterBarPutsTheChosenOptionsFirst() {
+        GuoWaiBiaoXunFragment fragment = GuoWaiBiaoXunFragment.Companion.newInstance(null);
+        host(fragment);
+        ViewGroup bar = fragment.requireView().findViewById(R.id.btnFilter1);
+        assertEquals(R.id.viewOptionJieDuan, bar.getChildAt(0).getId());
+
+        // As the main screen's filter sheet hands on a country and a stage choice.
+        GuoWaiOption option = new Gson().fromJson("{\"jieduanShowStr\":\"全部阶段\",\"hangyeShowStr\":\"全部行业\","
+                + "\"dateShowStr\":\"全部时间\",\"countryShowStr\":\"美国\",\"countrySelStr\":\"美国\"}", GuoWaiOption.class);
+        EventBus.getDefault().post(option, "GUOWAIFILTER");
+        Screens.waitUntil(() -> bar.getChildAt(0).getId() == R.id.viewOptionArea);
+        assertEquals(4, bar.getChildCount());
+        assertEquals("美国", text(bar, R.id.tvArea));
+        assertEquals(View.VISIBLE, bar.findViewById(R.id.clearArea).getVisibility());
+        assertEquals(View.GONE, bar.findViewById(R.id.clearDate).getVisibility());
+    }
+
+    @Test
+    public void tenderListRefusedByTheBackendShowsItsMessage() {
+        signedIn();
+        backend.fail("pe/bid/getGuoNei", 2, "服务繁忙，请稍后再试");
+        GuoNeiBiaoXunFragment fragment = GuoNeiBiaoXunFragment.Companion.newInstance(null, false, false);
+        host(fragment);
+        assertToast("服务繁忙，请稍后再试");
+        assertEquals("", text(fragment.requireView(), R.id.tvCountTip));
+    }
+
+    @Test
+    public void creditSourcePickerWithNoSourcesOnlySaysSo() {
+        signedIn();
+        backend.put("pe/intelligence/getCreditPubMan", "[]");
+        CreditEvaluationFragment fragment = CreditEvaluationFragment.Companion.newInstance("7", null);
+        host(fragment);
+        fragment.requireView().findViewById(R.id.btnFilter).performClick();
+        DialogFragment filter = shown(fragment.getChildFragmentManager(), "option");
+        filter.requireView().findViewById(R.id.btnSource).performClick();
+        assertToast("没有可选数据");
+        Screens.waitUntil(() -> filter.getChildFragmentManager().findFragmentByTag("sourceDialog") == null);
+    }
+}

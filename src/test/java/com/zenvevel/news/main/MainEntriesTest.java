@@ -1,0 +1,291 @@
+package com.zenvevel.news.main;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zenvevel.cinctplus.R;
+import com.zenvevel.common.config.Constans;
+import com.zenvevel.common.config.NavigateUtil;
+import com.zenvevel.common.util.EventBusObject;
+import com.zenvevel.common.widget.RefreshRecyclerView;
+import com.zenvevel.common.widget.tabLayout.SlidingTabLayout;
+import com.zenvevel.host.Screens;
+import com.zenvevel.news.entity.SubscriptionAccountLabelE;
+import com.zenvevel.news.main.mvp.ui.activity.MainActivity;
+import com.zenvevel.news.main.mvp.ui.fragment.FocusNewsFragment;
+import com.zenvevel.news.main.mvp.ui.fragment.GifDialog;
+import com.zenvevel.news.main.mvp.ui.fragment.MainFragment;
+import com.zenvevel.news.main.mvp.ui.fragment.MainLabelDialogFragment;
+import com.zenvevel.news.main.mvp.ui.fragment.NewNewsDialogFragment;
+import com.zenvevel.news.main.mvp.ui.fragment.TextDialog;
+import com.zenvevel.standin.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The home page's fragments and dialogs of news.main, made and shown as their callers do. */
+@RunWith(RobolectricTestRunner.class)
+public class MainEntriesTest {
+    private static final String ARTICLES = "JiJianTong?op=QueryLabelArticle";
+    private static final String ACCOUNT_LABELS = "JiJianTong?op=QuerySubscriptionAccountLabel";
+
+    private final Backend backend = new Backend();
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        backend.start();
+        System.setProperty("app.backend", backend.url());
+        app = RuntimeEnvironment.getApplication();
+        Screens.router(app);
+        Screens.agreed(app);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("app.backend");
+        backend.shutdown();
+    }
+
+    private AppCompatActivity host() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        return host.setup().get();
+    }
+
+    private <F extends Fragment> F add(F fragment) {
+        AppCompatActivity host = host();
+        if (fragment instanceof DialogFragment) {
+            ((DialogFragment) fragment).show(host.getSupportFragmentManager(), "shown");
+        } else {
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        }
+        Screens.waitUntil(fragment::isAdded);
+        return fragment;
+    }
+
+    private static JsonObject label(int id, String name, int order, int menuOrLabel) {
+        JsonObject label = new JsonObject();
+        label.addProperty("label_id", id);
+        label.addProperty("label_name", name);
+        label.addProperty("label_order", order);
+        label.addProperty("label_status", 1);
+        label.addProperty("label_type", 1);
+        label.addProperty("menu_or_label", menuOrLabel);
+        return label;
+    }
+
+    /** A label tab as MainFragment.setLabel makes it: FocusNewsFragment.newInstance(label, listener, name). */
+    private FocusNewsFragment focusNews() {
+        return add(FocusNewsFragment.Companion.newInstance(
+                new SubscriptionAccountLabelE(4, "Roads", 5, 1, 1, 2, -1), y -> { }, "Roads"));
+    }
+
+    /** The lists refresh behind the pull-down header's animation, so the clock runs on while waiting. */
+    private static void loaded(BooleanSupplier condition) {
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    private static BaseQuickAdapter<?, ?> listOf(Fragment fragment) {
+        RefreshRecyclerView list = fragment.requireView().findViewById(R.id.myRecycler);
+        return (BaseQuickAdapter<?, ?>) list.getRecyclerView().getAdapter();
+    }
+
+    private static List<String> tabTitles(MainFragment fragment) {
+        SlidingTabLayout tabs = fragment.requireView().findViewById(R.id.myTab);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
+        return titles;
+    }
+
+    private MainActivity home() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screens.waitUntil(() -> true);
+        return home;
+    }
+
+    @Test
+    public void homeRouteOpensTheHomeScreen() {
+        AppCompatActivity from = host();
+        NavigateUtil.Companion.navigation(from, Constans.homePage);
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void bottomTabsSwitchThePageAndMarkTheChosenTab() {
+        MainActivity home = home();
+        ViewPager pager = home.findViewById(R.id.myViewPager);
+        home.findViewById(R.id.tab3).performClick();
+        Screens.waitUntil(() -> true);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(home.getColor(R.color.color_tv_main), ((TextView) home.findViewById(R.id.tabTv3)).getCurrentTextColor());
+        assertEquals(View.GONE, home.findViewById(R.id.tabImage3).getVisibility());
+
+        home.findViewById(R.id.tab4).performClick();
+        Screens.waitUntil(() -> true);
+        assertEquals(3, pager.getCurrentItem());
+        assertEquals(home.getColor(R.color.color_tv_hint), ((TextView) home.findViewById(R.id.tabTv3)).getCurrentTextColor());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tabImage3).getVisibility());
+        assertEquals(home.getColor(R.color.color_tv_main), ((TextView) home.findViewById(R.id.tabTv4)).getCurrentTextColor());
+    }
+
+    @Test
+    public void backToTopIconShowsOnlyOnTheNewsTabOnceItsListIsScrolled() {
+        MainActivity home = home();
+        home.findViewById(R.id.tab3).performClick();
+        EventBus.getDefault().post(new EventBusObject<>(true), "mainBtn");
+        Screens.waitUntil(() -> true);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tab3Top).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.tab3Content).getVisibility());
+
+        home.findViewById(R.id.tab4).performClick();
+        Screens.waitUntil(() -> true);
+        assertEquals(View.GONE, home.findViewById(R.id.tab3Top).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tab3Content).getVisibility());
+    }
+
+    @Test
+    public void backLeavesTheHomeScreenOnlyWhenPressedTwice() {
+        MainActivity home = home();
+        home.onBackPressed();
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void focusNewsListsTheArticlesOfItsLabel() {
+        JsonArray articles = new JsonArray();
+        for (int id = 1; id <= 3; id++) {
+            JsonObject article = new JsonObject();
+            article.addProperty("article_id", id);
+            article.addProperty("title", "Tender " + id);
+            article.addProperty("article_type", 1);
+            articles.add(article);
+        }
+        backend.putList(ARTICLES, articles);
+        FocusNewsFragment fragment = focusNews();
+        loaded(() -> listOf(fragment).getData().size() == 3);
+    }
+
+    @Test
+    public void focusNewsShowsTheEmptyViewAndTheLoadError() {
+        FocusNewsFragment empty = focusNews();
+        loaded(() -> listOf(empty).getEmptyView() != null);
+        assertEquals(app.getString(R.string.default_no_data),
+                ((TextView) listOf(empty).getEmptyView().findViewById(R.id.tvTip)).getText().toString());
+
+        backend.fail(ARTICLES, 3, "server busy");
+        FocusNewsFragment failed = focusNews();
+        loaded(() -> listOf(failed).getEmptyView() != null && "加载失败，请下拉刷新重试".equals(
+                ((TextView) listOf(failed).getEmptyView().findViewById(R.id.tvTip)).getText().toString()));
+        assertTrue(listOf(failed).getData().isEmpty());
+    }
+
+    @Test
+    public void mainFragmentMakesATabForEachShownColumn() {
+        // Pinned columns first (the menu entry "要闻" and "政策" shown as "政策法规"), then subscribed
+        // labels; the hidden "作者专栏", "视频" and other menu entries get no tab.
+        JsonArray labels = new JsonArray();
+        labels.add(label(5, "Roads", 5, 2));
+        labels.add(label(2, "政策", 2, 2));
+        labels.add(label(1, "要闻", 1, 1));
+        labels.add(label(3, "作者专栏", 3, 2));
+        labels.add(label(6, "视频", 6, 2));
+        labels.add(label(7, "Menu", 7, 1));
+        backend.putList(ACCOUNT_LABELS, labels);
+        MainFragment fragment = add(MainFragment.Companion.newInstance());
+        Screens.waitUntil(() -> tabTitles(fragment).size() > 0);
+        assertEquals(Arrays.asList("国内标讯", "国际标讯", "要闻", "政策法规", "Roads"), tabTitles(fragment));
+
+        // When the labels cannot be had, the tabs come from those the last load cached.
+        backend.fail(ACCOUNT_LABELS, 3, "server busy");
+        MainFragment offline = add(MainFragment.Companion.newInstance());
+        Screens.waitUntil(() -> tabTitles(offline).size() > 0);
+        assertEquals(tabTitles(fragment), tabTitles(offline));
+    }
+
+    @Test
+    public void labelDialogOpensFromTheLabelButtonWithTheSubscriptions() {
+        JsonArray labels = new JsonArray();
+        labels.add(label(5, "Roads", 5, 2));
+        labels.add(label(8, "Rail", 8, 2));
+        backend.putList(ACCOUNT_LABELS, labels);
+        MainFragment fragment = add(MainFragment.Companion.newInstance());
+        Screens.waitUntil(() -> tabTitles(fragment).size() == 4);
+        fragment.requireView().findViewById(R.id.labelImg).performClick();
+        Screens.waitUntil(() -> fragment.getChildFragmentManager().findFragmentByTag("mainLabelDialogFragment") != null);
+        MainLabelDialogFragment dialog = (MainLabelDialogFragment) fragment.getChildFragmentManager()
+                .findFragmentByTag("mainLabelDialogFragment");
+        Screens.waitUntil(() -> dialog.getView() != null);
+        RecyclerView list = dialog.requireView().findViewById(R.id.recyclerView);
+        // The two subscriptions and the placeholder that parts them from the other labels.
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        dialog.requireView().findViewById(R.id.btnCancel).performClick();
+        Screens.waitUntil(() -> !dialog.isAdded());
+        assertEquals(Arrays.asList("国内标讯", "国际标讯", "Roads", "Rail"), tabTitles(fragment));
+    }
+
+    @Test
+    public void newNewsDialogTellsTheCountAndClosesItself() {
+        NewNewsDialogFragment dialog = add(new NewNewsDialogFragment(5));
+        String text = ((TextView) dialog.requireView().findViewById(R.id.contentTv)).getText().toString();
+        assertEquals(app.getString(R.string.news_main_dialog_l) + "5" + app.getString(R.string.news_main_dialog_r), text);
+        Screens.waitUntil(() -> !dialog.isAdded());
+    }
+
+    @Test
+    public void gifDialogShowsTheFollowSuccessTip() {
+        GifDialog dialog = add(new GifDialog());
+        assertEquals(app.getString(R.string.news_follow_success),
+                ((TextView) dialog.requireView().findViewById(R.id.myText)).getText().toString());
+    }
+
+    @Test
+    public void textDialogOfAnUnfollowTellsItAndClosesAfterASecond() {
+        // As FocusNewsFragment.focusCancel: TextDialog().show(childFragmentManager, "textDialog").
+        TextDialog dialog = add(new TextDialog());
+        assertEquals(app.getString(R.string.news_follow_cancel),
+                ((TextView) dialog.requireView().findViewById(R.id.myText)).getText().toString());
+        Screens.waitUntil(() -> !dialog.isAdded());
+    }
+}

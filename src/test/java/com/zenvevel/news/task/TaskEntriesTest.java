@@ -1,0 +1,254 @@
+package com.zenvevel.news.task;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.zenvevel.cinctplus.R;
+import com.zenvevel.host.Screens;
+import com.zenvevel.news.config.EnumAchieveSource;
+import com.zenvevel.news.task.mvp.ui.activity.BasicInformationActivity;
+import com.zenvevel.news.task.mvp.ui.activity.CompetitiveAssay2Activity;
+import com.zenvevel.news.task.mvp.ui.activity.CompetitiveAssayActivity;
+import com.zenvevel.news.task.mvp.ui.activity.CorporatePerformanceActivity;
+import com.zenvevel.news.task.mvp.ui.activity.JudicialRiskActivity;
+import com.zenvevel.news.task.mvp.ui.activity.RunRiskActivity;
+import com.zenvevel.news.task.mvp.ui.fragment.BasicInfoListFragment;
+import com.zenvevel.news.task.mvp.ui.fragment.CapitalConstruction;
+import com.zenvevel.news.task.mvp.ui.fragment.CapitalConstructionChildFragment;
+import com.zenvevel.news.task.mvp.ui.fragment.InfrastructureDataFragment;
+import com.zenvevel.news.task.mvp.ui.fragment.JudicialContentFragment;
+import com.zenvevel.news.task.mvp.ui.fragment.LibraryPerformanceFragment1Fragment;
+import com.zenvevel.news.task.mvp.ui.fragment.RiskContentFragment;
+import com.zenvevel.standin.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The task part's fragments that are made only with arguments, opened as their callers make them, and its rules. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskEntriesTest {
+    private final Backend backend = new Backend();
+    private Application app;
+    private Activity caller;
+
+    @Before
+    public void setUp() throws Exception {
+        backend.start();
+        System.setProperty("app.backend", backend.url());
+        app = RuntimeEnvironment.getApplication();
+        Screens.router(app);
+        Screens.agreed(app);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        caller = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("app.backend");
+        backend.shutdown();
+    }
+
+    private static JsonArray records(int count) {
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < count; i++) {
+            JsonObject record = new JsonObject();
+            record.addProperty("project_id", "p" + i);
+            list.add(record);
+        }
+        return list;
+    }
+
+    private static AppCompatActivity host(Fragment fragment) {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        AppCompatActivity activity = controller.setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    /** Runs the main looper, the lists' delayed first refresh included, until the condition holds. */
+    private static void until(BooleanSupplier condition) {
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The first shown fragment of the type in the activity, in child fragment managers too. */
+    private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+            T inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static String text(Fragment fragment, int id) {
+        return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    private static BaseQuickAdapter<?, ?> adapter(Fragment fragment, int id) {
+        View view = fragment.requireView().findViewById(id);
+        if (view instanceof RecyclerView) return (BaseQuickAdapter<?, ?>) ((RecyclerView) view).getAdapter();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child instanceof RecyclerView) return (BaseQuickAdapter<?, ?>) ((RecyclerView) child).getAdapter();
+        }
+        return null;
+    }
+
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        TextView message = toast.getView().findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    @Test
+    public void basicInfoListShowsTheCompanysShareholders() {
+        backend.putList("pe/person/findStockByCompany", records(3));
+        BasicInformationActivity activity = Robolectric.buildActivity(BasicInformationActivity.class,
+                BasicInformationActivity.Companion.newIntent(caller, "c7", 0, "1")).setup().get();
+        until(() -> {
+            BasicInfoListFragment list = fragment(activity, BasicInfoListFragment.class);
+            return list != null && text(list, R.id.tv_all_info).contains("3");
+        });
+    }
+
+    @Test
+    public void judicialContentShowsTheCompanysJudgments() {
+        backend.putList("pe/risk/getJudgmentDocument", records(2));
+        JudicialRiskActivity activity = Robolectric.buildActivity(JudicialRiskActivity.class,
+                JudicialRiskActivity.Companion.newIntent(caller, "c7", 0, null)).setup().get();
+        until(() -> {
+            JudicialContentFragment list = fragment(activity, JudicialContentFragment.class);
+            return list != null && "2".equals(text(list, R.id.judRiskTv2));
+        });
+        assertEquals("条裁判文书信息", text(fragment(activity, JudicialContentFragment.class), R.id.judRiskTv3));
+    }
+
+    @Test
+    public void riskContentShowsTheCompanysSanctions() {
+        backend.putList("pe/business/getAdministrativeSanction", records(4));
+        RunRiskActivity activity = Robolectric.buildActivity(RunRiskActivity.class,
+                RunRiskActivity.Companion.newIntent(caller, "c7", 0, null)).setup().get();
+        until(() -> {
+            RiskContentFragment list = fragment(activity, RiskContentFragment.class);
+            return list != null && "4".equals(text(list, R.id.runRiskTv2));
+        });
+    }
+
+    @Test
+    public void competitiveAssayPageOpensInItsTabs() {
+        CompetitiveAssay2Activity activity = Robolectric.buildActivity(CompetitiveAssay2Activity.class).setup().get();
+        until(() -> {
+            CompetitiveAssayActivity page = fragment(activity, CompetitiveAssayActivity.class);
+            return page != null && EnumAchieveSource.QGGLJSSC.getSource_name()
+                    .equals(text(page, R.id.tv_performance_analysis_source));
+        });
+    }
+
+    @Test
+    public void capitalConstructionChildListsTheSearchedProjects() {
+        backend.putList("pe/baseData/getProjectList", records(2));
+        AppCompatActivity activity = host(CapitalConstruction.Companion.newInstance());
+        until(() -> fragment(activity, CapitalConstructionChildFragment.class) != null);
+        EventBus.getDefault().post("地铁", "capitalParent");
+        until(() -> {
+            BaseQuickAdapter<?, ?> list = adapter(fragment(activity, CapitalConstructionChildFragment.class), R.id.listView);
+            return list != null && list.getData().size() == 2;
+        });
+    }
+
+    @Test
+    public void infrastructureDataOpensWithTheTypeFilterOfItsKind() {
+        InfrastructureDataFragment data = InfrastructureDataFragment.Companion.newInstance(1);
+        host(data);
+        until(() -> "四川".equals(text(data, R.id.locationTv)));
+        assertEquals(View.VISIBLE, data.requireView().findViewById(R.id.rlFilter2).getVisibility());
+    }
+
+    @Test
+    public void performanceDrawerChecksTheRangeAndPutsTheSetFilterFirst() throws Exception {
+        CorporatePerformanceActivity activity = Robolectric.buildActivity(CorporatePerformanceActivity.class,
+                CorporatePerformanceActivity.Companion.newIntent(caller, "c7", null, false)).setup().get();
+        until(() -> fragment(activity, LibraryPerformanceFragment1Fragment.class) != null);
+        LibraryPerformanceFragment1Fragment tab = fragment(activity, LibraryPerformanceFragment1Fragment.class);
+        tab.requireView().findViewById(R.id.btnFilter).performClick();
+        // The drawer shows the fields of the asking tab: this one filters by state, not by source.
+        until(() -> activity.findViewById(R.id.viewSource).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.viewState).getVisibility());
+
+        TextView min = activity.findViewById(R.id.tvMinPrice);
+        TextView max = activity.findViewById(R.id.tvMaxPrice);
+        min.setText("5");
+        max.setText("2");
+        activity.findViewById(R.id.btnSure).performClick();
+        until(() -> "最低价不能大于最高价".equals(toastText()));
+
+        Thread.sleep(600); // the button takes one tap per 500 ms
+        max.setText("9");
+        activity.findViewById(R.id.btnSure).performClick();
+        until(() -> "5.0至9.0".equals(text(tab, R.id.tvMoney)));
+        ViewGroup options = tab.requireView().findViewById(R.id.btnFilter1);
+        assertSame(tab.requireView().findViewById(R.id.viewOptionMoney), options.getChildAt(0));
+        assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.clearMoney).getVisibility());
+        assertEquals(View.GONE, tab.requireView().findViewById(R.id.clearDate).getVisibility());
+    }
+
+    @Test
+    public void judicialContentToastsTheBackendsFailure() {
+        backend.fail("pe/risk/getJudgmentDocument", 3, "busy");
+        Robolectric.buildActivity(JudicialRiskActivity.class,
+                JudicialRiskActivity.Companion.newIntent(caller, "c7", 0, null)).setup();
+        until(() -> "busy".equals(toastText()));
+    }
+
+    @Test
+    public void basicInfoListShowsTheEmptyViewWithoutRecords() {
+        BasicInformationActivity activity = Robolectric.buildActivity(BasicInformationActivity.class,
+                BasicInformationActivity.Companion.newIntent(caller, "c7", 0, null)).setup().get();
+        until(() -> {
+            BasicInfoListFragment list = fragment(activity, BasicInfoListFragment.class);
+            return list != null && text(list, R.id.tv_all_info).contains("0");
+        });
+        View empty = adapter(fragment(activity, BasicInfoListFragment.class), R.id.myRecycler).getEmptyView();
+        assertEquals(app.getString(R.string.default_no_data), ((TextView) empty.findViewById(R.id.tvTip)).getText().toString());
+    }
+}
