@@ -55,10 +55,16 @@ public final class Screens {
     /** Runs the main looper until the condition holds (RxJava timers and requests run on other threads). */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
+        RuntimeException notYet = null;
         while (System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException e) {
+                // A view or page the condition reads is not there yet.
+                notYet = e;
             }
             try {
                 Thread.sleep(10);
@@ -67,7 +73,7 @@ public final class Screens {
                 return;
             }
         }
-        throw new AssertionError("condition not reached in 10 s");
+        throw new AssertionError("condition not reached in 10 s", notYet);
     }
 
     /** A view anywhere in the activity's window, layers shown over the content included. */

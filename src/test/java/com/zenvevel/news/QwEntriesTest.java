@@ -100,8 +100,10 @@ public class QwEntriesTest {
         Thread.sleep(600);
     }
 
+    /** The view's text, or null while the view is not there yet (pages of a pager come later). */
     private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        TextView view = root.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 
     private static DialogFragment shown(FragmentManager manager, String tag) {

@@ -30,9 +30,9 @@ class LabelNewsPresenter @Inject constructor(model: LabelNewsContract.Model, roo
     lateinit var mAppManager: AppManager
 
     fun queryLabelArticle(labelId: Int) {
-        // Page is fixed at 1, so each call fetches the first page again rather than the next one;
-        // the label id is sent as a string.
-        val body = QueryLabelArticleBody(page = 1, device_token = Constans.devicetoken, label_ids = labelId.toString())
+        // Page is fixed at 0 (this endpoint counts pages from 0), so each call fetches the first
+        // page again rather than the next one; the label id is sent as a string.
+        val body = QueryLabelArticleBody(page = 0, device_token = Constans.devicetoken, label_ids = labelId.toString())
         mModel.queryLabelArticle(body)
                 .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<LabelArticleE>>(mErrorHandler) {

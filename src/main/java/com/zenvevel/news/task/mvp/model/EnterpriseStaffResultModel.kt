@@ -29,7 +29,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     // but sends the wrong filter.
     override fun findCompanyByPerson(uid: String?, page: String?, pageSize: String?, companyName: String?, personName: String?, areaId: String?, certificateId: String?, type: String?): Observable<NetResponse<DataListExt<List<ComPersonE>>>> {
         // The API's remaining optional parameters keep their defaults
-        return mRepositoryManager.obtainRetrofitService(DataApi::class.java).findCompanyByPerson(uid, page, pageSize, companyName, personName, areaId, certificateId, type)
+        return mRepositoryManager.obtainRetrofitService(DataApi::class.java).findCompanyByPerson(uid, page, pageSize, companyName, personName = personName, areaId = areaId, certificateId = certificateId, type = type)
     }
 
     override fun onDestroy() {

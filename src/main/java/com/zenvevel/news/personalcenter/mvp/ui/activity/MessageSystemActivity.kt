@@ -71,7 +71,7 @@ class MessageSystemActivity : IBaseActivity<MessageSystemPresenter>(), MessageSy
     override fun initData(savedInstanceState: Bundle?) {
         setTitle(getString(R.string.system_notification))
 
-        listView.init(LinearLayoutManager(this), adapterMessageSystem, this, this, false,
+        listView.init(LinearLayoutManager(this), adapterMessageSystem, this, this, true,
             this, this, R.layout.default_empty_layout_gif
         ,"no_news")
     }

@@ -100,7 +100,7 @@ class AllReplyActivity : IBaseActivity<AllReplyPresenter>(),AllReplyContract.Vie
 
         listView.init(LinearLayoutManager(this), adapterAddReply,
                 this, this, true,
-                null, null, 0, "no_comment", null)
+                null, null, 0, "no_comment")
     }
 
     fun btnClick(view: View) {

@@ -57,7 +57,7 @@ class MyCompanyActivity : IBaseActivity<MyCompanyPresenter>(), MyCompanyContract
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitle("我的商家")
-        listView.init(LinearLayoutManager(baseContext), mAdapter, this, this, false, this)
+        listView.init(LinearLayoutManager(baseContext), mAdapter, this, this, true, this)
 
         mAdapter.onEditClick = {
             // The tapped item goes to the edit screen as the "old" extra.

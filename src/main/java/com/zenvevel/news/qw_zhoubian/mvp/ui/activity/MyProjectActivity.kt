@@ -37,7 +37,7 @@ class MyProjectActivity : IBaseActivity<MyProjectPresenter>(), MyProjectContract
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitle("我的项目")
-        listView.init(LinearLayoutManager(baseContext), mAdapter, this, this, false, this)
+        listView.init(LinearLayoutManager(baseContext), mAdapter, this, this, true, this)
     }
 
 

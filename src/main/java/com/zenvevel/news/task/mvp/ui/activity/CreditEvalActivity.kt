@@ -58,7 +58,7 @@ class CreditEvalActivity : IBaseActivity<CreditEvalPresenter>(), CreditEvalContr
         area_id = intent?.getStringExtra("area_id") ?: ""
         // Only the two-argument newIntent puts "dataR". Without it, data stays null and
         // loadListData requests nothing.
-        data = intent?.getSerializableExtra("dataR") as? RCompanyVo
+        data = intent?.getParcelableExtra<RCompanyVo>("dataR")
 
         adapter = AdapterCreditEvaluation()
         myRecycler.init(LinearLayoutManager(this), adapter, this, this, true, this)

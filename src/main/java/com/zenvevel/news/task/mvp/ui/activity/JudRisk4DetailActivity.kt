@@ -20,7 +20,7 @@ class JudRisk4DetailActivity : IBaseActivity<JudRisk4DetailPresenter>(), JudRisk
 
     companion object {
         fun newIntent(activity: Activity, id: String): Intent {
-            return Intent(activity, Risk1DetailActivity::class.java).apply {
+            return Intent(activity, JudRisk4DetailActivity::class.java).apply {
                 putExtra("id", id)
             }
         }

@@ -10,6 +10,7 @@ import com.zenvevel.news.R
 import com.zenvevel.news.main.entity.OperatingProjectE
 import com.zenvevel.news.main.mvp.ui.adapter.AdapterOperatingProject
 import com.zenvevel.news.task.di.component.DaggerMetroTrackListComponent
+import com.zenvevel.news.task.entity.AchievementMapE
 import com.zenvevel.news.task.di.module.MetroTrackListModule
 import com.zenvevel.news.task.mvp.contract.MetroTrackListContract
 import com.zenvevel.news.task.mvp.presenter.MetroTrackListPresenter
@@ -94,7 +95,8 @@ class MetroTrackListFragment : IBaseFragment<MetroTrackListPresenter>(), MetroTr
 
     override fun updateMetroTrackStation(listExt: NetListExt<OperatingProjectE>) {
         pageCount = listExt.pagecount
-        myRecycler.notifyData(listExt.list)
+        // The shared adapter binds AchievementMapE rows.
+        myRecycler.notifyData(listExt.list?.map { AchievementMapE(area = it.projectaddress, projectname = it.projectname, distance = it.distance, length = it.length, pic_url = it.pic_url) })
     }
 
     fun setValue(name: String, area: String, roadNetwork: String) {

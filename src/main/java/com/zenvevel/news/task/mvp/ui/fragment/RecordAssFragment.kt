@@ -57,7 +57,7 @@ class RecordAssFragment : IBaseFragment<RecordAssPresenter>(), RecordAssContract
     override fun onLazyLoad() {
         page = 1
         adapterRecordInfo = AdapterRecordInfo()
-        myRecycler.init(LinearLayoutManager(mContext), adapterRecordInfo, this, this, false, null, null,0,"no_recordass")
+        myRecycler.init(LinearLayoutManager(mContext), adapterRecordInfo, this, this, true, null, null,0,"no_recordass")
     }
 
     override fun setListData(data: DataListExt<List<RecordE>>) {
