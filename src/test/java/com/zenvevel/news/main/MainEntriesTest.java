@@ -199,6 +199,7 @@ public class MainEntriesTest {
             article.addProperty("article_id", id);
             article.addProperty("title", "Tender " + id);
             article.addProperty("article_type", 1);
+            article.addProperty("publish_time", "2026-12-01 08:00:00");
             articles.add(article);
         }
         backend.putList(ARTICLES, articles);
