@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
@@ -15,6 +17,7 @@ import com.zenvevel.common.config.NavigateUtil;
 import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: waiting for the app's timers and requests, and finding views on screen. */
@@ -74,6 +77,31 @@ public final class Screens {
             }
         }
         throw new AssertionError("condition not reached in 10 s", notYet);
+    }
+
+    /**
+     * Runs the main looper with its clock going on until the condition holds: the lists start their
+     * first refresh after a delay, behind the pull-down header's animation.
+     */
+    public static void waitUntilLoaded(BooleanSupplier condition) {
+        waitUntil(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** Whether a shown TextView in the view's tree holds the text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 
     /** A view anywhere in the activity's window, layers shown over the content included. */

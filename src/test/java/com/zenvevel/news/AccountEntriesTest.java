@@ -3,7 +3,6 @@ package com.zenvevel.news;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -48,7 +47,6 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The account part's screens and fragments as their callers open them, and the rules of its jobs. */
 @RunWith(RobolectricTestRunner.class)
@@ -183,10 +181,7 @@ public class AccountEntriesTest {
                 CouponHomeActivity.class, CouponHistoryActivity.class, CouponChooseActivity.class)) {
             Activity activity = open(host, new Intent(app, host).putExtra("price", "100"));
             // The lists refresh after a 200 ms delay and the pull-down animation.
-            Screens.waitUntil(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return shows(activity.getWindow().getDecorView(), "Ten off");
-            });
+            Screens.waitUntilLoaded(() -> shows(activity.getWindow().getDecorView(), "Ten off"));
         }
     }
 
@@ -239,10 +234,7 @@ public class AccountEntriesTest {
         // GradeExchangeActivity opens the chooser with the order's price.
         CouponChooseActivity activity = open(CouponChooseActivity.class,
                 new Intent(app, CouponChooseActivity.class).putExtra("price", "100"));
-        Screens.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shows(activity.getWindow().getDecorView(), "Ten off");
-        });
+        Screens.waitUntilLoaded(() -> shows(activity.getWindow().getDecorView(), "Ten off"));
         // The list's own button, not the rows' choose buttons under the same id.
         ViewGroup usable = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

@@ -3,10 +3,6 @@ package com.zenvevel.news;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -60,7 +56,6 @@ import java.util.List;
 import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The account part's screens and fragments show the record that the backend answers to their opening request. */
 @RunWith(RobolectricTestRunner.class)
@@ -82,16 +77,6 @@ public class AccountScreensDataTest {
     public void tearDown() throws Exception {
         System.clearProperty("app.backend");
         backend.shutdown();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view.isShown();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     private Intent intent(Class<? extends Activity> type) {
@@ -133,10 +118,7 @@ public class AccountScreensDataTest {
         else backend.putList(path, JsonParser.parseString(records).getAsJsonArray());
         try {
             Activity activity = opener.get();
-            Screens.waitUntil(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                return shows(activity.getWindow().getDecorView(), text);
-            });
+            Screens.waitUntilLoaded(() -> Screens.shows(activity.getWindow().getDecorView(), text));
             return null;
         } catch (Throwable e) {
             return path + " " + text + ": " + e;

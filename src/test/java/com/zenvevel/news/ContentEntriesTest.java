@@ -3,7 +3,6 @@ package com.zenvevel.news;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -60,7 +59,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -115,14 +113,6 @@ public class ContentEntriesTest {
         return fragment;
     }
 
-    /** Runs the main looper, the lists' delayed first refresh included, until the condition holds. */
-    private static void until(BooleanSupplier condition) {
-        Screens.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -150,7 +140,7 @@ public class ContentEntriesTest {
                 "{\"article_id\":3,\"title\":\"Steel\",\"latest_price\":\"30.00\",\"lecture_score\":12.5}", QueryLectureDetailE.class);
         ReportPlaceOrderActivity order = open(ReportPlaceOrderActivity.class,
                 new Intent(app, ReportPlaceOrderActivity.class).putExtra("data", report));
-        until(() -> text(order.getWindow().getDecorView(), R.id.textView3).equals("1250"));
+        Screens.waitUntilLoaded(() -> text(order.getWindow().getDecorView(), R.id.textView3).equals("1250"));
         assertEquals("可用积分：5000", text(order.getWindow().getDecorView(), R.id.exUseGrade));
         assertEquals("17.50", text(order.getWindow().getDecorView(), R.id.exMoney));
     }
@@ -164,7 +154,7 @@ public class ContentEntriesTest {
                 new Intent(app, ReportPlaceOrderActivity.class).putExtra("data", report));
         order.findViewById(R.id.submit).performClick();
         // ToastUtils shows its text in a view of its own.
-        until(() -> ShadowToast.getLatestToast() != null);
+        Screens.waitUntilLoaded(() -> ShadowToast.getLatestToast() != null);
         ArrayList<View> said = new ArrayList<>();
         ShadowToast.getLatestToast().getView().findViewsWithText(said, "您还没有同意基建通会员服务协议", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, said.size());
@@ -173,7 +163,7 @@ public class ContentEntriesTest {
         Thread.sleep(600); // the button takes one tap each half second
         ((CompoundButton) order.findViewById(R.id.radioButton)).setChecked(true);
         order.findViewById(R.id.submit).performClick();
-        until(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Screens.waitUntilLoaded(() -> shadowOf(order).peekNextStartedActivity() != null);
         Intent pay = shadowOf(order).getNextStartedActivity();
         assertEquals(PayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("30.00", pay.getStringExtra("price"));
@@ -189,15 +179,15 @@ public class ContentEntriesTest {
         VideoCommentActivity.Companion.launch(caller, new SampleCoverVideo(caller), video, 0, 2);
         VideoCommentActivity comments = open(VideoCommentActivity.class, shadowOf(caller).getNextStartedActivity());
         View root = comments.getWindow().getDecorView();
-        until(() -> text(root, R.id.titleTv).equals("1条评论"));
+        Screens.waitUntilLoaded(() -> text(root, R.id.titleTv).equals("1条评论"));
 
         backend.putList("JiJianTong?op=QueryArticleCreationComment",
                 records("[" + comment(1) + "," + comment(2) + "]"));
         root.findViewById(R.id.layoutComment).performClick();
-        until(() -> Screens.find(comments, R.id.tvEditBox) != null);
+        Screens.waitUntilLoaded(() -> Screens.find(comments, R.id.tvEditBox) != null);
         ((EditText) Screens.find(comments, R.id.tvEditBox)).setText("fine");
         Screens.find(comments, R.id.tvPublish).performClick();
-        until(() -> text(root, R.id.titleTv).equals("2条评论"));
+        Screens.waitUntilLoaded(() -> text(root, R.id.titleTv).equals("2条评论"));
     }
 
     @Test
@@ -208,7 +198,7 @@ public class ContentEntriesTest {
         ZidGuoJiFragment bids = show(ZidGuoJiFragment.Companion.newInstance(0));
         ZidGuoJiFragment wins = show(ZidGuoJiFragment.Companion.newInstance(1));
         // Each list gets its "more apps" entry after the records (fourth where there are more).
-        until(() -> bids.getMAdapter1().getData().size() == 2 && wins.getMAdapter2().getData().size() == 3);
+        Screens.waitUntilLoaded(() -> bids.getMAdapter1().getData().size() == 2 && wins.getMAdapter2().getData().size() == 3);
         assertEquals("Bridge", bids.getMAdapter1().getData().get(0).getTitle());
         assertEquals("更多应用", wins.getMAdapter2().getData().get(2).getMsg());
         assertTrue(bids.getMAdapter2().getData().isEmpty());
@@ -219,7 +209,7 @@ public class ContentEntriesTest {
         backend.put("pe/newsFlash/getPurchaseInfo", "{\"info\":\"<p>Plan</p>\"}");
         OldUrlFragment page = show(OldUrlFragment.Companion.newInstance("d1"));
         WebView web = page.requireView().findViewById(R.id.scrollWebView);
-        until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        Screens.waitUntilLoaded(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertEquals("<p>Plan</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 
@@ -237,7 +227,7 @@ public class ContentEntriesTest {
         AuthorVideoFragment videos = show(AuthorVideoFragment.Companion.newInstance(9, 1));
         AuthorReportFragment reports = show(AuthorReportFragment.Companion.newInstance(9, 2));
         AttentionOfTaFragment fans = show(AttentionOfTaFragment.Companion.newInstance(9, 1));
-        until(() -> articles.getAdapterArticle().getData().size() == 1 && videos.getAdapterAuthorVideo().getData().size() == 1
+        Screens.waitUntilLoaded(() -> articles.getAdapterArticle().getData().size() == 1 && videos.getAdapterAuthorVideo().getData().size() == 1
                 && reports.getAdapterReport().getData().size() == 1 && fans.getAdapterAuthor().getData().size() == 1);
     }
 
@@ -284,7 +274,7 @@ public class ContentEntriesTest {
     public void emptyReportAndVideoTabsSayWhatIsMissing() {
         AuthorReportFragment reports = show(AuthorReportFragment.Companion.newInstance(9, 2));
         AuthorVideoFragment videos = show(AuthorVideoFragment.Companion.newInstance(9, 1));
-        until(() -> reports.getAdapterReport().getEmptyView() != null && videos.getAdapterAuthorVideo().getEmptyView() != null);
+        Screens.waitUntilLoaded(() -> reports.getAdapterReport().getEmptyView() != null && videos.getAdapterAuthorVideo().getEmptyView() != null);
         assertEquals("暂无收藏的报告", text(reports.getAdapterReport().getEmptyView(), R.id.tvTip));
         assertEquals("暂无收藏的视频", text(videos.getAdapterAuthorVideo().getEmptyView(), R.id.tvTip));
     }
@@ -293,7 +283,7 @@ public class ContentEntriesTest {
     public void aFailedReportListToastsTheBackendsMessageAndShowsNoRows() {
         backend.fail("JiJianTong?op=QueryDefineLecture", 3, "报告暂不可用");
         AuthorReportFragment reports = show(AuthorReportFragment.Companion.newInstance(9, 2));
-        until(() -> "报告暂不可用".equals(ShadowToast.getTextOfLatestToast()));
+        Screens.waitUntilLoaded(() -> "报告暂不可用".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(reports.getAdapterReport().getData().isEmpty());
     }
 
@@ -304,12 +294,12 @@ public class ContentEntriesTest {
         // The word filter hands back the history it was given, masking nothing.
         backend.putList("JiJianTong?op=FilterSensitiveWord", records("[{\"filter_content\":\"桥梁,隧道\",\"sensitive_word_list\":[]}]"));
         SearchStartActivity search = open(SearchStartActivity.class, new Intent(app, SearchStartActivity.class));
-        until(() -> search.getAdapterSearchHistory().getData().equals(List.of("隧道", "桥梁")));
+        Screens.waitUntilLoaded(() -> search.getAdapterSearchHistory().getData().equals(List.of("隧道", "桥梁")));
 
         EditText box = search.findViewById(R.id.etSearch);
         box.setText("桥梁");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        until(() -> shadowOf(search).peekNextStartedActivity() != null);
+        Screens.waitUntilLoaded(() -> shadowOf(search).peekNextStartedActivity() != null);
         assertEquals(SearchEndActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
         assertEquals(List.of("隧道", "桥梁"), DataHelper.getDeviceData(app, "SearchRecord"));
         assertEquals(List.of("桥梁", "隧道"), search.getAdapterSearchHistory().getData());
@@ -324,7 +314,7 @@ public class ContentEntriesTest {
         box.setText("赌博");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         // Typing asks for company suggestions through the same filter, which refuses them too.
-        until(() -> ShadowToast.showedToast("您输入了的内容包含敏感词“赌博”") && ShadowToast.showedToast("您输入的内容包含敏感词“赌博”"));
+        Screens.waitUntilLoaded(() -> ShadowToast.showedToast("您输入了的内容包含敏感词“赌博”") && ShadowToast.showedToast("您输入的内容包含敏感词“赌博”"));
         assertEquals(null, shadowOf(search).getNextStartedActivity());
         assertEquals(null, DataHelper.getDeviceData(app, "SearchRecord"));
     }

@@ -3,7 +3,6 @@ package com.zenvevel.news;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -70,8 +69,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Function;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Project, search and content screens that load data on opening, each opened as its caller opens it
@@ -266,8 +263,7 @@ public class ContentScreensDataTest {
     public void showsTheLoadedRecord() {
         records.accept(backend);
         View root = screen.apply(app);
-        Screens.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Screens.waitUntilLoaded(() -> {
             ArrayList<View> found = new ArrayList<>();
             root.findViewsWithText(found, expected, View.FIND_VIEWS_WITH_TEXT);
             return !found.isEmpty();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -53,8 +52,6 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.function.Function;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The talent, nearby-companies, tracking and foreign-tender screens with one record in the backend:
@@ -162,11 +159,7 @@ public class QwScreensDataTest {
         } else {
             root = hosted((Fragment) screen);
         }
-        Screens.waitUntil(() -> {
-            // Lists start their refresh after a short delay.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shows(root, expected);
-        });
+        Screens.waitUntilLoaded(() -> shows(root, expected));
     }
 
     private static Class<?> classOf(Intent intent) {

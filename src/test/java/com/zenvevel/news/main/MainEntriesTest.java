@@ -2,7 +2,6 @@ package com.zenvevel.news.main;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,7 +47,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -112,14 +110,6 @@ public class MainEntriesTest {
     private FocusNewsFragment focusNews() {
         return add(FocusNewsFragment.Companion.newInstance(
                 new SubscriptionAccountLabelE(4, "Roads", 5, 1, 1, 2, -1), y -> { }, "Roads"));
-    }
-
-    /** The lists refresh behind the pull-down header's animation, so the clock runs on while waiting. */
-    private static void loaded(BooleanSupplier condition) {
-        Screens.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
     }
 
     private static BaseQuickAdapter<?, ?> listOf(Fragment fragment) {
@@ -204,19 +194,19 @@ public class MainEntriesTest {
         }
         backend.putList(ARTICLES, articles);
         FocusNewsFragment fragment = focusNews();
-        loaded(() -> listOf(fragment).getData().size() == 3);
+        Screens.waitUntilLoaded(() -> listOf(fragment).getData().size() == 3);
     }
 
     @Test
     public void focusNewsShowsTheEmptyViewAndTheLoadError() {
         FocusNewsFragment empty = focusNews();
-        loaded(() -> listOf(empty).getEmptyView() != null);
+        Screens.waitUntilLoaded(() -> listOf(empty).getEmptyView() != null);
         assertEquals(app.getString(R.string.default_no_data),
                 ((TextView) listOf(empty).getEmptyView().findViewById(R.id.tvTip)).getText().toString());
 
         backend.fail(ARTICLES, 3, "server busy");
         FocusNewsFragment failed = focusNews();
-        loaded(() -> listOf(failed).getEmptyView() != null && "加载失败，请下拉刷新重试".equals(
+        Screens.waitUntilLoaded(() -> listOf(failed).getEmptyView() != null && "加载失败，请下拉刷新重试".equals(
                 ((TextView) listOf(failed).getEmptyView().findViewById(R.id.tvTip)).getText().toString()));
         assertTrue(listOf(failed).getData().isEmpty());
     }

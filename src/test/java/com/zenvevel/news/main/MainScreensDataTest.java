@@ -3,7 +3,6 @@ package com.zenvevel.news.main;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,8 +56,6 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.function.Predicate;
-
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The news.main screens that load data on opening, each opened as its caller opens it over a
@@ -115,10 +112,7 @@ public class MainScreensDataTest {
     }
 
     private static void opens(Activity activity, Predicate<View> check) {
-        Screens.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return check.test(activity.getWindow().getDecorView());
-        });
+        Screens.waitUntilLoaded(() -> check.test(activity.getWindow().getDecorView()));
     }
 
     private static Predicate<View> showing(String... texts) {

@@ -3,7 +3,6 @@ package com.zenvevel.news.task;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -39,7 +38,6 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The news.task detail screens, opened with the extras their callers pass. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,9 +72,7 @@ public class TaskDetailScreensTest {
     /** Opens the screen and waits until its list holds the backend's records. */
     private static <T extends Activity> List<?> openAndLoad(Class<T> cls, Intent intent, int records) {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
-        Screens.waitUntil(() -> {
-            // The list starts its first refresh after a 200 ms delay and a header animation.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Screens.waitUntilLoaded(() -> {
             BaseQuickAdapter<?, ?> adapter = listAdapter(activity.getWindow().getDecorView());
             return adapter != null && adapter.getData().size() == records;
         });

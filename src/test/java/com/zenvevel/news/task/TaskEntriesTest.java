@@ -2,7 +2,6 @@ package com.zenvevel.news.task;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -48,11 +47,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The task part's fragments that are made only with arguments, opened as their callers make them, and its rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,14 +93,6 @@ public class TaskEntriesTest {
         return activity;
     }
 
-    /** Runs the main looper, the lists' delayed first refresh included, until the condition holds. */
-    private static void until(BooleanSupplier condition) {
-        Screens.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
     /** The first shown fragment of the type in the activity, in child fragment managers too. */
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         return find(activity.getSupportFragmentManager(), type);
@@ -145,7 +134,7 @@ public class TaskEntriesTest {
         backend.putList("pe/person/findStockByCompany", records(3));
         BasicInformationActivity activity = Robolectric.buildActivity(BasicInformationActivity.class,
                 BasicInformationActivity.Companion.newIntent(caller, "c7", 0, "1")).setup().get();
-        until(() -> {
+        Screens.waitUntilLoaded(() -> {
             BasicInfoListFragment list = fragment(activity, BasicInfoListFragment.class);
             return list != null && text(list, R.id.tv_all_info).contains("3");
         });
@@ -156,7 +145,7 @@ public class TaskEntriesTest {
         backend.putList("pe/risk/getJudgmentDocument", records(2));
         JudicialRiskActivity activity = Robolectric.buildActivity(JudicialRiskActivity.class,
                 JudicialRiskActivity.Companion.newIntent(caller, "c7", 0, null)).setup().get();
-        until(() -> {
+        Screens.waitUntilLoaded(() -> {
             JudicialContentFragment list = fragment(activity, JudicialContentFragment.class);
             return list != null && "2".equals(text(list, R.id.judRiskTv2));
         });
@@ -168,7 +157,7 @@ public class TaskEntriesTest {
         backend.putList("pe/business/getAdministrativeSanction", records(4));
         RunRiskActivity activity = Robolectric.buildActivity(RunRiskActivity.class,
                 RunRiskActivity.Companion.newIntent(caller, "c7", 0, null)).setup().get();
-        until(() -> {
+        Screens.waitUntilLoaded(() -> {
             RiskContentFragment list = fragment(activity, RiskContentFragment.class);
             return list != null && "4".equals(text(list, R.id.runRiskTv2));
         });
@@ -177,7 +166,7 @@ public class TaskEntriesTest {
     @Test
     public void competitiveAssayPageOpensInItsTabs() {
         CompetitiveAssay2Activity activity = Robolectric.buildActivity(CompetitiveAssay2Activity.class).setup().get();
-        until(() -> {
+        Screens.waitUntilLoaded(() -> {
             CompetitiveAssayActivity page = fragment(activity, CompetitiveAssayActivity.class);
             return page != null && EnumAchieveSource.QGGLJSSC.getSource_name()
                     .equals(text(page, R.id.tv_performance_analysis_source));
@@ -188,9 +177,9 @@ public class TaskEntriesTest {
     public void capitalConstructionChildListsTheSearchedProjects() {
         backend.putList("pe/baseData/getProjectList", records(2));
         AppCompatActivity activity = host(CapitalConstruction.Companion.newInstance());
-        until(() -> fragment(activity, CapitalConstructionChildFragment.class) != null);
+        Screens.waitUntilLoaded(() -> fragment(activity, CapitalConstructionChildFragment.class) != null);
         EventBus.getDefault().post("地铁", "capitalParent");
-        until(() -> {
+        Screens.waitUntilLoaded(() -> {
             BaseQuickAdapter<?, ?> list = adapter(fragment(activity, CapitalConstructionChildFragment.class), R.id.listView);
             return list != null && list.getData().size() == 2;
         });
@@ -200,7 +189,7 @@ public class TaskEntriesTest {
     public void infrastructureDataOpensWithTheTypeFilterOfItsKind() {
         InfrastructureDataFragment data = InfrastructureDataFragment.Companion.newInstance(1);
         host(data);
-        until(() -> "四川".equals(text(data, R.id.locationTv)));
+        Screens.waitUntilLoaded(() -> "四川".equals(text(data, R.id.locationTv)));
         assertEquals(View.VISIBLE, data.requireView().findViewById(R.id.rlFilter2).getVisibility());
     }
 
@@ -208,11 +197,11 @@ public class TaskEntriesTest {
     public void performanceDrawerChecksTheRangeAndPutsTheSetFilterFirst() throws Exception {
         CorporatePerformanceActivity activity = Robolectric.buildActivity(CorporatePerformanceActivity.class,
                 CorporatePerformanceActivity.Companion.newIntent(caller, "c7", null, false)).setup().get();
-        until(() -> fragment(activity, LibraryPerformanceFragment1Fragment.class) != null);
+        Screens.waitUntilLoaded(() -> fragment(activity, LibraryPerformanceFragment1Fragment.class) != null);
         LibraryPerformanceFragment1Fragment tab = fragment(activity, LibraryPerformanceFragment1Fragment.class);
         tab.requireView().findViewById(R.id.btnFilter).performClick();
         // The drawer shows the fields of the asking tab: this one filters by state, not by source.
-        until(() -> activity.findViewById(R.id.viewSource).getVisibility() == View.GONE);
+        Screens.waitUntilLoaded(() -> activity.findViewById(R.id.viewSource).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.viewState).getVisibility());
 
         TextView min = activity.findViewById(R.id.tvMinPrice);
@@ -220,12 +209,12 @@ public class TaskEntriesTest {
         min.setText("5");
         max.setText("2");
         activity.findViewById(R.id.btnSure).performClick();
-        until(() -> "最低价不能大于最高价".equals(toastText()));
+        Screens.waitUntilLoaded(() -> "最低价不能大于最高价".equals(toastText()));
 
         Thread.sleep(600); // the button takes one tap per 500 ms
         max.setText("9");
         activity.findViewById(R.id.btnSure).performClick();
-        until(() -> "5.0至9.0".equals(text(tab, R.id.tvMoney)));
+        Screens.waitUntilLoaded(() -> "5.0至9.0".equals(text(tab, R.id.tvMoney)));
         ViewGroup options = tab.requireView().findViewById(R.id.btnFilter1);
         assertSame(tab.requireView().findViewById(R.id.viewOptionMoney), options.getChildAt(0));
         assertEquals(View.VISIBLE, tab.requireView().findViewById(R.id.clearMoney).getVisibility());
@@ -237,14 +226,14 @@ public class TaskEntriesTest {
         backend.fail("pe/risk/getJudgmentDocument", 3, "busy");
         Robolectric.buildActivity(JudicialRiskActivity.class,
                 JudicialRiskActivity.Companion.newIntent(caller, "c7", 0, null)).setup();
-        until(() -> "busy".equals(toastText()));
+        Screens.waitUntilLoaded(() -> "busy".equals(toastText()));
     }
 
     @Test
     public void basicInfoListShowsTheEmptyViewWithoutRecords() {
         BasicInformationActivity activity = Robolectric.buildActivity(BasicInformationActivity.class,
                 BasicInformationActivity.Companion.newIntent(caller, "c7", 0, null)).setup().get();
-        until(() -> {
+        Screens.waitUntilLoaded(() -> {
             BasicInfoListFragment list = fragment(activity, BasicInfoListFragment.class);
             return list != null && text(list, R.id.tv_all_info).contains("0");
         });

@@ -3,10 +3,7 @@ package com.zenvevel.news.task;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -73,7 +70,6 @@ import java.util.Collection;
 import java.util.function.Function;
 
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The news.task screens A to H that load data on opening: each is opened as its caller opens it,
@@ -243,10 +239,7 @@ public class TaskScreensDataATest {
                     .add(android.R.id.content, (Fragment) screen).commitNow();
         }
         View root = activity.getWindow().getDecorView();
-        Screens.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shows(root, shown);
-        });
+        Screens.waitUntilLoaded(() -> Screens.shows(root, shown));
         assertFalse(activity.isFinishing());
     }
 
@@ -260,17 +253,4 @@ public class TaskScreensDataATest {
     }
 
     /** Whether a text view under the view, not hidden, shows the text (a list's rows exist only once laid out with room). */
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)
-                && view.isShown()) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
 }

@@ -3,7 +3,6 @@ package com.zenvevel.news.task;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -228,10 +227,6 @@ public class TaskScreensDataBTest {
         if (path.startsWith("*")) backend.putList(path.substring(1), JsonParser.parseString(record).getAsJsonArray());
         else backend.put(path, record);
         View root = opener.apply(caller);
-        Screens.waitUntil(() -> {
-            // Lists start their first refresh after a short delay.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return shows(root, expected);
-        });
+        Screens.waitUntilLoaded(() -> shows(root, expected));
     }
 }

@@ -3,7 +3,6 @@ package com.zenvevel.news.task;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -33,7 +32,6 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The task screens, opened with the extras their callers pass. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,10 +65,7 @@ public class TaskScreensTest {
 
     /** The lists refresh themselves 200 ms after opening, behind the pull-down header's animation. */
     private static String shownOnceLoaded(TextView view, String part) {
-        Screens.waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return view.getText().toString().contains(part);
-        });
+        Screens.waitUntilLoaded(() -> view.getText().toString().contains(part));
         return view.getText().toString();
     }
 
