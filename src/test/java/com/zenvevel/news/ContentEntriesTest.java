@@ -44,6 +44,22 @@ import com.zenvevel.news.videonews.mvp.ui.activity.VideoCommentActivity;
 import com.zenvevel.news.videonews.mvp.ui.fragment.CommentDialogFragment;
 import com.zenvevel.news.videonews.mvp.ui.fragment.CommentFragment;
 import com.zenvevel.standin.Backend;
+import com.zenvevel.news.author.mvp.ui.activity.AttentionAndFansActivity;
+import com.zenvevel.news.author.mvp.ui.activity.AuthorInformationActivity;
+import com.zenvevel.news.author.mvp.ui.fragment.AuthorFragment;
+import com.zenvevel.news.personalcenter.mvp.ui.activity.OrderActivity;
+import com.zenvevel.news.qiday.mvp.ui.fragment.DayHoursFragment;
+import com.zenvevel.news.report.mvp.ui.activity.EachReportActivity;
+import com.zenvevel.news.report.mvp.ui.activity.PdfActivity;
+import com.zenvevel.news.report.mvp.ui.activity.ResearchReportDetailActivity;
+import com.zenvevel.news.report.mvp.ui.activity.SearchHavePayActivity;
+import com.zenvevel.news.report.mvp.ui.activity.SearchReportActivity;
+import com.zenvevel.news.videonews.mvp.ui.activity.MadeOrderActivity;
+import com.zenvevel.news.videonews.mvp.ui.activity.OrderSucceedActivity;
+import com.zenvevel.news.videonews.mvp.ui.activity.VNeswDetailSingleActivity;
+import com.zenvevel.news.videonews.mvp.ui.fragment.VideoNewsFragment;
+import com.zenvevel.common.widget.RefreshRecyclerView;
+import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -317,5 +333,111 @@ public class ContentEntriesTest {
         Screens.waitUntilLoaded(() -> ShadowToast.showedToast("您输入了的内容包含敏感词“赌博”") && ShadowToast.showedToast("您输入的内容包含敏感词“赌博”"));
         assertEquals(null, shadowOf(search).getNextStartedActivity());
         assertEquals(null, DataHelper.getDeviceData(app, "SearchRecord"));
+    }
+
+    /** The screen that the activity started last, by class name. */
+    private static String started(Activity activity) {
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    @Test
+    public void reportDetailIsTriedAndBought() {
+        backend.putList("JiJianTong?op=QueryLectureDetail", records("[{\"article_id\":3,\"title\":\"Steel outlook\",\"account_nick_name\":\"Li\","
+                + "\"latest_price\":\"30.00\",\"lecture_price\":\"30.00\",\"appendix_files\":[\"" + backend.url() + "r.pdf\"]}]"));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ResearchReportDetailActivity report = open(ResearchReportDetailActivity.class, ResearchReportDetailActivity.Companion.newsIntent(caller, 3, false));
+        Screens.waitUntilLoaded(() -> text(report.getWindow().getDecorView(), R.id.tvReportTitle).equals("Steel outlook"));
+        report.findViewById(R.id.llTrailReading).performClick();
+        assertEquals(PdfActivity.class.getName(), started(report));
+        report.findViewById(R.id.llBuy).performClick();
+        assertEquals(ReportPlaceOrderActivity.class.getName(), started(report));
+    }
+
+    @Test
+    public void authorPageFollowsTheAuthorAndListsTheFans() {
+        signIn();
+        AuthorInformationActivity author = open(AuthorInformationActivity.class, AuthorInformationActivity.Companion.newIntent(app, 9));
+        author.findViewById(R.id.btnAttention).performClick();
+        assertEquals("已关注", text(author.getWindow().getDecorView(), R.id.btnAttention));
+        assertEquals("已关注", text(author.getWindow().getDecorView(), R.id.titleBtnAttention));
+        author.findViewById(R.id.llFans).performClick();
+        assertEquals(AttentionAndFansActivity.class.getName(), started(author));
+    }
+
+    @Test
+    public void madeToOrderIsPaidOnceAnOptionIsPickedAndTheAgreementTicked() {
+        backend.putList("JiJianTong?op=QueryOrderDesignOnlinePrice", records("[{\"order_design_online_price\":\"99\"}]"));
+        backend.putList("JiJianTong?op=UploadOrderDesign", records("[{\"upload_id\":78}]"));
+        MadeOrderActivity order = open(MadeOrderActivity.class, MadeOrderActivity.Companion.newIntent(app, 5, "Bridge"));
+        Screens.waitUntilLoaded(() -> text(order.getWindow().getDecorView(), R.id.priceTv).equals("￥99"));
+        order.findViewById(R.id.layoutView2).performClick();
+        assertEquals(View.VISIBLE, order.findViewById(R.id.viewBg2).getVisibility());
+        assertEquals(View.GONE, order.findViewById(R.id.viewBg1).getVisibility());
+        ((EditText) order.findViewById(R.id.nameEt)).setText("Wang");
+        ((EditText) order.findViewById(R.id.numberEt)).setText("13800000000");
+        order.findViewById(R.id.layoutPay).performClick();
+        assertEquals(null, started(order));
+        order.findViewById(R.id.tvAgree).performClick();
+        order.findViewById(R.id.layoutPay).performClick();
+        Screens.waitUntilLoaded(() -> shadowOf(order).peekNextStartedActivity() != null);
+        assertEquals(PayActivity.class.getName(), started(order));
+        order.findViewById(R.id.tvCancel).performClick();
+        assertTrue(order.isFinishing());
+    }
+
+    @Test
+    public void eachReportFiltersByThePickedQuarter() {
+        EachReportActivity each = open(EachReportActivity.class, new Intent(app, EachReportActivity.class)
+                .putExtra("lectureDefineIdUnion", 7).putExtra("type", "season"));
+        each.findViewById(R.id.tvDate).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_determine).performClick();
+        assertTrue(text(each.getWindow().getDecorView(), R.id.tvDate).matches("\\d{4}年第\\d季度"));
+    }
+
+    @Test
+    public void reportSearchesClearTheirWordsAndCancel() {
+        List<Activity> searches = List.of(open(SearchReportActivity.class, new Intent(app, SearchReportActivity.class)),
+                open(SearchHavePayActivity.class, new Intent(app, SearchHavePayActivity.class)));
+        for (Activity search : searches) {
+            ((EditText) search.findViewById(R.id.etSearch)).setText("Coal");
+            search.findViewById(R.id.ivClear).performClick();
+            assertEquals("", text(search.getWindow().getDecorView(), R.id.etSearch));
+            search.findViewById(R.id.btnCancel).performClick();
+            assertTrue(search.isFinishing());
+        }
+    }
+
+    @Test
+    public void orderDoneOpensTheOrders() {
+        OrderSucceedActivity done = open(OrderSucceedActivity.class, new Intent(app, OrderSucceedActivity.class).putExtra("lectureDefineIdUnion", 7));
+        done.findViewById(R.id.tvCheckOrder).performClick();
+        assertEquals(OrderActivity.class.getName(), started(done));
+    }
+
+    @Test
+    public void singleVideoOrdersItsDesignAndOpensItsComments() {
+        signIn();
+        backend.putList("JiJianTong?op=QueryCreationArticleDetail", records("[{\"article_id\":5,\"title\":\"Deep foundation\",\"is_custom\":1,"
+                + "\"account_nick_name\":\"Li\",\"avatar_file\":\"\",\"external_link\":\"\",\"content_url\":\"about:blank\",\"video\":\"\","
+                + "\"title_page_pic_files\":[\"c.png\"],\"video_files\":[]}]"));
+        backend.putList("JiJianTong?op=QueryCreationComment", records("[{\"comment_id\":1}]"));
+        VNeswDetailSingleActivity single = open(VNeswDetailSingleActivity.class, new Intent(app, VNeswDetailSingleActivity.class).putExtra("article_id", 5));
+        Screens.waitUntilLoaded(() -> text(single.getWindow().getDecorView(), R.id.tvTitle).equals("Deep foundation"));
+        single.findViewById(R.id.tvDesign).performClick();
+        assertEquals(MadeOrderActivity.class.getName(), started(single));
+        Screens.waitUntil(() -> true); // ButterKnife takes the next tap once the looper has run
+        single.findViewById(R.id.tvComment).performClick();
+        Screens.waitUntilLoaded(() -> ((TextView) Screens.find(single, R.id.titleTv)).getText().toString().equals("1条评论"));
+    }
+
+    @Test
+    public void videoDayAndAuthorListsDrawTheirRows() {
+        List<Fragment> lists = List.of(show(VideoNewsFragment.Companion.newInstance()), show(DayHoursFragment.Companion.newInstance()),
+                show(AuthorFragment.Companion.newInstance()));
+        for (Fragment list : lists) {
+            RefreshRecyclerView rows = list.requireView().findViewById(R.id.listView);
+            Screens.waitUntilLoaded(() -> rows.getRecyclerView().getChildCount() > 0);
+        }
     }
 }

@@ -17,17 +17,21 @@ import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
 import javax.inject.Inject;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * An MVP screen: onCreate lets the subclass set up its Dagger component (which injects
- * mPresenter), sets the layout that initView names (0 for none) and then calls initData. Streams
- * bound to it end with the matching lifecycle event.
+ * mPresenter), sets the layout that initView names (0 for none), binds its ButterKnife views and
+ * clicks to that layout and then calls initData. Streams bound to it end with the matching
+ * lifecycle event.
  */
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity
         implements LifecycleProvider<ActivityEvent> {
     private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
+    private Unbinder mUnbinder;
     /** The log tag of the screen: its class's simple name. */
     protected final String TAG = getClass().getSimpleName();
 
@@ -62,6 +66,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         int layoutResID = initView(savedInstanceState);
         if (layoutResID != 0) {
             setContentView(layoutResID);
+            mUnbinder = ButterKnife.bind(this);
         }
         initData(savedInstanceState);
     }
@@ -96,6 +101,10 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         if (useEventBus()) {
             EventBusRegistration.unregister(this);
         }
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
+        }
+        mUnbinder = null;
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }

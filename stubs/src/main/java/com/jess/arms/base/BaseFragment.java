@@ -21,17 +21,21 @@ import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 
 import javax.inject.Inject;
 
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
 import io.reactivex.Observable;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * An MVP fragment: onCreate lets the subclass set up its Dagger component (which injects
- * mPresenter), initView makes the view and initData runs once the host activity is created.
+ * mPresenter), initView makes the view (its ButterKnife views and clicks bound to it) and initData
+ * runs once the host activity is created.
  * Streams bound to it end with the matching lifecycle event.
  */
 public abstract class BaseFragment<P extends IPresenter> extends Fragment
         implements LifecycleProvider<FragmentEvent> {
     private final BehaviorSubject<FragmentEvent> lifecycleSubject = BehaviorSubject.create();
+    private Unbinder mUnbinder;
 
     @Inject
     public P mPresenter;
@@ -77,6 +81,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        mUnbinder = ButterKnife.bind(this, view);
         lifecycleSubject.onNext(FragmentEvent.CREATE_VIEW);
     }
 
@@ -114,6 +119,10 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment
     @Override
     public void onDestroyView() {
         lifecycleSubject.onNext(FragmentEvent.DESTROY_VIEW);
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
+        }
+        mUnbinder = null;
         super.onDestroyView();
     }
 

@@ -13,7 +13,7 @@ import com.zenvevel.news.author.mvp.contract.AuthorContract
 import com.zenvevel.news.author.mvp.presenter.AuthorPresenter
 import com.zenvevel.news.author.mvp.ui.adapter.AdapterAuthor
 import com.zenvevel.news.main.mvp.ui.fragment.MainFragment
-import com.zenvevel.news.search.entity.AuthorE
+import com.zenvevel.news.entity.CreatorE
 import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.news_fragment_list.*
 import org.simple.eventbus.EventBus
@@ -85,10 +85,10 @@ class AuthorFragment : IBaseFragment<AuthorPresenter>(), AuthorContract.View, Re
     }
 
     override fun onRefresh() {
-        val list: MutableList<AuthorE> = mutableListOf()
+        val list: MutableList<CreatorE> = mutableListOf()
         // The range 0..5 is inclusive, so this builds six identical entries.
         for (s in 0..5) {
-            list.add(AuthorE("基建通"))
+            list.add(CreatorE(0, 0, 0, "", "", "", "", "", "基建通", "", "", 0, 0, 0, "", listOf(), 0, 0))
         }
         // Replaces the list contents on each refresh instead of appending.
         listView.notifyData(list)

@@ -11,7 +11,7 @@ import com.zenvevel.news.R
 import com.zenvevel.news.main.mvp.ui.fragment.MainFragment
 import com.zenvevel.news.qiday.di.component.DaggerDayHoursComponent
 import com.zenvevel.news.qiday.di.module.DayHoursModule
-import com.zenvevel.news.qiday.entity.DayHoursEntity
+import com.zenvevel.news.entity.LabelArticleE
 import com.zenvevel.news.qiday.mvp.contract.DayHoursContract
 import com.zenvevel.news.qiday.mvp.presenter.DayHoursPresenter
 import com.zenvevel.news.qiday.mvp.ui.activity.DayHoursDetailActivity
@@ -75,10 +75,10 @@ class DayHoursFragment:IBaseFragment<DayHoursPresenter>(),DayHoursContract.View,
         // With pageCount = 1, the first load-more takes page to 1, and 1 < 1 is false, so
         // setNoMore runs and there is only ever one page.
         pageCount = 1
-        val list = arrayListOf<DayHoursEntity>()
+        val list = arrayListOf<LabelArticleE>()
         // Builds ten local rows, numbered 1 to 10 in the title.
         for (i in 1..10){
-            list.add(DayHoursEntity("标题要钱$i","CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC","政府网","2010-01-01 10:05:36"))
+            list.add(LabelArticleE(title = "标题要钱$i", content = "CCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCCC", source = "政府网", publish_time = "2010-01-01 10:05:36"))
         }
         listView.notifyData(list)
     }

@@ -11,7 +11,6 @@ import com.zenvevel.news.entity.LabelArticleE
 import com.zenvevel.news.main.mvp.ui.fragment.MainFragment
 import com.zenvevel.news.videonews.di.component.DaggerVideoNewsComponent
 import com.zenvevel.news.videonews.di.module.VideoNewsModule
-import com.zenvevel.news.videonews.entity.VideoNewsEntity
 import com.zenvevel.news.videonews.mvp.contract.VideoNewsContract
 import com.zenvevel.news.videonews.mvp.presenter.VideoNewsPresenter
 import com.zenvevel.news.videonews.mvp.ui.activity.VNewsDetailActivity
@@ -111,17 +110,17 @@ class VideoNewsFragment : IBaseFragment<VideoNewsPresenter>(), VideoNewsContract
         // After onRefresh sets page to 0, the first load-more makes page 1, which is not below
         // pageCount 1. That load-more therefore ends with setNoMore.
         pageCount = 1
-        val list = ArrayList<VideoNewsEntity>()
+        val list = ArrayList<LabelArticleE>()
         for (i in 1..10) {
-            list.add(VideoNewsEntity("3.46亿", "0", "0", "http://www.news-host.example/image/archdaily_pic/20180626203035738.jpg", "32434", "0", "0", "http://www.news-host.example/image/thumbnail/20200330164850599.png", "BIG", "俯瞰气势恢宏六冲河特大桥，横跨峡谷傲视苍穹-->$i", "0", "-3", "http://win.news-host.example/image/video/20200330164850600.mp4", "2020.04.01", "六冲河特大桥是一座位于中国贵州省织金县的斜拉桥，跨越六冲河峡谷，于2013年开通", 0, "01:18", "", "", "3.46亿元", "基础设施", "3", "0", "0"))
+            list.add(LabelArticleE(avatar_file = "http://www.news-host.example/image/archdaily_pic/20180626203035738.jpg", title_page_pic_files = listOf("http://www.news-host.example/image/thumbnail/20200330164850599.png"), account_name = "BIG", title = "俯瞰气势恢宏六冲河特大桥，横跨峡谷傲视苍穹-->$i", video = "http://win.news-host.example/image/video/20200330164850600.mp4", publish_time = "2020.04.01", content = "六冲河特大桥是一座位于中国贵州省织金县的斜拉桥，跨越六冲河峡谷，于2013年开通", video_duration = "01:18"))
         }
         requireView().findViewById<RefreshRecyclerView>(R.id.listView).notifyData(list)
     }
 
     override fun onLazyLoad() {
-        val list = ArrayList<VideoNewsEntity>()
+        val list = ArrayList<LabelArticleE>()
         for (i in 1..10) {
-            list.add(VideoNewsEntity("3.46亿", "0", "0", "http://www.news-host.example/image/archdaily_pic/20180626203035738.jpg", "32434", "0", "0", "http://www.news-host.example/image/thumbnail/20200330164850599.png", "BIG", "俯瞰气势恢宏六冲河特大桥，横跨峡谷傲视苍穹-->$i", "0", "-3", "http://win.news-host.example/image/video/20200330164850600.mp4", "2020.04.01", "六冲河特大桥是一座位于中国贵州省织金县的斜拉桥，跨越六冲河峡谷，于2013年开通", 0, "01:18", "", "", "3.46亿元", "基础设施", "3", "0", "0"))
+            list.add(LabelArticleE(avatar_file = "http://www.news-host.example/image/archdaily_pic/20180626203035738.jpg", title_page_pic_files = listOf("http://www.news-host.example/image/thumbnail/20200330164850599.png"), account_name = "BIG", title = "俯瞰气势恢宏六冲河特大桥，横跨峡谷傲视苍穹-->$i", video = "http://win.news-host.example/image/video/20200330164850600.mp4", publish_time = "2020.04.01", content = "六冲河特大桥是一座位于中国贵州省织金县的斜拉桥，跨越六冲河峡谷，于2013年开通", video_duration = "01:18"))
         }
     }
 
