@@ -2,6 +2,10 @@ package com.zenvevel.cinctplus;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
@@ -17,6 +21,8 @@ import com.zenvevel.cinctplus.mvp.ui.fragment.Leader2Fragment;
 import com.google.gson.Gson;
 import com.zenvevel.common.view.entity.LoginE;
 import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
+import com.zenvevel.common.view.mvp.ui.activity.SettingActivity;
+import com.zenvevel.news.main.mvp.ui.activity.MainActivity;
 import com.zenvevel.host.Screens;
 import com.zenvevel.standin.Backend;
 
@@ -30,7 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.InputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -104,6 +112,38 @@ public class StartTest {
         Screens.waitUntil(() -> adapter.getItem(4).getView() != null);
         adapter.getItem(4).getView().findViewById(R.id.enterTv).performClick();
         Screens.waitUntil(activity::isFinishing);
+    }
+
+    @Test
+    public void startAccountLogsInAndEntersTheNativeHome() throws Exception {
+        try (InputStream data = Backend.class.getResourceAsStream("/standin/start.json")) {
+            backend.load(data);
+        }
+        Screens.router(app);
+        Screens.agreed(app);
+        DataHelper.setIntergerSF(app, "ISAGREETOADEAL", 1);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.etAccount)).setText("13800000000");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("test1234");
+        ((CheckBox) login.findViewById(R.id.agreementCheckBox)).setChecked(true);
+        login.findViewById(R.id.btnPasswordLogin).performClick();
+        Screens.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        View root = home.getWindow().getDecorView();
+        // The assistant never draws here: after 8 s its cover offers the native home.
+        ArrayList<View> enter = new ArrayList<>();
+        Screens.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            root.findViewsWithText(enter, "助手加载较慢，进入商机", View.FIND_VIEWS_WITH_TEXT);
+            return !enter.isEmpty();
+        });
+        enter.get(0).performClick();
+        // The native home shows the start data's first list.
+        Screens.waitUntilLoaded(() -> root.findViewWithTag("assistant-complete-frame-cover") == null
+                && Screens.shows(root, "Ring road section 3 construction tender"));
+        // The stored account opens the settings with its picture.
+        Robolectric.buildActivity(SettingActivity.class).setup();
     }
 
     @Test
