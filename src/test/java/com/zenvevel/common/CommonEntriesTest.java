@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
@@ -23,6 +24,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 import com.jess.arms.utils.DataHelper;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -53,7 +55,14 @@ import com.zenvevel.common.view.layer.DialogUtil;
 import com.zenvevel.common.view.layer.EditWordDataBinder;
 import com.zenvevel.common.view.layer.ShareDataBinder;
 import com.zenvevel.common.view.layer.ShareLevelDataBinder;
+import com.zenvevel.common.util.FileUtil;
+import com.zenvevel.common.view.entity.ProjectAnnex;
 import com.zenvevel.common.view.mvp.ui.activity.DateChooseActivity;
+import com.zenvevel.common.view.mvp.ui.activity.DownloadFileActivity;
+import com.zenvevel.common.view.mvp.ui.activity.KnowledgeActivity;
+import com.zenvevel.common.view.mvp.ui.activity.ResetPasswordActivity;
+import com.zenvevel.common.view.mvp.ui.activity.SettingActivity;
+import com.zenvevel.news.personalcenter.mvp.ui.activity.BindPhoneActivity;
 import com.zenvevel.common.view.mvp.ui.activity.DispatchLoginActivity;
 import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
 import com.zenvevel.common.view.mvp.ui.activity.PicturePreviewActivity;
@@ -76,6 +85,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -289,13 +300,24 @@ public class CommonEntriesTest {
     public void cityPickerListsTheCitiesInPinyinOrder() {
         backend.put("pe/home/findCityNew", "[{\"name\":\"上海\",\"id\":31},{\"name\":\"北京\",\"id\":11},{\"name\":\"杭州\",\"id\":3301}]");
         AppCompatActivity activity = host();
-        AreaPickerDialog5 dialog = AreaPickerDialog5KtKt.showDialogCityPicker(activity.getSupportFragmentManager(), d -> Unit.INSTANCE);
+        List<String> picked = new ArrayList<>();
+        AreaPickerDialog5 dialog = AreaPickerDialog5KtKt.showDialogCityPicker(activity.getSupportFragmentManager(), d -> {
+            d.setOnConfirmClick(area -> {
+                picked.add(area);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
         Screens.waitUntil(() -> dialog.getView() != null);
         RecyclerView cities = dialog.requireView().findViewById(R.id.cityRecyclerView);
         Screens.waitUntil(() -> cities.getAdapter().getItemCount() == 3);
         List<String> names = new ArrayList<>();
         for (Object city : ((BaseQuickAdapter<?, ?>) cities.getAdapter()).getData()) names.add(((SelectAreaPickE) city).getArea());
         assertEquals(Arrays.asList("北京", "杭州", "上海"), names);
+        // The list is shown beside the A-Z index, and a tapped city is handed back.
+        Screens.waitUntil(() -> cities.isShown() && cities.getChildCount() > 0);
+        cities.getChildAt(0).findViewById(R.id.tvCity).performClick();
+        assertEquals("北京", picked.get(0));
     }
 
     @Test
@@ -303,7 +325,14 @@ public class CommonEntriesTest {
         backend.put("pe/home/findAreaRecord", "{\"hotArea\":[{\"name\":\"杭州\",\"id\":3301}],\"uidArea\":[]}");
         backend.put("pe/home/findAreaNew", "{\"provincial\":[{\"name\":\"浙江\",\"id\":33}]}");
         AppCompatActivity activity = host();
-        AreaPickerDialog6 dialog = AreaPickerDialog6KtKt.showDialogAreaCityPicker(activity.getSupportFragmentManager(), d -> Unit.INSTANCE);
+        List<SelectAreaPickE> picked = new ArrayList<>();
+        AreaPickerDialog6 dialog = AreaPickerDialog6KtKt.showDialogAreaCityPicker(activity.getSupportFragmentManager(), d -> {
+            d.setOnConfirmClick(area -> {
+                picked.add(area);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
         Screens.waitUntil(() -> dialog.getView() != null);
         RecyclerView hot = dialog.requireView().findViewById(R.id.hotRecyclerView);
         Screens.waitUntil(() -> hot.getAdapter().getItemCount() == 1);
@@ -311,6 +340,11 @@ public class CommonEntriesTest {
         assertEquals(View.GONE, dialog.requireView().findViewById(R.id.groupHistory).getVisibility());
         RecyclerView provinces = dialog.requireView().findViewById(R.id.provinceRecyclerView);
         Screens.waitUntil(() -> provinces.getAdapter().getItemCount() == 4);
+        // The provinces get the dialog's room under its headers, and the first tap on a hot city picks it.
+        assertTrue(provinces.getHeight() > hot.getHeight());
+        Screens.waitUntil(() -> hot.getChildCount() == 1);
+        hot.getChildAt(0).findViewById(R.id.tvArea).performClick();
+        assertEquals("杭州", picked.get(0).getArea());
     }
 
     @Test
@@ -477,6 +511,10 @@ public class CommonEntriesTest {
         Intent intent = TBSWebViewActivity.Companion.newIntent(app, "Agreement", url, true, false, false);
         TBSWebViewActivity activity = Robolectric.buildActivity(TBSWebViewActivity.class, intent).setup().get();
         assertEquals("Agreement", activity.getTitle().toString());
+        // The toolbar shows the caller's title and closes the page.
+        assertEquals("Agreement", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        activity.findViewById(R.id.toolbar_back).performClick();
+        assertTrue(activity.isFinishing());
         assertEquals(url, ((com.tencent.smtt.sdk.WebView) activity.findViewById(R.id.myWebView)).getUrl());
         View share = activity.findViewById(R.id.shareImg);
         assertEquals(View.VISIBLE, share.getVisibility());
@@ -488,6 +526,53 @@ public class CommonEntriesTest {
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(activity.getString(R.string.copy_link_success), ShadowToast.getTextOfLatestToast());
     }
+    @Test
+    public void settingsChangePasswordAsksForTheCodeOnTheStoredPhone() {
+        DataHelper.setStringSF(app, "phone_num", "13800000000");
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.btnResetPsw).performClick();
+        Intent reset = shadowOf(settings).getNextStartedActivity();
+        ResetPasswordActivity resetting = Robolectric.buildActivity(ResetPasswordActivity.class, reset).setup().get();
+        Screens.waitUntil(() -> shadowOf(resetting).peekNextStartedActivity() != null);
+        Intent bind = shadowOf(resetting).getNextStartedActivity();
+        BindPhoneActivity binding = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().get();
+        assertEquals("13800000000", ((EditText) binding.findViewById(R.id.etPhone)).getText().toString());
+        assertTrue(Screens.shows(binding.getWindow().getDecorView(), "忘记密码"));
+    }
+
+    @Test
+    public void downloadedFileOpensThroughTheAppsFileProvider() throws Exception {
+        File file = FileUtil.INSTANCE.getAnnexFile(app, "report.pdf");
+        Files.write(file.toPath(), "%PDF-1.4".getBytes());
+        Intent intent = new Intent(app, DownloadFileActivity.class)
+                .putExtra("fileInfo", new ProjectAnnex("report.pdf", "https://files.example/report.pdf", null));
+        DownloadFileActivity activity = Robolectric.buildActivity(DownloadFileActivity.class, intent).setup().get();
+        assertEquals(activity.getString(R.string.annex_download), ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        View open = activity.findViewById(R.id.btnViewFile);
+        assertEquals(View.VISIBLE, open.getVisibility());
+        open.performClick();
+        Intent chosen = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", chosen.getData().getScheme());
+        assertEquals("com.zenvevel.cinctplus.fileprovider", chosen.getData().getAuthority());
+        assertEquals("application/pdf", chosen.getType());
+    }
+
+    @Test
+    public void knowledgeQuestionGetsTheStreamedAnswerAndSendsAgain() {
+        DataHelper.setStringSF(app, "UserId", "7");
+        backend.put("pe/knowledge/getOldConservation", "{\"id\":\"c1\",\"message\":[]}");
+        backend.putList("pe/knowledge/getAnswer", JsonParser.parseString(
+                "[{\"answer\":\"基建\",\"status\":\"OK\"},{\"answer\":\"基建通为您解答\",\"status\":\"OK\"}]").getAsJsonArray());
+        KnowledgeActivity activity = Robolectric.buildActivity(KnowledgeActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.messageInput)).setText("什么是基建通");
+        View send = activity.findViewById(R.id.sendButton);
+        send.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertFalse(send.isEnabled());
+        View root = activity.getWindow().getDecorView();
+        Screens.waitUntil(() -> send.isEnabled() && Screens.shows(root, "基建通为您解答"));
+        assertTrue(Screens.shows(root, "什么是基建通"));
+    }
+
     @Test
     public void aliPayAnswersUnpaidAndOpensNoSuccessPage() {
         AppCompatActivity activity = host();

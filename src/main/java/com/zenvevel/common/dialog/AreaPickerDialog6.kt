@@ -403,19 +403,15 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
         //初始化历史
         view!!.historyRecyclerView.layoutManager = GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false)
         adapterHistory.onAreaClick = {
-            adapterHistory.onAreaClick = {
-                dismiss()
-                onConfirmClick?.invoke(it)
-            }
+            dismiss()
+            onConfirmClick?.invoke(it)
         }
         view!!.historyRecyclerView.adapter = adapterHistory
 
         view!!.hotRecyclerView.layoutManager = GridLayoutManager(context, 4, GridLayoutManager.VERTICAL, false)
         adapterHot.onAreaClick = {
-            adapterHot.onAreaClick = {
-                dismiss()
-                onConfirmClick?.invoke(it)
-            }
+            dismiss()
+            onConfirmClick?.invoke(it)
         }
         view!!.hotRecyclerView.adapter = adapterHot
 

@@ -119,23 +119,12 @@ class RxUtils {
         }
 
         /**
-         * The same as load(view, presenter, showLoading), for the callers that name only the
+         * Hands on to load(view, presenter, showLoading), for the callers that name only the
          * result type: load<T>(view, presenter), or that pass the view as BaseView?.
          */
-        fun <T> load(view: BaseView?, presenter: BasePresenter<*, *>, showLoading: Boolean = true): ObservableTransformer<NetResponse<T>, T> {
-            return ObservableTransformer { upstream ->
-                upstream.map(NetResponseFunc())
-                        .compose(io_main())
-                        .doOnSubscribe {
-                            presenter.addDispose(it)
-                            if (showLoading) view?.showLoading()
-                        }
-                        .doFinally {
-                            if (showLoading) view?.hideLoading()
-                        }
-                        .compose(RxLifecycleUtils.bindToLifecycle(view))
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        fun <T> load(view: BaseView?, presenter: BasePresenter<*, *>, showLoading: Boolean = true): ObservableTransformer<NetResponse<T>, T> =
+                load<T, IModel, BaseView, BasePresenter<IModel, BaseView>>(view!!, presenter as BasePresenter<IModel, BaseView>, showLoading)
 
         /** loadOnce for the callers that pass the view as BaseView; it loads as load does. */
         @JvmName("loadOnceAsBaseView")

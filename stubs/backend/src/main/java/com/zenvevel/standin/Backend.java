@@ -55,7 +55,8 @@ public class Backend {
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
-                return answer(request);
+                MockResponse stream = events(request);
+                return stream != null ? stream : answer(request);
             }
         });
     }
@@ -144,6 +145,30 @@ public class Backend {
         }
         backend.start(Integer.getInteger("backend.port", 0));
         System.out.println(backend.url());
+    }
+
+    /**
+     * A request for an event stream (Accept: text/event-stream) is answered with one "data:" line
+     * per record handed to its path with putList, each as {"retcode": 0, "retmsg": "", "data":
+     * record}, then the end of the answer, whose data is true; null for other requests.
+     */
+    private MockResponse events(RecordedRequest request) {
+        String accept = request.getHeader("Accept");
+        if (accept == null || !accept.contains("text/event-stream")) return null;
+        HttpUrl url = request.getRequestUrl();
+        String op = url.queryParameter("op");
+        JsonArray records = lists.get(url.encodedPath().substring(1) + (op == null ? "" : "?op=" + op));
+        JsonArray events = records == null ? new JsonArray() : records.deepCopy();
+        events.add(true);
+        StringBuilder body = new StringBuilder();
+        for (JsonElement data : events) {
+            JsonObject event = new JsonObject();
+            event.addProperty("retcode", OK);
+            event.addProperty("retmsg", "");
+            event.add("data", data);
+            body.append("data:").append(event).append("\n\n");
+        }
+        return new MockResponse().setHeader("Content-Type", "text/event-stream; charset=utf-8").setBody(body.toString());
     }
 
     static String name(String path) {

@@ -41,8 +41,6 @@ import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.DataHelper
 
 import java.io.IOException
-import java.net.HttpURLConnection
-import java.net.URL
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
@@ -383,18 +381,16 @@ class KnowledgeActivity : IBaseActivity<KnowledgePresenter>(), KnowledgeContract
     fun handleEventStream(question: String) {
         try {
             val urlString = "https://api.example/pe/knowledge/getAnswer?uid=${DataHelper.getStringSF(this, "UserId")}&question=${question}&conversationId=${currentId}"
-            val url = URL(urlString)
-            val connection = url.openConnection() as HttpURLConnection
-
-            // 设置请求方法
-            connection.requestMethod = "GET"
+            // The app's own client, so that the request goes where the app's settings send every
+            // request, and to the code's host when none is set.
+            val request = Request.Builder().url(urlString)
 
             // 设置请求头
-            connection.setRequestProperty("Accept", "text/event-stream")
+            request.header("Accept", "text/event-stream")
 
             // 添加你的请求头
             val userAgent = GlobalHttpHandlerImpl(this).getUserAgent();
-            connection.setRequestProperty("User-Agent", userAgent)
+            request.header("User-Agent", userAgent)
 
             // Concatenation turns the stored integer into the string that is AES-encrypted into
             // Token-Data.
@@ -419,11 +415,12 @@ class KnowledgeActivity : IBaseActivity<KnowledgePresenter>(), KnowledgeContract
             val plainText = "userid=${Constans.serviceAccount}&platform=$platform&dev=$deviceId&ts=${TimeUtil.nowSeconds + ts_delta}&token=$token"
             val encryptedData = RsaEncypt.encypt(plainText, tokenKey)
 
-            connection.setRequestProperty("Token-Zenvevel", encryptedData)
-            connection.setRequestProperty("Token-Data", AesEncypt.encrypt(accountId, key))
+            request.header("Token-Zenvevel", encryptedData)
+            request.header("Token-Data", AesEncypt.encrypt(accountId, key))
 
             // 获取响应流
-            val inputStream = connection.inputStream
+            val response = getOkHttpClient().newCall(request.build()).execute()
+            val inputStream = response.body()!!.byteStream()
             val reader = inputStream.bufferedReader()
 
             // 监听消息
@@ -439,7 +436,7 @@ class KnowledgeActivity : IBaseActivity<KnowledgePresenter>(), KnowledgeContract
 
             // 关闭资源
             inputStream.close()
-            connection.disconnect()
+            response.close()
 
         } catch (e: IOException) {
             e.printStackTrace()
