@@ -17,18 +17,36 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.utils.DataHelper;
 import com.zenvevel.cinctplus.R;
+import com.zenvevel.common.config.Constans;
 import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
 import com.zenvevel.host.Screens;
+import com.google.android.material.tabs.TabLayout;
+import com.zenvevel.news.apporder.mvp.ui.activity.AppManageDetailActivity;
 import com.zenvevel.news.coupon.mvp.ui.activity.CouponChooseActivity;
 import com.zenvevel.news.coupon.mvp.ui.activity.CouponHistoryActivity;
 import com.zenvevel.news.coupon.mvp.ui.activity.CouponHomeActivity;
 import com.zenvevel.news.coupon.mvp.ui.fragment.CouponChooseListFragment;
+import com.zenvevel.news.invoice.mvp.ui.activity.AddressAddActivity;
+import com.zenvevel.news.invoice.mvp.ui.activity.AddressListActivity;
 import com.zenvevel.news.invoice.mvp.ui.activity.InvoiceApplyActivity;
+import com.zenvevel.news.invoice.mvp.ui.activity.InvoiceTipActivity;
+import com.zenvevel.news.invoice.mvp.ui.activity.SubAccountAddActivity;
+import com.zenvevel.news.invoice.mvp.ui.activity.TaiTouAddActivity;
+import com.zenvevel.news.invoice.mvp.ui.activity.TaiTouListActivity;
+import com.zenvevel.news.logout.mvp.ui.activity.LoginOut1Activity;
 import com.zenvevel.news.logout.mvp.ui.activity.LoginOut3Activity;
+import com.zenvevel.news.main.mvp.ui.activity.PayActivity;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.AccountSafeActivity;
+import com.zenvevel.news.personalcenter.mvp.ui.activity.BindPhoneActivity;
+import com.zenvevel.news.personalcenter.mvp.ui.activity.ChangePwdActivity;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.CollectActivity;
+import com.zenvevel.news.personalcenter.mvp.ui.activity.IdeaBackActivity;
+import com.zenvevel.news.personalcenter.mvp.ui.activity.SettingActivity;
+import com.zenvevel.news.sourceshare.mvp.ui.activity.SourceShareAddActivity;
 import com.zenvevel.news.vip.mvp.ui.activity.GradeActivity;
 import com.zenvevel.news.vip.mvp.ui.activity.GradeDetailActivity;
+import com.zenvevel.news.vip.mvp.ui.activity.GradeExchangeActivity;
+import com.zenvevel.news.vip.mvp.ui.activity.ResShareActivity;
 import com.zenvevel.news.vip.mvp.ui.activity.VipServiceActivity;
 import com.zenvevel.standin.Backend;
 
@@ -45,8 +63,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The account part's screens and fragments as their callers open them, and the rules of its jobs. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,6 +133,55 @@ public class AccountEntriesTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) Screens.find(activity, id)).getText().toString();
+    }
+
+    /** Taps the shown text as a user does: the tap lands on the nearest view around it that takes clicks. */
+    private static void tap(Activity activity, String text) {
+        View view = shown(activity.getWindow().getDecorView(), text);
+        assertNotNull("no \"" + text + "\" shown", view);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+        Screens.waitUntil(() -> true);
+    }
+
+    private static View shown(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Types into the input that shows the hint. */
+    private static void type(Activity activity, String hint, String text) {
+        EditText input = input(activity.getWindow().getDecorView(), hint);
+        assertNotNull("no input hinting \"" + hint + "\"", input);
+        input.setText(text);
+    }
+
+    private static EditText input(View view, String hint) {
+        if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint())) && view.isShown()) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = input(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The screen that the last start opened, after dropping those started before. */
+    private String started() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        String name = null;
+        while (next != null) {
+            name = next.getComponent().getClassName();
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return name;
     }
 
     private static JsonObject coupon(int id, int type, String full, String cash, String name) {
@@ -274,5 +344,139 @@ public class AccountEntriesTest {
         Screens.find(activity, R.id.tvOperate).performClick();
         assertEquals("暂无数据", toast());
         assertEquals("管理", text(activity, R.id.tvOperate));
+    }
+
+    @Test
+    public void settingsAndAccountSafetyRowsOpenTheirScreens() {
+        logIn(new JsonObject());
+        SettingActivity settings = open(SettingActivity.class, new Intent(app, SettingActivity.class));
+        started();
+        Object[][] rows = {{"收货地址", AddressListActivity.class}, {"发票抬头", TaiTouListActivity.class},
+                {"意见反馈", IdeaBackActivity.class}, {"账号与安全", AccountSafeActivity.class}};
+        for (Object[] row : rows) {
+            tap(settings, (String) row[0]);
+            assertEquals(((Class<?>) row[1]).getName(), started());
+        }
+        AccountSafeActivity safe = open(AccountSafeActivity.class, new Intent(app, AccountSafeActivity.class));
+        tap(safe, "修改密码");
+        assertEquals(BindPhoneActivity.class.getName(), started());
+        tap(safe, "注销账号");
+        assertEquals(LoginOut1Activity.class.getName(), started());
+        // Changing the phone asks first.
+        tap(safe, "手机号");
+        Screens.find(safe, R.id.tvEnsure).performClick();
+        assertEquals(BindPhoneActivity.class.getName(), started());
+    }
+
+    @Test
+    public void vipCheckoutListsEachGroupsPackagesAndOpensTheCouponChooser() {
+        logIn(new JsonObject());
+        backend.putList("JiJianTong?op=QueryVipPriceList", JsonParser.parseString(
+                "[{price_id: 1, price_type: 3, price_sort: 1, price: '365'}, {price_id: 2, price_type: 104, price_sort: 2, price: '2999'}]")
+                .getAsJsonArray());
+        backend.putList("JiJianTong?op=QueryVipCouponUsageValidList",
+                JsonParser.parseString("[{valid_list: [], invalid_list: []}]").getAsJsonArray());
+        GradeExchangeActivity activity = open(GradeExchangeActivity.class, new Intent(app, GradeExchangeActivity.class));
+        View page = activity.getWindow().getDecorView();
+        Screens.waitUntil(() -> shows(page, "一年卡") && activity.findViewById(R.id.submit).isEnabled());
+        TabLayout tabs = activity.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        Screens.waitUntil(() -> shows(page, "两年卡") && activity.findViewById(R.id.submit).isEnabled());
+        assertEquals("2999.00", text(activity, R.id.exMoney));
+        started();
+        tap(activity, "不使用");
+        assertEquals(CouponChooseActivity.class.getName(), started());
+    }
+
+    @Test
+    public void pointsCardsOpenExchangeAndDetail() {
+        GradeActivity activity = open(GradeActivity.class, new Intent(app, GradeActivity.class));
+        started();
+        tap(activity, "积分兑换");
+        assertEquals(GradeExchangeActivity.class.getName(), started());
+        tap(activity, "积分明细");
+        assertEquals(GradeDetailActivity.class.getName(), started());
+    }
+
+    @Test
+    public void anAppOrderTakesTheTypedContactAndGoesToPayment() throws Exception {
+        backend.putList("JiJianTong?op=QueryVipAppList", JsonParser.parseString(
+                "[{app_id: 1, app_status: 1, app_name: 'Site builder', app_price: 10, app_submit_account_id_un: 1}]").getAsJsonArray());
+        backend.putList("JiJianTong?op=UploadVipAppOrder", JsonParser.parseString("[{upload_id: 9}]").getAsJsonArray());
+        // AppManageActivity opens the detail with the app's id.
+        AppManageDetailActivity activity = open(AppManageDetailActivity.class,
+                new Intent(app, AppManageDetailActivity.class).putExtra("id", 1));
+        Screens.waitUntil(() -> shows(activity.getWindow().getDecorView(), "提交订单"));
+        Screens.waitUntil(() -> "Site builder".equals(text(activity, R.id.tvName)));
+        tap(activity, "提交订单");
+        assertEquals("请输入联系人", toast());
+        type(activity, "请输入联系人", "Ann Lee");
+        type(activity, "请输入联系电话", "13800000000");
+        type(activity, "请输入单位", "Acme Ltd");
+        started();
+        Thread.sleep(600);
+        tap(activity, "提交订单");
+        Screens.waitUntil(() -> PayActivity.class.getName().equals(started()));
+    }
+
+    @Test
+    public void addFormsNameTheFirstEmptyField() throws Exception {
+        Object[][] forms = {{AddressAddActivity.class, "请输入收货人姓名"}, {TaiTouAddActivity.class, "请输入发票抬头"},
+                {SubAccountAddActivity.class, "请输入子账号手机号"}};
+        for (Object[] form : forms) {
+            @SuppressWarnings("unchecked") Class<? extends Activity> type = (Class<? extends Activity>) form[0];
+            Activity activity = open(type, new Intent(app, type));
+            tap(activity, activity.findViewById(R.id.btnSave) != null ? "保存" : "提交");
+            assertEquals(form[1], toast());
+        }
+    }
+
+    @Test
+    public void aChangedPasswordShowsTheSuccessInPlaceOfTheForm() {
+        // BindPhoneActivity opens it with the checked code.
+        ChangePwdActivity activity = open(ChangePwdActivity.class, ChangePwdActivity.Companion.newsIntent(
+                Robolectric.buildActivity(Activity.class).get(), "123456", 42, "typePassword", "13800000000"));
+        type(activity, "请输入新密码（至少6位）", "secret2");
+        type(activity, "请再次输入新密码", "secret2");
+        activity.findViewById(R.id.cardSubmit).performClick();
+        View page = activity.getWindow().getDecorView();
+        Screens.waitUntil(() -> shows(page, "密码修改成功"));
+        assertFalse(activity.findViewById(R.id.etNewPwd).isShown());
+    }
+
+    @Test
+    public void theVipServiceOfferClosesForGood() {
+        backend.putList("JiJianTong?op=QueryVipGradeList",
+                JsonParser.parseString("[{\"account_nick_name\": \"Ann\", \"valid_vip\": 0}]").getAsJsonArray());
+        VipServiceActivity activity = open(VipServiceActivity.class, new Intent(app, VipServiceActivity.class));
+        View pop = Screens.find(activity, R.id.pop);
+        assertTrue(pop.isShown());
+        try {
+            tap(activity, "关闭");
+            assertFalse(pop.isShown());
+            VipServiceActivity again = open(VipServiceActivity.class, new Intent(app, VipServiceActivity.class));
+            assertFalse(Screens.find(again, R.id.pop).isShown());
+        } finally {
+            // The choice lives in a static that outlasts this test.
+            Constans.INSTANCE.setPopServiceVip(true);
+        }
+    }
+
+    @Test
+    public void theInvoiceTipCopiesItsText() {
+        InvoiceTipActivity activity = open(InvoiceTipActivity.class, new Intent(app, InvoiceTipActivity.class));
+        String tip = text(activity, R.id.tvContent);
+        assertFalse(tip.isEmpty());
+        tap(activity, "复制");
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(tip, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void resourceSharingOpensTheShareForm() {
+        ResShareActivity activity = open(ResShareActivity.class, new Intent(app, ResShareActivity.class));
+        started();
+        tap(activity, "我要共享");
+        assertEquals(SourceShareAddActivity.class.getName(), started());
     }
 }
