@@ -12,6 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.jess.arms.utils.DataHelper;
+import com.zenvevel.common.view.entity.LoginE;
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.zenvevel.cinctplus.R;
@@ -27,6 +30,8 @@ import com.zenvevel.news.main.mvp.ui.fragment.FocusNewsFragment;
 import com.zenvevel.news.main.mvp.ui.fragment.GifDialog;
 import com.zenvevel.news.main.mvp.ui.fragment.MainFragment;
 import com.zenvevel.news.main.mvp.ui.fragment.MainLabelDialogFragment;
+import com.zenvevel.news.main.mvp.ui.fragment.MineFragment;
+import com.zenvevel.news.main.mvp.ui.fragment.ResearchReportFragment;
 import com.zenvevel.news.main.mvp.ui.fragment.NewNewsDialogFragment;
 import com.zenvevel.news.main.mvp.ui.fragment.TextDialog;
 import com.zenvevel.standin.Backend;
@@ -278,5 +283,68 @@ public class MainEntriesTest {
         assertEquals(app.getString(R.string.news_follow_cancel),
                 ((TextView) dialog.requireView().findViewById(R.id.myText)).getText().toString());
         Screens.waitUntil(() -> !dialog.isAdded());
+    }
+
+    /** Shown, with room on screen: a user can see it and tap it. */
+    private static boolean usable(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
+    }
+
+    @Test
+    public void newsTabShowsTheChosenLabelsArticlesUnderTheSearchBox() {
+        JsonArray labels = new JsonArray();
+        labels.add(label(5, "Roads", 5, 2));
+        backend.putList(ACCOUNT_LABELS, labels);
+        JsonArray articles = new JsonArray();
+        JsonObject article = new JsonObject();
+        article.addProperty("article_id", 1);
+        article.addProperty("title", "Tender 1");
+        article.addProperty("article_type", 1);
+        article.addProperty("publish_time", "2026-12-01 08:00:00");
+        articles.add(article);
+        backend.putList(ARTICLES, articles);
+        MainFragment fragment = add(MainFragment.Companion.newInstance());
+        ViewPager pager = fragment.requireView().findViewById(R.id.myViewPager);
+        Screens.waitUntil(() -> tabTitles(fragment).size() == 3);
+        pager.setCurrentItem(2);
+        Screens.waitUntilLoaded(() -> usable(pager) && Screens.shows(pager, "Tender 1"));
+        // The hot words roll inside the search box, and a tap on the box opens the search.
+        View searchBox = fragment.requireView().findViewById(R.id.searchRl);
+        assertTrue(usable(searchBox) && searchBox == fragment.requireView().findViewById(R.id.listHot).getParent());
+    }
+
+    @Test
+    public void mineTabEntriesOpenTheirScreens() {
+        DataHelper.setIntergerSF(app, "accountId", 7);
+        DataHelper.setStringSF(app, "UserId", "7");
+        DataHelper.saveDeviceData(app, "user", new Gson().fromJson("{\"account_nick_name\":\"Zhang\","
+                + "\"account_self_authentication\":\"\",\"account_pic_url\":\"\",\"account_type\":2}", LoginE.class));
+        MineFragment fragment = add(MineFragment.Companion.newInstance());
+        View view = fragment.requireView();
+        Screens.waitUntil(() -> usable(view.findViewById(R.id.collectionLl)));
+        assertFalse(Screens.shows(view, "The content view in SmartRefreshLayout is empty"));
+        int[] entries = {R.id.collectionLl, R.id.orderLl, R.id.pushLl, R.id.newsLl, R.id.landRl, R.id.settingImg};
+        String[] screens = {"CollectActivity", "OrderActivity", "PushedActivity", "MessageActivity", "MineHomeActivity", "SettingActivity"};
+        for (int i = 0; i < entries.length; i++) {
+            View entry = view.findViewById(entries[i]);
+            assertTrue(screens[i], usable(entry));
+            entry.performClick();
+            Intent started = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+            assertTrue(screens[i], started.getComponent().getClassName().endsWith("." + screens[i]));
+        }
+        assertTrue(Screens.shows(view, "开通会员"));
+    }
+
+    @Test
+    public void reportsTabSwitchesBetweenItsModesAboveARoomyList() {
+        ResearchReportFragment fragment = add(ResearchReportFragment.Companion.newInstance(true));
+        View view = fragment.requireView();
+        TextView industry = view.findViewById(R.id.tabIndustry);
+        Screens.waitUntil(() -> usable(industry) && usable(view.findViewById(R.id.listIndustryTopic)));
+        assertTrue(industry.getText().length() > 0 && ((TextView) view.findViewById(R.id.tabPeriodical)).getText().length() > 0);
+        industry.performClick();
+        Screens.waitUntil(() -> "最热".equals(((TextView) view.findViewById(R.id.btnFilter)).getText().toString()));
+        // The list keeps its room below the mode tabs.
+        assertTrue(view.findViewById(R.id.listIndustryTopic).getHeight() > view.getHeight() / 2);
     }
 }

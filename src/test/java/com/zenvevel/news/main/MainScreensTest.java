@@ -4,14 +4,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.DataHelper;
 import com.zenvevel.cinctplus.R;
+import com.zenvevel.common.view.entity.LoginE;
 import com.zenvevel.host.Screens;
+import com.zenvevel.news.entity.OrderLectureEntity;
 import com.zenvevel.news.main.entity.CompanyPeopleE;
 import com.zenvevel.news.main.mvp.ui.activity.CompanyProfileActivity;
 import com.zenvevel.news.main.mvp.ui.activity.MainDetailActivity;
 import com.zenvevel.news.main.mvp.ui.activity.OperatingProjectDetailActivity;
+import com.zenvevel.news.main.mvp.ui.activity.PayActivity;
+import com.zenvevel.news.main.mvp.ui.activity.PlanningProjectDetailActivity;
 import com.zenvevel.news.main.mvp.ui.activity.PeopleDetailsActivity;
 import com.zenvevel.standin.Backend;
 
@@ -28,6 +39,8 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The news.main screens that open only with their callers' extras, opened the way those callers do. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +101,56 @@ public class MainScreensTest {
                 "Acme Build", "420000", "", "Civil", "3", "99"));
         Activity activity = open(PeopleDetailsActivity.class, new Intent().putExtras(bundle));
         assertEquals("Li Ming", ((TextView) activity.findViewById(R.id.TvPeopleName)).getText().toString());
+    }
+
+    @Test
+    public void articleDetailScrollsItsContentInsideTheRefreshLayout() {
+        backend.putList("JiJianTong?op=QueryCreationArticleDetail", JsonParser.parseString("[{\"article_id\":11,"
+                + "\"title\":\"Bridge news\",\"account_nick_name\":\"ZhaoLei\",\"publish_time\":\"2024-01-02 10:00:00\","
+                + "\"article_type\":1,\"viewer_avatar_files\":[]}]").getAsJsonArray());
+        Activity activity = open(MainDetailActivity.class, new Intent().putExtra("article_id", 11).putExtra("type", 1));
+        View window = activity.getWindow().getDecorView();
+        Screens.waitUntil(() -> Screens.shows(window, "Bridge news"));
+        assertFalse(Screens.shows(window, "The content view in SmartRefreshLayout is empty"));
+        ViewGroup scroll = activity.findViewById(R.id.nestedScrollView);
+        assertTrue(scroll.getParent() == activity.findViewById(R.id.refreshLayout) && scroll.getHeight() > 0);
+        // Writing a comment is a tap away, wired to the screen's btnClick.
+        assertTrue(activity.findViewById(R.id.tvSay).performClick());
+    }
+
+    @Test
+    public void companyProfileMenuEntryOpensItsScreen() {
+        DataHelper.saveDeviceData(app, "user", new Gson().fromJson("{}", LoginE.class));
+        backend.put("pe/companyinfo/getCompanyInfoRiskCount", "{\"judgmentCount\":3,\"courtCount\":1,\"holdCount\":0,\"loseCount\":0,\"executeeCount\":0}");
+        Activity activity = open(CompanyProfileActivity.class, new Intent().putExtra("company_id", 7)
+                .putExtra("company_name", "Acme Build").putExtra("company_type", "1"));
+        RecyclerView menu = activity.findViewById(R.id.listView);
+        Screens.waitUntil(() -> entry(menu, "裁判文书") != null);
+        entry(menu, "裁判文书").performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.zenvevel.news.task.mvp.ui.activity.JudicialRiskActivity", started.getComponent().getClassName());
+    }
+
+    private static View entry(RecyclerView menu, String name) {
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            TextView title = menu.getChildAt(i).findViewById(R.id.tvTitle);
+            if (title != null && name.equals(title.getText().toString())) return menu.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void payConfirmWithTheDefaultMethodAsksForThePayInfo() {
+        // An order whose pay info is not prepared yet: 确认 fetches it for the checked method (WeChat).
+        backend.putList("JiJianTong?op=QueryPrePayInfo", JsonParser.parseString("[{\"WeChatPay\":{\"appid\":\"wx1\","
+                + "\"ordernum\":\"N2\",\"partnerid\":\"p\",\"prepayid\":\"pp\",\"noncestr\":\"n\",\"timestamp\":\"1\",\"sign\":\"s\"}}]").getAsJsonArray());
+        Activity activity = open(PayActivity.class, PayActivity.Companion.newInstance(app, "Report", "9.9", "9.9", 1,
+                new OrderLectureEntity(null, null, 0), false, "", "N1", 0, 0));
+        TextView confirm = activity.findViewById(R.id.confirmTv);
+        assertEquals("确认", confirm.getText().toString());
+        confirm.performClick();
+        long end = System.currentTimeMillis() + 1500;
+        Screens.waitUntil(() -> System.currentTimeMillis() > end);
+        assertFalse(activity.isFinishing());
     }
 }

@@ -65,6 +65,7 @@ class InfrastructureEnterpriseFragment : IBaseFragment<InfrastructureEnterpriseP
                 this, null, 0,
                 "no_search", null
         )
+        view!!.rlPage.setOnClickListener(this)
         view!!.layoutIndustry.setOnClickListener(this)
         view!!.layoutArea.setOnClickListener(this)
         view!!.ivSearch.setOnClickListener(this)
