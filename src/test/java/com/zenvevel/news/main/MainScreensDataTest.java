@@ -230,7 +230,9 @@ public class MainScreensDataTest {
                 .putExtra("viewType", DataViewEnum.WINNING)).setup().get(), showing("metro bids", "Airport works won"));
         adds(TenderNoticeSearchFragment.Companion.newInstance(2), showing("Airport works won"));
 
-        // The reports tab as MainModule provides it: the most read reports at the top.
+        // The reports tab as MainModule provides it: the reports of its first periodical category.
+        backend.putList("JiJianTong?op=QueryCreationLectureDefine", records("[{\"lecture_define_id\":1,\"menu_type\":12,"
+                + "\"lecture_define_name\":\"Periodicals\",\"children\":[{\"lecture_define_id\":2,\"lecture_define_name\":\"Monthly\"}]}]"));
         backend.putList("JiJianTong?op=QueryDefineLecture", records("[{\"title\":\"Tunnel Market Report\",\"account_nick_name\":\"Analyst\","
                 + "\"title_page_pic_file\":\"\",\"favorite_count\":2,\"prise_count\":1,\"dislike_count\":0}]"));
         adds(ResearchReportFragment.Companion.newInstance(true), showing("Tunnel Market Report"));
