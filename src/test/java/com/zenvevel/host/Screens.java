@@ -6,7 +6,10 @@ import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
@@ -18,6 +21,10 @@ import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: waiting for the app's timers and requests, and finding views on screen. */
@@ -107,5 +114,69 @@ public final class Screens {
     /** A view anywhere in the activity's window, layers shown over the content included. */
     public static <T extends View> T find(Activity activity, int id) {
         return activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    /**
+     * What keeps a user from using the opened screen: a shown list with no layout manager, a
+     * refresh layout with nothing to refresh, a shown tap target with no size or with neither a
+     * word nor an image. Empty when there is nothing.
+     */
+    public static List<String> faults(View root) {
+        Set<String> faults = new LinkedHashSet<>();
+        if (shows(root, "The content view in SmartRefreshLayout is empty")) {
+            faults.add("a SmartRefreshLayout has no content view");
+        }
+        collectFaults(root, root, faults);
+        return new ArrayList<>(faults);
+    }
+
+    private static void collectFaults(View root, View view, Set<String> faults) {
+        if (!view.isShown()) return;
+        if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager() == null) {
+            faults.add(name(view) + ": list with no LayoutManager");
+        }
+        // A tap on the whole window (closing a see-through screen) is no target that needs a word.
+        boolean wholeWindow = view.getWidth() == root.getWidth() && view.getHeight() == root.getHeight();
+        if (view.hasOnClickListeners() && !wholeWindow) {
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
+                faults.add(name(view) + ": tap target " + view.getWidth() + "x" + view.getHeight());
+            } else if (!showsWordOrImage(view)) {
+                faults.add(name(view) + ": tap target shows neither a word nor an image");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectFaults(root, group.getChildAt(i), faults);
+            }
+        }
+    }
+
+    private static boolean showsWordOrImage(View view) {
+        if (!view.isShown()) return false;
+        if (view instanceof TextView && (((TextView) view).getText().toString().trim().length() > 0
+                || ((TextView) view).getHint() != null && ((TextView) view).getHint().length() > 0)) {
+            return true;
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsWordOrImage(group.getChildAt(i))) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The view's id, or the nearest one of its parents' as "in id", with its class. */
+    private static String name(View view) {
+        String where = "";
+        for (View named = view; named != null; named = named.getParent() instanceof View ? (View) named.getParent() : null) {
+            if (named.getId() != View.NO_ID && named.getId() != android.R.id.content) {
+                where = (named == view ? "" : "in ") + named.getResources().getResourceEntryName(named.getId());
+                break;
+            }
+        }
+        return view.getClass().getName().replaceAll(".*[.$]", "") + " " + where;
     }
 }
