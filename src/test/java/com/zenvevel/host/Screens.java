@@ -117,7 +117,7 @@ public final class Screens {
     }
 
     /**
-     * What keeps a user from using the opened screen: a shown list with no layout manager, a
+     * What keeps a user from using the opened screen: a shown list with an adapter and no layout manager, a
      * refresh layout with nothing to refresh, a shown tap target with no size or with neither a
      * word nor an image. Empty when there is nothing.
      */
@@ -132,7 +132,9 @@ public final class Screens {
 
     private static void collectFaults(View root, View view, Set<String> faults) {
         if (!view.isShown()) return;
-        if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager() == null) {
+        // A list given its adapter but no layout manager lays out none of its rows.
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getLayoutManager() == null) {
             faults.add(name(view) + ": list with no LayoutManager");
         }
         // A tap on the whole window (closing a see-through screen) is no target that needs a word.
