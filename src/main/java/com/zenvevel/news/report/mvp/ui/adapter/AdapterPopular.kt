@@ -58,11 +58,11 @@ class AdapterPopular : BaseAdapter<QueryDefineLectureE>(R.layout.news_item_popul
     }
 
     /**
-     * Always reports ten rows whatever the data size, so the data must hold at least ten items for
-     * every row to bind.
+     * The board shows at most the first ten, so fewer items (or none, with its empty view) show as
+     * they are.
      */
     override fun getItemCount(): Int {
-        return 10
+        return minOf(10, super.getItemCount())
     }
 
 }
