@@ -50,6 +50,8 @@ public class Backend {
     private final Map<String, JsonObject> failures = new ConcurrentHashMap<>();
     private final List<JsonObject> accounts = new CopyOnWriteArrayList<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** Each list endpoint's first page: the page number of the first request that asks it. */
+    private final Map<String, Integer> firstPages = new ConcurrentHashMap<>();
 
     public Backend() {
         server.setDispatcher(new Dispatcher() {
@@ -169,9 +171,7 @@ public class Backend {
                 if (eq > 0) params.addProperty(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
             }
         }
-        // The app's JSON bodies count pages from 0, its query and form fields from 1.
-        boolean jsonBody = body.trim().startsWith("{");
-        if (jsonBody) {
+        if (body.trim().startsWith("{")) {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) params.add(e.getKey(), e.getValue());
         }
 
@@ -181,7 +181,10 @@ public class Backend {
         if (signIn != null) return envelope(signIn.get("state").getAsInt(), signIn.get("message").getAsString(), signIn.get("ext"));
         if (records.containsKey(name)) return envelope(OK, "", records.get(name));
         JsonArray list = lists.containsKey(name) ? lists.get(name) : new JsonArray();
-        return envelope(OK, "", page(list, number(params, PAGE_FIELDS), number(params, SIZE_FIELDS), jsonBody ? 0 : 1));
+        // The app's screens count pages from 0 or from 1, each as its own first request asks.
+        Integer page = number(params, PAGE_FIELDS);
+        if (page != null) firstPages.putIfAbsent(name, page);
+        return envelope(OK, "", page(list, page, number(params, SIZE_FIELDS), firstPages.getOrDefault(name, 0)));
     }
 
     /** One page under every key that the app's list wrappers read (NetListExt, DataListExt*, ListPageCount, ListTotal, ProjectList, FollowList, TunnelData). */
