@@ -50,7 +50,7 @@ public class Backend {
     private final Map<String, JsonObject> failures = new ConcurrentHashMap<>();
     private final List<JsonObject> accounts = new CopyOnWriteArrayList<>();
     private final Map<String, String> codes = new ConcurrentHashMap<>();
-    /** Each list endpoint's first page: the page number of the first request that asks it. */
+    /** Each list's first page (by endpoint and page size): the page number of the first request that asks it. */
     private final Map<String, Integer> firstPages = new ConcurrentHashMap<>();
 
     public Backend() {
@@ -180,11 +180,13 @@ public class Backend {
         JsonObject signIn = signIn(op == null ? "" : op, params);
         if (signIn != null) return envelope(signIn.get("state").getAsInt(), signIn.get("message").getAsString(), signIn.get("ext"));
         if (records.containsKey(name)) return envelope(OK, "", records.get(name));
-        JsonArray list = lists.containsKey(name) ? lists.get(name) : new JsonArray();
-        // The app's screens count pages from 0 or from 1, each as its own first request asks.
-        Integer page = number(params, PAGE_FIELDS);
-        if (page != null) firstPages.putIfAbsent(name, page);
-        return envelope(OK, "", page(list, page, number(params, SIZE_FIELDS), firstPages.getOrDefault(name, 0)));
+        JsonArray all = lists.containsKey(name) ? lists.get(name) : new JsonArray();
+        // The app's screens count pages from 0 or from 1, each as its own first request asks; two
+        // screens that share an endpoint (a list and its map) ask it with their own page sizes.
+        Integer page = number(params, PAGE_FIELDS), size = number(params, SIZE_FIELDS);
+        String list = name + " " + size;
+        if (page != null) firstPages.putIfAbsent(list, page);
+        return envelope(OK, "", page(all, page, size, firstPages.getOrDefault(list, 0)));
     }
 
     /** One page under every key that the app's list wrappers read (NetListExt, DataListExt*, ListPageCount, ListTotal, ProjectList, FollowList, TunnelData). */
