@@ -64,11 +64,6 @@ public class TaskDetailScreensTest {
         return JsonParser.parseString(json).getAsJsonArray();
     }
 
-    /** One page of one record, in DataListExt's shape. */
-    private static String page(String record) {
-        return "{\"total\":1,\"pageCount\":1,\"list\":[" + record + "]}";
-    }
-
     /** Opens the screen and waits until its list holds the backend's records. */
     private static <T extends Activity> List<?> openAndLoad(Class<T> cls, Intent intent, int records) {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
@@ -99,8 +94,8 @@ public class TaskDetailScreensTest {
         // As CompanyDetailsActivity opens it: an RPersonAnalysis under "params".
         RPersonAnalysis params = new RPersonAnalysis(1, null, 7, null, "c3", null, null, 20, null, "Acme", null);
         Intent intent = new Intent(app, PersonAnalysisListActivity.class).putExtra("params", params);
-        // The screen asks for page 1 in its JSON body; the backend answers that page as it is.
-        backend.put("pe/home/getPersonSKSecond", page("{\"companyname\":\"Acme\",\"bidCount\":2}"));
+        // The screen asks for its first page as page 1 in its JSON body.
+        backend.putList("pe/home/getPersonSKSecond", list("[{\"companyname\":\"Acme\",\"bidCount\":2}]"));
         List<?> rows = openAndLoad(PersonAnalysisListActivity.class, intent, 1);
         assertEquals("Acme", ((ComPersonE) rows.get(0)).getCompanyname());
     }
@@ -110,7 +105,7 @@ public class TaskDetailScreensTest {
         // As PersonAnalysisListActivity opens it: the person id and project list under "params".
         RPersonPerformance params = new RPersonPerformance("p9", null, null, 20);
         Intent intent = new Intent(app, PersonPerformanceActivity.class).putExtra("params", params);
-        backend.put("pe/home/getAchievementListSK", page("{\"id\":3,\"projectName\":\"Bridge\"}"));
+        backend.putList("pe/home/getAchievementListSK", list("[{\"id\":3,\"projectName\":\"Bridge\"}]"));
         List<?> rows = openAndLoad(PersonPerformanceActivity.class, intent, 1);
         assertEquals("Bridge", ((PersonPerformance) rows.get(0)).getProjectName());
     }

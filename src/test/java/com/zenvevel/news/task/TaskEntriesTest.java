@@ -33,6 +33,10 @@ import com.zenvevel.news.task.mvp.ui.fragment.JudicialContentFragment;
 import com.zenvevel.news.task.mvp.ui.fragment.LibraryPerformanceFragment1Fragment;
 import com.zenvevel.news.task.mvp.ui.fragment.RiskContentFragment;
 import com.zenvevel.standin.Backend;
+import android.content.Intent;
+import com.google.gson.JsonParser;
+import com.zenvevel.news.task.mvp.ui.activity.CapitalConstructionActivity;
+import com.zenvevel.news.task.mvp.ui.fragment.RecentTenderFFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -161,6 +165,38 @@ public class TaskEntriesTest {
             RiskContentFragment list = fragment(activity, RiskContentFragment.class);
             return list != null && "4".equals(text(list, R.id.runRiskTv2));
         });
+    }
+
+    @Test
+    public void riskContentBadgesTheStatusOfPledgesAndMortgages() {
+        String statuses = "[{\"status\":\"有效\"},{\"status\":\"无效\"}]";
+        backend.putList("pe/business/getEquityPledge", JsonParser.parseString(statuses).getAsJsonArray());
+        backend.putList("pe/business/getChattelMortgage", JsonParser.parseString(statuses).getAsJsonArray());
+        // The 股权出质 and 动产抵押 tabs, as the company profile opens them.
+        for (int tab : new int[]{1, 3}) {
+            RunRiskActivity activity = Robolectric.buildActivity(RunRiskActivity.class,
+                    RunRiskActivity.Companion.newIntent(caller, "c7", tab, null)).setup().get();
+            Screens.waitUntilLoaded(() -> Screens.shows(activity.getWindow().getDecorView(), "无效"));
+        }
+    }
+
+    @Test
+    public void capitalConstructionOpensWithItsProjects() {
+        backend.putList("pe/baseData/getProjectList", records(2));
+        AppCompatActivity activity = Robolectric.buildActivity(CapitalConstructionActivity.class,
+                new Intent(caller, CapitalConstructionActivity.class)).setup().get();
+        Screens.waitUntilLoaded(() -> {
+            CapitalConstructionChildFragment child = fragment(activity, CapitalConstructionChildFragment.class);
+            BaseQuickAdapter<?, ?> list = child == null ? null : adapter(child, R.id.listView);
+            return list != null && list.getData().size() == 2;
+        });
+    }
+
+    @Test
+    public void recentTendersCountTenders() {
+        backend.putList("pe/newsFlash/getAllData", records(3));
+        AppCompatActivity activity = host(RecentTenderFFragment.Companion.newInstance("7", null, "Acme"));
+        Screens.waitUntilLoaded(() -> Screens.shows(activity.getWindow().getDecorView(), "共找到3条招标"));
     }
 
     @Test

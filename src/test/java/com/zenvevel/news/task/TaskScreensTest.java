@@ -17,6 +17,27 @@ import com.zenvevel.news.task.mvp.ui.activity.EnterprisePersonAnalysisActivity;
 import com.zenvevel.news.task.mvp.ui.activity.HonorInfoListDetailActivity;
 import com.zenvevel.news.task.request.RHonorInfoE;
 import com.zenvevel.standin.Backend;
+import android.graphics.Rect;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
+import com.jess.arms.utils.DataHelper;
+import com.zenvevel.common.view.entity.LoginE;
+import com.zenvevel.news.request.RVos;
+import com.zenvevel.news.task.entity.AnalysisE;
+import com.zenvevel.news.task.entity.AreaE;
+import com.zenvevel.news.task.mvp.ui.activity.AreaSelectActivity;
+import com.zenvevel.news.task.mvp.ui.activity.ComHonorListActivity;
+import com.zenvevel.news.task.mvp.ui.activity.CompanyDetailsActivity;
+import com.zenvevel.news.task.mvp.ui.activity.EnterpriseStaffResultActivity;
+import com.zenvevel.news.task.mvp.ui.activity.PerSonListActivity;
+import com.zenvevel.news.task.mvp.ui.activity.ProjectSubscriptionActivity;
+import com.zenvevel.news.task.mvp.ui.activity.ZidDetailActivity;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.After;
 import org.junit.Before;
@@ -93,6 +114,90 @@ public class TaskScreensTest {
                 new Intent(caller, EnterprisePersonAnalysisActivity.class).putExtra("params", params));
         TextView found = activity.findViewById(R.id.tv_all_info);
         assertTrue(shownOnceLoaded(found, "4").contains("4"));
+        // The list shows the page that the count is of.
+        Screens.waitUntilLoaded(() -> rows(activity.findViewById(R.id.recyclerView)) == 4);
+    }
+
+    /** The rows of the first list under the view. */
+    private static int rows(View view) {
+        if (view instanceof RecyclerView) return ((RecyclerView) view).getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) ((RecyclerView) view).getAdapter()).getData().size();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            int found = rows(((android.view.ViewGroup) view).getChildAt(i));
+            if (found >= 0) return found;
+        }
+        return -1;
+    }
+
+    /** The first list under the view. */
+    private static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @Test
+    public void enterpriseStaffResultListsTheCompaniesAndOpensTheirPeople() {
+        backend.putList("pe/home/personalAnalysis", JsonParser.parseString(
+                "[{\"companyid\":77,\"companyname\":\"Acme\",\"name\":\"Li\"},{\"companyid\":77,\"companyname\":\"Acme\",\"name\":\"Wang\"},"
+                        + "{\"companyid\":78,\"companyname\":\"Beta\",\"name\":\"Zhao\"}]").getAsJsonArray());
+        EnterpriseStaffResultActivity activity = open(EnterpriseStaffResultActivity.class,
+                EnterpriseStaffResultActivity.Companion.newIntent(caller, null, "Li", null, null, "3", "1", null));
+        RecyclerView companies = list(activity.findViewById(R.id.recyclerView));
+        Screens.waitUntilLoaded(() -> companies.getChildCount() == 2);
+        companies.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PerSonListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("77", next.getStringExtra("companyId"));
+        assertNull(next.getStringExtra("companyName"));
+    }
+
+    @Test
+    public void companyDetailsMenuOpensTheCompanysHonors() {
+        AnalysisE company = new AnalysisE(null, null, null, null, 7, "Acme", null, null, null, null, 3, null);
+        CompanyDetailsActivity activity = open(CompanyDetailsActivity.class,
+                CompanyDetailsActivity.Companion.newIntent(caller, company, new RVos(), null, null, null, null, null, null, null, null, null));
+        RecyclerView menu = activity.findViewById(R.id.listView);
+        Screens.waitUntilLoaded(() -> menu.getChildCount() == 2);
+        menu.getChildAt(1).performClick();
+        assertEquals(ComHonorListActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void zidDetailShowsTheBidOnScreen() {
+        backend.put("pe/newsFlash/getProjectDetail", "{\"title\":\"Bridge award\",\"manager\":\"Chen\"}");
+        ZidDetailActivity activity = open(ZidDetailActivity.class,
+                ZidDetailActivity.Companion.newIntent(caller, "5", "2", null, "", "d1", true, true, false, null, false));
+        TextView title = activity.findViewById(R.id.tvTitleShow);
+        Screens.waitUntilLoaded(() -> title.getText().toString().equals("Bridge award"));
+        Rect shown = new Rect();
+        assertTrue(title.getGlobalVisibleRect(shown) && shown.height() > 0);
+        assertTrue(((View) activity.findViewById(R.id.tv_zid_manager)).getGlobalVisibleRect(shown));
+    }
+
+    @Test
+    public void projectSubscriptionSavesTheFilledForm() {
+        DataHelper.saveDeviceData(app, "user", new Gson().fromJson("{\"userid\":\"9\"}", LoginE.class));
+        DataHelper.setIntergerSF(app, "GradeVip", 1);
+        backend.put("pe/subscribe/getContent", "[{\"text\":\"地铁\"}]");
+        backend.put("pe/subscribe/addSub", "{}");
+        // As an article's page opens it: the type and the article's title as the project's name.
+        ProjectSubscriptionActivity activity = open(ProjectSubscriptionActivity.class,
+                new Intent(caller, ProjectSubscriptionActivity.class).putExtra("type", 2).putExtra("projectName", "Metro Line 5"));
+        TextView name = activity.findViewById(R.id.projectNameEt);
+        assertEquals("Metro Line 5", name.getText().toString());
+        activity.getKeyWord();
+        Screens.waitUntilLoaded(() -> ((View) activity.findViewById(R.id.cardViewSub)).isShown());
+        activity.findViewById(R.id.areaAddTv).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AreaSelectActivity.class.getName(), picker.getComponent().getClassName());
+        AreaE area = new AreaE("浙江", 33);
+        area.setSelect(true);
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("selectAreaData", new AreaE[]{area}));
+        activity.findViewById(R.id.btnSubmit).performClick();
+        Screens.waitUntil(activity::isFinishing);
     }
 
     @Test

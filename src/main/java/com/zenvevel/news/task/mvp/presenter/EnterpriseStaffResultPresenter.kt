@@ -4,6 +4,7 @@ import android.app.Application
 import com.zenvevel.common.base.DataListExt
 import com.zenvevel.common.util.RxUtils
 import com.zenvevel.news.main.entity.ComPersonE
+import com.zenvevel.news.task.entity.FindCompanyByPersonE
 import com.zenvevel.news.task.mvp.contract.EnterpriseStaffResultContract
 import com.jess.arms.di.scope.ActivityScope
 import com.jess.arms.integration.AppManager
@@ -30,6 +31,11 @@ class EnterpriseStaffResultPresenter @Inject constructor(model: EnterpriseStaffR
                 .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<DataListExt<List<ComPersonE>>>(mErrorHandler) {
                     override fun onNext(t: DataListExt<List<ComPersonE>>) {
+                        // The reply lists people; the screen lists their companies, each with its count.
+                        val companies = t.list.groupBy { it.companyid }.map { (id, people) ->
+                            FindCompanyByPersonE(id, people.first().companyname, people.size)
+                        }
+                        mRootView.findCompanyByPersonE(DataListExt(t.total, t.pageCount, t.countColumn, companies.toMutableList()))
                     }
 
                     override fun onError(t: Throwable) {

@@ -155,7 +155,7 @@ class EnterpriseStaffResultActivity : IBaseActivity<EnterpriseStaffResultPresent
         val model = adapter.data[position]
         // Rows without a companyid do nothing when tapped.
         model.companyid?.let {
-            launchActivity(PerSonListActivity.newIntent(this, it.toString(), certificateId = intent.getStringExtra("certificateId") ?:"",
+            launchActivity(PerSonListActivity.newIntent(this, companyId = it.toString(), certificateId = intent.getStringExtra("certificateId") ?:"",
             type = intent.getStringExtra("type") ?:""))
         }
     }

@@ -168,6 +168,9 @@ class ProjectSubscriptionActivity : IBaseActivity<ProjectSubscriptionPresenter>(
 
     private fun initPage() {
         subProjectE = intent.getParcelableExtra(SUBPROJECTE)
+        // An article's page hands the project's name and the subscription type to start from.
+        addSubBody = AddSubBody(type = intent.getIntExtra("type", 1).toString(), subId = subProjectE?.subId?.toString())
+        projectNameEt.setText(subProjectE?.title ?: intent.getStringExtra("projectName"))
     }
 
     override fun setContent(data: List<GetContentE>) {
@@ -246,7 +249,15 @@ class ProjectSubscriptionActivity : IBaseActivity<ProjectSubscriptionPresenter>(
             return
         }
         //行业 非必填
-        industryAdapter.getSelectDataStringArray()
+        addSubBody = addSubBody?.copy(
+            uid = loginE?.userid,
+            title = projectNameEt.text.toString().trim(),
+            keyword = flowKeyWord.getDataString(),
+            delword = flowExclude.getDataString(),
+            address = areAdapter.getSelectDataStringArray().joinToString(","),
+            trade = industryAdapter.getSelectDataStringArray().joinToString(",")
+        )
+        addSubBody?.let { mPresenter?.addSub(it) }
     }
 
     //获取选择的地区和行业

@@ -126,7 +126,7 @@ class CapitalConstructionChildFragment(val type: Int) : IBaseFragment<CapitalCon
     }
 
     override fun onLazyLoad() {
-
+        listView.forceRefresh()
     }
 
     private fun locate() {
