@@ -1,9 +1,11 @@
 package com.zenvevel.news;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,8 +28,17 @@ import com.zenvevel.news.task.mvp.ui.activity.CheckListActivity;
 import com.zenvevel.news.task.mvp.ui.fragment.CreditEvaluationFragment;
 import com.zenvevel.news.task.mvp.ui.fragment.PublicWinningFragment;
 import com.zenvevel.news.qw_rencai.mvp.ui.activity.TalentTeamDetailActivity;
+import com.zenvevel.news.qw_rencai.mvp.ui.activity.CitySelectActivity;
+import com.zenvevel.news.qw_rencai.mvp.ui.activity.TalentExperienceAddActivity;
+import com.zenvevel.news.qw_rencai.mvp.ui.activity.TalentJobWantedAddActivity;
+import com.zenvevel.news.qw_rencai.mvp.ui.activity.TalentMyEnterpriseActivity;
+import com.zenvevel.news.qw_rencai.mvp.ui.activity.TalentRecruitAddActivity;
+import com.zenvevel.news.qw_rencai.mvp.ui.fragment.TalentHomeFragment;
+import com.zenvevel.news.qw_dialog.DaoChuYejiDialog;
 import com.zenvevel.news.qw_search.mvp.ui.activity.ReportCheaterActivity;
 import com.zenvevel.standin.Backend;
+
+import kotlin.Unit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,13 +50,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The qw dialogs and the talent team tabs, opened the way their callers open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,7 +86,7 @@ public class QwEntriesTest {
     /** A signed-in account, as the start leaves it after login. */
     private void signedIn() {
         DataHelper.setIntergerSF(app, "accountId", 7);
-        DataHelper.saveDeviceData(app, "user", new Gson().fromJson("{}", LoginE.class));
+        DataHelper.saveDeviceData(app, "user", new Gson().fromJson("{\"account_nick_name\":\"\"}", LoginE.class));
     }
 
     /** The fragment on a screen, as its host screen adds it. */
@@ -137,11 +151,16 @@ public class QwEntriesTest {
         assertEquals("疑似诈骗", text(verdict.requireView(), R.id.tvTip));
 
         // ReportCheaterActivity shows the second dialog once the report is accepted; closing it ends the screen.
+        // Every field of the report is typed in.
         AppCompatActivity report = Robolectric.buildActivity(ReportCheaterActivity.class).setup().get();
+        for (int field : new int[]{R.id.tvProjectName, R.id.tvPerson, R.id.tvTel, R.id.tvMoney, R.id.tvContent}) {
+            assertTrue(report.findViewById(field) instanceof EditText);
+        }
         ((TextView) report.findViewById(R.id.tvProjectName)).setText("某某安置房");
         ((TextView) report.findViewById(R.id.tvPerson)).setText("张三");
         report.findViewById(R.id.btnSubmit).performClick();
         DialogFragment done = shown(report.getSupportFragmentManager(), "dialog");
+        assertTrue(Screens.shows(done.requireView(), "举报成功"));
         done.requireView().findViewById(R.id.btnClose).performClick();
         Screens.waitUntil(report::isFinishing);
     }
@@ -230,6 +249,83 @@ public class QwEntriesTest {
         sheet.findViewById(R.id.btnSure).performClick();
         assertToast("请稍后查收邮件");
         Screens.waitUntil(() -> list.getSupportFragmentManager().findFragmentByTag("daochu") == null);
+    }
+
+    @Test
+    public void performanceExportOverTheLimitOnlyWarnsAndOffersTheServiceLine() {
+        signedIn();
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        // As CheckListActivity opens it when the total is over 5000.
+        new DaoChuYejiDialog(true, email -> Unit.INSTANCE).show(host.getSupportFragmentManager(), "daochu");
+        View sheet = shown(host.getSupportFragmentManager(), "daochu").requireView();
+        assertFalse(sheet.findViewById(R.id.tvEmail).isShown());
+        assertTrue(sheet.findViewById(R.id.tvTipContent).isShown());
+        assertFalse(text(sheet, R.id.tvTipContent).isEmpty());
+        assertEquals("联系客服", text(sheet, R.id.btnSure));
+    }
+
+    @Test
+    public void talentHomeTradeFilterTakesSeveralTrades() {
+        signedIn();
+        backend.put("pe/talentType/getPositionList", "[{\"job_name\":\"土建\",\"work_type\":1,\"id\":1,\"child\":["
+                + "{\"job_name\":\"木工\",\"work_type\":1,\"id\":11},{\"job_name\":\"钢筋工\",\"work_type\":1,\"id\":12}]}]");
+        TalentHomeFragment fragment = TalentHomeFragment.Companion.newInstance();
+        host(fragment);
+        fragment.onLocationChanged(null); // the location client answers without a fix; the tabs and filters are built
+        fragment.requireView().findViewById(R.id.bacOptionType).performClick();
+        DialogFragment trades = shown(fragment.getChildFragmentManager(), "workType");
+        RecyclerView rows = trades.requireView().findViewById(R.id.listView2);
+        Screens.waitUntil(() -> rows.getChildCount() == 3);
+        rows.getChildAt(1).performClick();
+        rows.getChildAt(2).performClick();
+        trades.requireView().findViewById(R.id.btnSure).performClick();
+        Screens.waitUntil(() -> "木工,钢筋工".equals(text(fragment.requireView(), R.id.tvType)));
+    }
+
+    /** The picker that the form started last, answered with the city. */
+    private static void answerCity(AppCompatActivity form, String city) {
+        ShadowActivity shadow = shadowOf(form);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        while (started != null && !CitySelectActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+            started = shadow.getNextStartedActivityForResult();
+        }
+        assertNotNull(started);
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("data", city).putExtra("id", 1));
+    }
+
+    @Test
+    public void jobWantedAddressesTakeTheCityPickedForThem() throws Exception {
+        signedIn();
+        AppCompatActivity form = Robolectric.buildActivity(TalentJobWantedAddActivity.class).setup().get();
+        View root = form.getWindow().getDecorView();
+        form.findViewById(R.id.tvServerAddress).performClick();
+        answerCity(form, "浙江-杭州市");
+        form.findViewById(R.id.tvCurAddress).performClick();
+        answerCity(form, "江苏-南京市");
+        assertEquals("浙江-杭州市", text(root, R.id.tvServerAddress));
+        assertEquals("江苏-南京市", text(root, R.id.tvCurAddress));
+    }
+
+    @Test
+    public void talentFormsNameTheFieldLeftEmpty() throws Exception {
+        signedIn();
+        Robolectric.buildActivity(TalentRecruitAddActivity.class).setup().get().findViewById(R.id.btnSubmit).performClick();
+        assertToast("请选择招工工种");
+        Robolectric.buildActivity(TalentJobWantedAddActivity.class).setup().get().findViewById(R.id.btnSubmit).performClick();
+        assertToast("请输入姓名");
+        Robolectric.buildActivity(TalentExperienceAddActivity.class).setup().get().findViewById(R.id.btnSave).performClick();
+        assertToast("请输入项目名称");
+    }
+
+    @Test
+    public void myEnterpriseConfirmsThePick() {
+        signedIn();
+        AppCompatActivity screen = Robolectric.buildActivity(TalentMyEnterpriseActivity.class).setup().get();
+        View sure = screen.findViewById(R.id.btnSure);
+        Screens.waitUntil(() -> sure.getHeight() > 0 && sure.isShown());
+        sure.performClick();
+        Screens.waitUntil(screen::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
     @Test

@@ -3,7 +3,22 @@ package com.zenvevel.news;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
+import com.zenvevel.news.qiday.mvp.ui.activity.AllReplyActivity;
+import com.zenvevel.news.search.mvp.ui.fragment.SearchInformationFragment;
+import com.zenvevel.news.taskassay.mvp.ui.activity.ChongQActivity;
+import com.zenvevel.news.taskassay.mvp.ui.activity.ZheJActivity;
+import com.zenvevel.news.taskassay.mvp.ui.widget.chongqing.ChongQView;
+import com.zenvevel.news.taskassay.mvp.ui.widget.jiangx.JiangXQLGCView;
 
 import com.zenvevel.cinctplus.R;
 import com.zenvevel.host.Screens;
@@ -24,6 +39,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Talent, nearby, assay, project and search screens, opened the way their callers open them. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,5 +84,76 @@ public class QwProjectsScreensTest {
         Screens.waitUntil(() -> true);
         assertFalse(activity.isFinishing());
         assertEquals("桥梁", ((EditText) activity.findViewById(R.id.etSearch)).getText().toString());
+    }
+
+    @Test
+    public void recCaiWebToolbarShowsTheTitleAndGoesBack() {
+        Intent intent = new Intent(app, RecCaiWebActivity.class).putExtra("title", "人才市场").putExtra("url", backend.url() + "/html/hrm/index.html");
+        Activity activity = Robolectric.buildActivity(RecCaiWebActivity.class, intent).setup().get();
+        assertEquals("人才市场", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
+        activity.findViewById(R.id.toolbar_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void chongQingFormTakesTypedAmountsAndScrolls() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        Activity form = Robolectric.buildActivity(ChongQActivity.class, ChongQActivity.Companion.newIntent(caller, 0, "重庆", null, true, "添加条件")).setup().get();
+        View container = form.findViewById(R.id.container);
+        assertTrue(container.getParent() instanceof android.widget.ScrollView);
+        ChongQView view = (ChongQView) ((android.view.ViewGroup) container).getChildAt(0);
+        ((EditText) view.findViewById(R.id.contentLine3)).setText("500");
+        ((EditText) view.findViewById(R.id.contentLine10)).setText("12.5");
+        assertEquals(Double.valueOf(500), view.getData().getContractMoney());
+        assertEquals(Double.valueOf(12.5), view.getData().getContractLength());
+    }
+
+    @Test
+    public void zheJiangProjectTypeRowOpensItsPicker() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        AppCompatActivity form = Robolectric.buildActivity(ZheJActivity.class, ZheJActivity.Companion.newIntent(caller, 0, "浙江", null, true, "添加条件")).setup().get();
+        assertTrue(form.findViewById(R.id.container).getParent() instanceof android.widget.ScrollView);
+        View row = form.findViewById(R.id.contentLine6);
+        Screens.waitUntil(() -> row.getHeight() > 0 && row.isShown());
+        row.performClick();
+        Screens.waitUntil(() -> form.getSupportFragmentManager().findFragmentByTag("ProTypeDialog") != null);
+        View picker = ((DialogFragment) form.getSupportFragmentManager().findFragmentByTag("ProTypeDialog")).requireView();
+        assertEquals("确定", ((TextView) picker.findViewById(R.id.submit)).getText().toString());
+    }
+
+    @Test
+    public void bridgeTypePickerShowsItsTitleAboveTheChoicesAndItsButtons() {
+        // As JiangXView adds the bridge panel to its form.
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        JiangXQLGCView panel = new JiangXQLGCView(host);
+        host.setContentView(panel);
+        panel.findViewById(R.id.llType).performClick();
+        Screens.waitUntil(() -> host.getSupportFragmentManager().findFragmentByTag("MultipleDataDialog") != null);
+        View dialog = ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("MultipleDataDialog")).requireView();
+        Screens.waitUntil(() -> dialog.getHeight() > 0);
+        assertEquals("请选择类型", ((TextView) dialog.findViewById(R.id.titleTv)).getText().toString());
+        assertTrue(dialog.findViewById(R.id.titleTv).getBottom() <= dialog.findViewById(R.id.recyclerView).getTop());
+        assertEquals("确定", ((TextView) dialog.findViewById(R.id.submit)).getText().toString());
+        assertEquals("取消", ((TextView) dialog.findViewById(R.id.cancelTv)).getText().toString());
+    }
+
+    @Test
+    public void searchResultsTakeTheScreenWhenThereAreSome() {
+        backend.putList("JiJianTong?op=QueryLabelArticle", JsonParser.parseString("[{\"article_id\":1,\"article_type\":1,\"title\":\"桥梁新闻\",\"publish_time\":\"2020-04-01 10:00:00\"},"
+                + "{\"article_id\":2,\"article_type\":1,\"title\":\"隧道新闻\",\"publish_time\":\"2020-04-02 10:00:00\"}]").getAsJsonArray());
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        SearchInformationFragment fragment = SearchInformationFragment.Companion.newInstance(true);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Screens.waitUntilLoaded(() -> Screens.shows(fragment.requireView(), "隧道新闻"));
+        View results = fragment.requireView().findViewById(R.id.listView);
+        assertEquals(fragment.requireView().getHeight(), results.getHeight());
+    }
+
+    @Test
+    public void allRepliesCloseFromTheirCloseButton() {
+        Intent intent = new Intent(app, AllReplyActivity.class).putExtra("articleId", 1).putExtra("commentId", 2);
+        Activity activity = Robolectric.buildActivity(AllReplyActivity.class, intent).setup().get();
+        activity.findViewById(R.id.ivCancel).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -14,6 +14,7 @@ import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
@@ -84,6 +85,9 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
     internal var delExperiencePos = -1
     internal var delPerformancePos = -1
     internal var delCertificationPos = -1
+
+    /** The address field whose tap opened CitySelectActivity. */
+    private var cityField: TextView? = null
 
     override fun setUmPageName(): String = "发布找活"
 
@@ -243,6 +247,19 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
                 tvAuthCompany.text = staffE?.cc_name.defaultValue("")
                 teamJob = teamJob.copy(ccName = staffE?.cc_name ?: "", ccId = staffE?.cc_id ?: 0)
             }
+            // The city goes to the field whose tap opened the picker.
+            CitySelectActivity.REQUEST_CODE -> {
+                val city = data?.getStringExtra("data")
+                cityField?.text = city
+                when (cityField) {
+                    tvCurAddress -> {
+                        workJob = workJob.copy(currentAddress = city)
+                        teamJob = teamJob.copy(address = city)
+                    }
+                    tvServerAddress -> teamJob = teamJob.copy(service_address = city)
+                    tvAddress -> workJob = workJob.copy(expectedWorkAddress = city)
+                }
+            }
         }
     }
 
@@ -393,9 +410,11 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
             }
         }, {})
         RxView.clicks(tvCurAddress).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
+            cityField = tvCurAddress
             CitySelectActivity.newIntentForResult(this)
         }, {})
         RxView.clicks(tvServerAddress).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
+            cityField = tvServerAddress
             CitySelectActivity.newIntentForResult(this)
         }, {})
         RxView.clicks(tvEstYear).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
@@ -404,6 +423,7 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
             }
         }, {})
         RxView.clicks(tvAddress).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
+            cityField = tvAddress
             CitySelectActivity.newIntentForResult(this)
         }, {})
         RxView.clicks(tvPersons).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({ mPresenter?.getType(8) }, {})

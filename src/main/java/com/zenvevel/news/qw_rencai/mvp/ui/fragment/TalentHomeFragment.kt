@@ -315,7 +315,7 @@ class TalentHomeFragment : IBaseFragment<TalentHomePresenter>(), TalentHomeContr
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 {
-                    val dialog = WorkTypeMoreDialog1(0, mPresenter?.getWorkType2(tabLayout.selectedTabPosition), {
+                    val dialog = WorkTypeMoreDialog1(backFillData = mPresenter?.getWorkType2(tabLayout.selectedTabPosition), onNext = {
                         // Cached so the dialog can preselect these picks the next time it opens
                         // for this tab.
                         mPresenter?.cacheWorkType2(tabLayout.selectedTabPosition, it)
