@@ -309,12 +309,13 @@ public class QwEntriesTest {
     @Test
     public void talentFormsNameTheFieldLeftEmpty() throws Exception {
         signedIn();
+        // Other requests of the forms may toast after the check, so any toast shown counts.
         Robolectric.buildActivity(TalentRecruitAddActivity.class).setup().get().findViewById(R.id.btnSubmit).performClick();
-        assertToast("请选择招工工种");
+        Screens.waitUntil(() -> ShadowToast.showedToast("请选择招工工种"));
         Robolectric.buildActivity(TalentJobWantedAddActivity.class).setup().get().findViewById(R.id.btnSubmit).performClick();
-        assertToast("请输入姓名");
+        Screens.waitUntil(() -> ShadowToast.showedToast("请输入姓名"));
         Robolectric.buildActivity(TalentExperienceAddActivity.class).setup().get().findViewById(R.id.btnSave).performClick();
-        assertToast("请输入项目名称");
+        Screens.waitUntil(() -> ShadowToast.showedToast("请输入项目名称"));
     }
 
     @Test
@@ -371,6 +372,23 @@ public class QwEntriesTest {
         assertEquals("美国", text(bar, R.id.tvArea));
         assertEquals(View.VISIBLE, bar.findViewById(R.id.clearArea).getVisibility());
         assertEquals(View.GONE, bar.findViewById(R.id.clearDate).getVisibility());
+    }
+
+    @Test
+    public void foreignTenderFilterLeavesTheRowsTheirRoom() {
+        signedIn();
+        backend.putList("pe/bid/getGuoWai", com.google.gson.JsonParser.parseString("[{\"table_id\":3,\"cate_id\":1,\"table_name\":\"bid\",\"title\":\"肯尼亚公路桥梁\"},"
+                + "{\"table_id\":4,\"cate_id\":1,\"table_name\":\"bid\",\"title\":\"越南港口扩建\"}]").getAsJsonArray());
+        GuoWaiBiaoXunFragment fragment = GuoWaiBiaoXunFragment.Companion.newInstance(null);
+        host(fragment);
+        Screens.waitUntilLoaded(() -> Screens.shows(fragment.requireView(), "越南港口扩建"));
+        // As the home's filter drawer hands on several stages, trades and countries.
+        EventBus.getDefault().post(new Gson().fromJson("{\"jieduanShowStr\":\"招标,中标\",\"jieduanSelStr\":\"1,2\",\"hangyeShowStr\":\"交通运输,水利水电\","
+                + "\"hangyeSelStr\":\"交通运输,水利水电\",\"dateShowStr\":\"近一月\",\"countryShowStr\":\"肯尼亚,越南\",\"countrySelStr\":\"肯尼亚,越南\"}", GuoWaiOption.class), "GUOWAIFILTER");
+        View rows = fragment.requireView().findViewById(R.id.myRecycler);
+        Screens.waitUntilLoaded(() -> text(fragment.requireView(), R.id.tvCountTip).contains("2") && rows.getHeight() > 0);
+        // The filter bar is one row of chips; the list keeps the rest of the screen.
+        assertTrue(rows.getHeight() * 3 >= fragment.requireView().getHeight() * 2);
     }
 
     @Test
