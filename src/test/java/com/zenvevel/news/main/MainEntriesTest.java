@@ -332,7 +332,8 @@ public class MainEntriesTest {
             Intent started = shadowOf(fragment.requireActivity()).getNextStartedActivity();
             assertTrue(screens[i], started.getComponent().getClassName().endsWith("." + screens[i]));
         }
-        assertTrue(Screens.shows(view, "开通会员"));
+        // A non-member is offered the membership once the account's ranking answers.
+        Screens.waitUntilLoaded(() -> Screens.shows(view, "开通会员"));
     }
 
     @Test
