@@ -343,8 +343,11 @@ public class MainEntriesTest {
         TextView industry = view.findViewById(R.id.tabIndustry);
         Screens.waitUntil(() -> usable(industry) && usable(view.findViewById(R.id.listIndustryTopic)));
         assertTrue(industry.getText().length() > 0 && ((TextView) view.findViewById(R.id.tabPeriodical)).getText().length() > 0);
-        industry.performClick();
-        Screens.waitUntil(() -> "最热".equals(((TextView) view.findViewById(R.id.btnFilter)).getText().toString()));
+        // The mode tabs take taps once the tab's lazy load has bound them.
+        Screens.waitUntil(() -> {
+            industry.performClick();
+            return "最热".equals(((TextView) view.findViewById(R.id.btnFilter)).getText().toString());
+        });
         // The list keeps its room below the mode tabs.
         assertTrue(view.findViewById(R.id.listIndustryTopic).getHeight() > view.getHeight() / 2);
     }
