@@ -365,7 +365,8 @@ public class SharedEntriesTest {
         Screens.waitUntil(() -> true);
         assertEquals(0, ((FlowTvLayout) dialog.requireView().findViewById(R.id.flowLayout)).getChildCount());
         tap(dialog, R.id.btnSure);
-        assertEquals("请选择", ShadowToast.getTextOfLatestToast());
+        // The failed load may toast its own error after this one.
+        assertTrue(ShadowToast.showedToast("请选择"));
         tap(dialog, R.id.btnNoAction);
         tap(dialog, R.id.btnSure);
         assertEquals(Arrays.asList(new CheaterActionE("无以下行为", 0)), got);
