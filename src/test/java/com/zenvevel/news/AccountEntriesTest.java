@@ -18,6 +18,7 @@ import com.google.gson.JsonParser;
 import com.jess.arms.utils.DataHelper;
 import com.zenvevel.cinctplus.R;
 import com.zenvevel.common.config.Constans;
+import com.zenvevel.common.view.mvp.ui.activity.TBSWebViewActivity;
 import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
 import com.zenvevel.host.Screens;
 import com.google.android.material.tabs.TabLayout;
@@ -41,6 +42,8 @@ import com.zenvevel.news.personalcenter.mvp.ui.activity.BindPhoneActivity;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.ChangePwdActivity;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.CollectActivity;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.IdeaBackActivity;
+import com.zenvevel.news.personalcenter.mvp.ui.activity.MineHomeActivity;
+import com.zenvevel.news.personalcenter.mvp.ui.activity.PersonInfoActivity;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.SettingActivity;
 import com.zenvevel.news.sourceshare.mvp.ui.activity.SourceShareAddActivity;
 import com.zenvevel.news.vip.mvp.ui.activity.GradeActivity;
@@ -48,6 +51,7 @@ import com.zenvevel.news.vip.mvp.ui.activity.GradeDetailActivity;
 import com.zenvevel.news.vip.mvp.ui.activity.GradeExchangeActivity;
 import com.zenvevel.news.vip.mvp.ui.activity.ResShareActivity;
 import com.zenvevel.news.vip.mvp.ui.activity.VipServiceActivity;
+import com.zenvevel.news.vip.mvp.ui.activity.WriteCodeActivity;
 import com.zenvevel.standin.Backend;
 
 import org.junit.After;
@@ -478,5 +482,75 @@ public class AccountEntriesTest {
         started();
         tap(activity, "我要共享");
         assertEquals(SourceShareAddActivity.class.getName(), started());
+    }
+
+    @Test
+    public void bindPhoneShowsOnlyTheFieldsOfItsMode() {
+        DataHelper.setStringSF(app, "phone_num", "13800000000");
+        Activity caller = Robolectric.buildActivity(Activity.class).get();
+        // AccountSafeActivity opens the password and mail modes, LoginActivity the forgotten password.
+        String[][] modes = {{"typePassword", "请输入图片验证码"}, {"typeMail", "请输入邮箱"},
+                {"typeForgetPassword", "请输入手机号 请输入图片验证码"}};
+        for (String[] mode : modes) {
+            BindPhoneActivity activity = open(BindPhoneActivity.class, BindPhoneActivity.Companion.newsIntent(caller, mode[0], "13800000000"));
+            for (String hint : new String[]{"请输入手机号", "请输入邮箱", "请输入图片验证码"}) {
+                assertEquals(mode[0] + ": " + hint, mode[1].contains(hint), input(activity.getWindow().getDecorView(), hint) != null);
+            }
+        }
+    }
+
+    @Test
+    public void vipCheckoutsAgreementWordOpensTheAgreement() {
+        GradeExchangeActivity activity = open(GradeExchangeActivity.class, new Intent(app, GradeExchangeActivity.class));
+        started();
+        tap(activity, "《基建通会员服务协议》");
+        assertEquals(TBSWebViewActivity.class.getName(), started());
+    }
+
+    @Test
+    public void ownHomePagesButtonOpensProfileEditing() {
+        // MineFragment opens the user's own home page.
+        MineHomeActivity activity = open(MineHomeActivity.class, new Intent(app, MineHomeActivity.class));
+        started();
+        tap(activity, "编辑资料");
+        assertEquals(PersonInfoActivity.class.getName(), started());
+        assertFalse(activity.findViewById(R.id.titleEditTv).isShown());
+    }
+
+    @Test
+    public void aCouponsDetailTogglesItsTermsAndAnOwnedCouponGoesToCheckout() {
+        JsonArray coupons = new JsonArray();
+        JsonObject coupon = coupon(1, 1, null, "10", "Ten off");
+        coupon.addProperty("coupon_pkg_desc", "Annual cards only");
+        coupons.add(coupon);
+        backend.putList("JiJianTong?op=QueryVipCouponUsageList", coupons);
+        CouponHomeActivity activity = open(CouponHomeActivity.class, new Intent(app, CouponHomeActivity.class));
+        View page = activity.getWindow().getDecorView();
+        Screens.waitUntilLoaded(() -> shows(page, "Ten off"));
+        assertFalse(shows(page, "Annual cards only"));
+        tap(activity, "详情");
+        assertTrue(shows(page, "Annual cards only"));
+        started();
+        tap(activity, "去使用");
+        assertEquals(GradeExchangeActivity.class.getName(), started());
+    }
+
+    @Test
+    public void aNewInvoiceTitleForAPersonAsksNoCompanyFields() {
+        // TaiTouListActivity opens an empty form for a new title.
+        TaiTouAddActivity activity = open(TaiTouAddActivity.class, new Intent(app, TaiTouAddActivity.class));
+        View page = activity.getWindow().getDecorView();
+        assertNull(input(page, "请输入纳税人识别号"));
+        activity.findViewById(R.id.rb1).performClick();
+        assertNotNull(input(page, "请输入纳税人识别号"));
+    }
+
+    @Test
+    public void anInviteCodeIsSentFromItsHintedInput() {
+        // MineFragment opens the invite code form.
+        WriteCodeActivity activity = open(WriteCodeActivity.class, new Intent(app, WriteCodeActivity.class));
+        type(activity, "请填写邀请码", "1234567");
+        tap(activity, "提交");
+        Screens.waitUntil(activity::isFinishing);
     }
 }
