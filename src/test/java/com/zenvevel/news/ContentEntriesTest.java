@@ -3,7 +3,11 @@ package com.zenvevel.news;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
@@ -48,6 +52,7 @@ import com.zenvevel.news.author.mvp.ui.activity.AttentionAndFansActivity;
 import com.zenvevel.news.author.mvp.ui.activity.AuthorInformationActivity;
 import com.zenvevel.news.author.mvp.ui.fragment.AuthorFragment;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.OrderActivity;
+import com.zenvevel.news.qiday.mvp.ui.activity.AllReplyActivity;
 import com.zenvevel.news.qiday.mvp.ui.fragment.DayHoursFragment;
 import com.zenvevel.news.report.mvp.ui.activity.EachReportActivity;
 import com.zenvevel.news.report.mvp.ui.activity.PdfActivity;
@@ -439,5 +444,103 @@ public class ContentEntriesTest {
             RefreshRecyclerView rows = list.requireView().findViewById(R.id.listView);
             Screens.waitUntilLoaded(() -> rows.getRecyclerView().getChildCount() > 0);
         }
+    }
+
+    /** A finger's tap at the middle of the view, given to the window as the touch screen gives it. */
+    private static void tap(Activity activity, View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the lists' refresh settles first
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Screens.waitUntil(() -> true);
+    }
+
+    @Test
+    public void reportDetailTakesNoTapUntilTheReportLoads() {
+        backend.fail("JiJianTong?op=QueryLectureDetail", 3, "报告暂不可用");
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ResearchReportDetailActivity report = open(ResearchReportDetailActivity.class, ResearchReportDetailActivity.Companion.newsIntent(caller, 3, false));
+        Screens.waitUntilLoaded(() -> ShadowToast.showedToast("报告暂不可用"));
+        tap(report, report.findViewById(R.id.llTrailReading));
+        tap(report, report.findViewById(R.id.btnShare));
+        assertEquals(null, Screens.find(report, R.id.rv_other));
+        assertEquals(null, started(report));
+        tap(report, report.findViewById(R.id.toolbar_back));
+        assertTrue(report.isFinishing());
+    }
+
+    @Test
+    public void reportIsReadOnOnlyOnceBought() {
+        String steel = "{\"article_id\":3,\"title\":\"Steel outlook\",\"latest_price\":\"30.00\",\"lecture_price\":\"30.00\","
+                + "\"appendix_files\":[\"" + backend.url() + "r.pdf\"]";
+        backend.putList("JiJianTong?op=QueryLectureDetail", records("[" + steel + "}]"));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ResearchReportDetailActivity report = open(ResearchReportDetailActivity.class, ResearchReportDetailActivity.Companion.newsIntent(caller, 3, false));
+        Screens.waitUntilLoaded(() -> text(report.getWindow().getDecorView(), R.id.tvReportTitle).equals("Steel outlook"));
+        assertFalse(report.findViewById(R.id.tvContinueRead).isShown());
+        assertTrue(report.findViewById(R.id.llBuy).isShown());
+        // Paid: leaving the order's done screen reloads the report, now bought.
+        backend.putList("JiJianTong?op=QueryLectureDetail", records("[" + steel + ",\"purchased\":1}]"));
+        open(OrderSucceedActivity.class, new Intent(app, OrderSucceedActivity.class).putExtra("lectureDefineIdUnion", 7)).finish();
+        Screens.waitUntilLoaded(() -> report.findViewById(R.id.tvContinueRead).isShown());
+        assertFalse(report.findViewById(R.id.llBuy).isShown());
+        tap(report, report.findViewById(R.id.tvContinueRead));
+        assertEquals(PdfActivity.class.getName(), started(report));
+    }
+
+    @Test
+    public void authorPagesBackClosesIt() {
+        backend.putList("JiJianTong?op=QueryCreatorAppHome", records("[{\"account_id\":9,\"account_nick_name\":\"Writer\","
+                + "\"account_name\":\"\",\"account_job\":\"\",\"account_location\":\"Wuhan\",\"account_location_lat\":\"\",\"account_location_lng\":\"\","
+                + "\"account_pic\":\"\",\"account_pic_file\":\"\",\"account_self_authentication\":\"\",\"account_background_pic_file\":\"\","
+                + "\"account_self_desc\":\"Bridges\",\"qr_code\":\"\",\"qr_code_file\":\"\"}]"));
+        AuthorInformationActivity author = open(AuthorInformationActivity.class, AuthorInformationActivity.Companion.newIntent(app, 9));
+        Screens.waitUntilLoaded(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            author.getWindow().getDecorView().findViewsWithText(found, "Wuhan", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        tap(author, author.findViewById(R.id.btnBack));
+        assertTrue(author.isFinishing());
+    }
+
+    @Test
+    public void moreOnAReplyOffersToAnswerIt() {
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[{\"comment_id\":1,\"comment_content\":\"good\","
+                + "\"comment_respond_account_name\":\"Li\",\"comment_respond_account_pic_url\":\"\",\"comment_respond_time\":\"2020-04-01 10:00:00\","
+                + "\"RespondInfo\":[{\"comment_id\":2,\"comment_content\":\"Agreed\",\"comment_respond_account_name\":\"Wu\","
+                + "\"comment_respond_to_account_name\":\"Li\",\"comment_respond_account_pic_url\":\"\",\"comment_respond_time\":\"2020-04-01 11:00:00\"}]}]"));
+        AllReplyActivity replies = open(AllReplyActivity.class, AllReplyActivity.Companion.newsIntent(app, 5, 1));
+        RefreshRecyclerView list = replies.findViewById(R.id.listView);
+        Screens.waitUntilLoaded(() -> list.getRecyclerView().getChildCount() > 0);
+        tap(replies, list.getRecyclerView().getChildAt(0).findViewById(R.id.imgMore));
+        // The popup is the layer shown last over the screen; one may only delete one's own reply.
+        ViewGroup window = (ViewGroup) replies.getWindow().getDecorView();
+        View popup = window.getChildAt(window.getChildCount() - 1);
+        assertTrue(popup.findViewById(R.id.tv_reply).isShown());
+        assertFalse(popup.findViewById(R.id.tv_delete).isShown());
+    }
+
+    @Test
+    public void aCommentIsLikedFromTheCommentSheet() {
+        signIn();
+        backend.putList("JiJianTong?op=QueryCreationArticleDetail", records("[{\"article_id\":5,\"title\":\"Deep foundation\","
+                + "\"account_nick_name\":\"Li\",\"avatar_file\":\"\",\"external_link\":\"\",\"content_url\":\"about:blank\",\"video\":\"\","
+                + "\"title_page_pic_files\":[\"c.png\"],\"video_files\":[]}]"));
+        backend.putList("JiJianTong?op=QueryCreationComment", records("[{\"comment_id\":1}]"));
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comment(1) + "]"));
+        VNeswDetailSingleActivity single = open(VNeswDetailSingleActivity.class, new Intent(app, VNeswDetailSingleActivity.class).putExtra("article_id", 5));
+        Screens.waitUntilLoaded(() -> text(single.getWindow().getDecorView(), R.id.tvTitle).equals("Deep foundation"));
+        single.findViewById(R.id.tvComment).performClick();
+        Screens.waitUntilLoaded(() -> ((RefreshRecyclerView) Screens.find(single, R.id.commentRecycler)).getRecyclerView().getChildCount() > 0);
+        RefreshRecyclerView sheet = Screens.find(single, R.id.commentRecycler);
+        tap(single, sheet.getRecyclerView().getChildAt(0).findViewById(R.id.thumbsUpImg));
+        View row = sheet.getRecyclerView().getChildAt(0);
+        assertEquals("1", text(row, R.id.tvOwnLike));
+        assertTrue(row.findViewById(R.id.thumbsUpImg).isSelected());
     }
 }

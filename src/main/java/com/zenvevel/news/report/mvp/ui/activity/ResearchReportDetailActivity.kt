@@ -220,7 +220,8 @@ class ResearchReportDetailActivity : IBaseActivity<ResearchReportDetailPresenter
     fun btnClick(v: View) {
         when (v.id) {
             R.id.btnShare -> {
-                DialogUtil.showShareDialog(this,
+                // The header stays above the white mask, so share waits for the report it shares.
+                if (entity != null) DialogUtil.showShareDialog(this,
                     object : DialogUtil.Companion.ShareCallBack {
                         override fun share(shareAction: ShareAction) {
                             shareAction.withMedia(
