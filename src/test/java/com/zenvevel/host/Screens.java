@@ -117,9 +117,10 @@ public final class Screens {
     }
 
     /**
-     * What keeps a user from using the opened screen: a shown list with an adapter and no layout manager, a
-     * refresh layout with nothing to refresh, a shown tap target with no size or with neither a
-     * word nor an image. Empty when there is nothing.
+     * What keeps a user from using the opened screen: a shown list with an adapter and no layout manager
+     * or with items and none of them laid out within its bounds, a refresh layout with nothing to
+     * refresh, a shown tap target with no size or with neither a word nor an image. Empty when there
+     * is nothing.
      */
     public static List<String> faults(View root) {
         Set<String> faults = new LinkedHashSet<>();
@@ -136,6 +137,10 @@ public final class Screens {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
                 && ((RecyclerView) view).getLayoutManager() == null) {
             faults.add(name(view) + ": list with no LayoutManager");
+        } else if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && ((RecyclerView) view).getAdapter().getItemCount() > 0
+                && !((RecyclerView) view).hasPendingAdapterUpdates() && !showsARow((ViewGroup) view)) {
+            faults.add(name(view) + ": list " + view.getWidth() + "x" + view.getHeight() + " holds items and shows none of them");
         }
         // A tap on the whole window (closing a see-through screen) is no target that needs a word.
         boolean wholeWindow = view.getWidth() == root.getWidth() && view.getHeight() == root.getHeight();
@@ -152,6 +157,24 @@ public final class Screens {
                 collectFaults(root, group.getChildAt(i), faults);
             }
         }
+    }
+
+    /**
+     * Whether a row lies within the list's bounds: each way whole, or as far as a tap target's 48 dp
+     * (a row larger than its list, or the list scrolled, still shows).
+     */
+    private static boolean showsARow(ViewGroup list) {
+        int least = Math.round(48 * list.getResources().getDisplayMetrics().density);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            int width = Math.min(row.getRight(), list.getWidth()) - Math.max(row.getLeft(), 0);
+            int height = Math.min(row.getBottom(), list.getHeight()) - Math.max(row.getTop(), 0);
+            if (row.getVisibility() == View.VISIBLE && width > 0 && height > 0
+                    && width >= Math.min(row.getWidth(), least) && height >= Math.min(row.getHeight(), least)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static boolean showsWordOrImage(View view) {
