@@ -36,6 +36,14 @@ import com.zenvevel.news.qw_rencai.mvp.ui.activity.TalentRecruitAddActivity;
 import com.zenvevel.news.qw_rencai.mvp.ui.fragment.TalentHomeFragment;
 import com.zenvevel.news.qw_dialog.DaoChuYejiDialog;
 import com.zenvevel.news.qw_search.mvp.ui.activity.ReportCheaterActivity;
+import android.Manifest;
+import android.view.MotionEvent;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.zenvevel.news.qw_rencai.Certificate;
+import com.zenvevel.news.qw_rencai.mvp.ui.activity.TalentCertificationAddActivity;
+import com.zenvevel.news.qw_rencai.mvp.ui.activity.TalentWorkerDetailActivity;
+import java.util.ArrayList;
 import com.zenvevel.standin.Backend;
 
 import kotlin.Unit;
@@ -412,5 +420,109 @@ public class QwEntriesTest {
         filter.requireView().findViewById(R.id.btnSource).performClick();
         assertToast("没有可选数据");
         Screens.waitUntil(() -> filter.getChildFragmentManager().findFragmentByTag("sourceDialog") == null);
+    }
+
+    /** The shown row of the list that holds the text. */
+    private static View row(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (Screens.shows(rows.getChildAt(i), text)) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void recruitPostTakesTheCountAndMakeupPickedByTap() throws Exception {
+        signedIn();
+        // Every type list of the form (counts, makeups, pricing, salary ranges, benefits) answers these two.
+        backend.put("pe/talentType/getTalentType", "[{\"id\":1,\"type\":\"1-5人\"},{\"id\":2,\"type\":\"6-10人\"}]");
+        backend.put("pe/workers/addWorks", "true");
+        // As the talent home's 发布招工 opens it.
+        AppCompatActivity form = Robolectric.buildActivity(TalentRecruitAddActivity.class).setup().get();
+        ViewGroup counts = form.findViewById(R.id.flowPersonNumbers);
+        ViewGroup makeups = form.findViewById(R.id.flowPersonZc);
+        Screens.waitUntil(() -> counts.getChildCount() == 2 && makeups.getChildCount() == 2);
+        ((TextView) form.findViewById(R.id.tvRecruitType)).setText("木工");
+        ((TextView) form.findViewById(R.id.tvRecruitAddress)).setText("杭州市");
+        ((TextView) form.findViewById(R.id.tvRecruitDetail)).setText("招木工两名");
+        ((TextView) form.findViewById(R.id.tvContact)).setText("王工");
+        ((TextView) form.findViewById(R.id.tvContactTell)).setText("13800000000");
+        counts.getChildAt(1).performClick();
+        makeups.getChildAt(0).performClick();
+        assertTrue(counts.getChildAt(1).isSelected());
+        // The salary picker is wired once the ranges of the preset pricing have come.
+        Screens.waitUntil(() -> form.findViewById(R.id.tvSalaryScope).performClick() && Screens.find(form, R.id.btnDetermine) != null);
+        Screens.find(form, R.id.btnDetermine).performClick();
+        form.findViewById(R.id.btnSubmit).performClick();
+        Screens.waitUntil(() -> Screens.shows(form.getWindow().getDecorView(), "提交成功"));
+    }
+
+    @Test
+    public void certificateWithAPhotoAddedIsAccepted() {
+        signedIn();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        // As the job-wanted form's 添加证书 opens it.
+        AppCompatActivity form = Robolectric.buildActivity(TalentCertificationAddActivity.class).setup().get();
+        ((TextView) form.findViewById(R.id.tvName)).setText("电工证");
+        ViewGroup photos = form.findViewById(R.id.photoView);
+        Screens.waitUntil(() -> photos.getChildCount() == 1 && photos.getChildAt(0).getWidth() > 0);
+        // A tap on the add tile opens the gallery; it hands back one photo.
+        View add = photos.getChildAt(0);
+        float x = add.getLeft() + add.getWidth() / 2f, y = add.getTop() + add.getHeight() / 2f;
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        photos.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowActivity.IntentForResult gallery = shadowOf(form).getNextStartedActivityForResult();
+        assertNotNull(gallery);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(LocalMedia.create());
+        picked.get(0).setPath("/sdcard/DCIM/cert.jpg");
+        shadowOf(form).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        form.findViewById(R.id.btnSave).performClick();
+        Screens.waitUntil(form::isFinishing);
+        Certificate saved = shadowOf(form).getResultIntent().getParcelableExtra("data");
+        assertEquals("[/sdcard/DCIM/cert.jpg]", String.valueOf(saved.getImgPaths()));
+    }
+
+    @Test
+    public void talentHomeAreaFilterShowsAndFiltersThePickedCity() {
+        signedIn();
+        backend.put("pe/newsFlash/findAreaInfo", "[{\"area_id\":33,\"area\":\"浙江省\",\"city\":[{\"area_id\":3301,\"area\":\"杭州市\"},"
+                + "{\"area_id\":3302,\"area\":\"宁波市\"}]}]");
+        TalentHomeFragment fragment = TalentHomeFragment.Companion.newInstance();
+        host(fragment);
+        fragment.onLocationChanged(null);
+        ViewGroup area = fragment.requireView().findViewById(R.id.bacOptionArea);
+        Screens.waitUntil(() -> area.getHeight() > 0);
+        area.performClick();
+        DialogFragment picker = shown(fragment.getChildFragmentManager(), "address");
+        RecyclerView cities = picker.requireView().findViewById(R.id.listView2);
+        Screens.waitUntil(() -> row(cities, "杭州市") != null);
+        row(cities, "杭州市").performClick();
+        Screens.waitUntil(() -> Screens.shows(area, "杭州市"));
+        assertTrue(area.findViewById(R.id.closeOptionArea).isSelected());
+    }
+
+    @Test
+    public void domesticTenderListKeepsItsRoomUnderTheFilterBar() {
+        signedIn();
+        backend.putList("pe/bid/getGuoNei", com.google.gson.JsonParser.parseString(
+                "[{\"id\":\"1\",\"title\":\"一号标段\"},{\"id\":\"2\",\"title\":\"二号标段\"}]").getAsJsonArray());
+        GuoNeiBiaoXunFragment fragment = GuoNeiBiaoXunFragment.Companion.newInstance(null, false, false);
+        host(fragment);
+        View rows = fragment.requireView().findViewById(R.id.myRecycler);
+        Screens.waitUntilLoaded(() -> text(fragment.requireView(), R.id.tvCountTip).contains("2") && rows.getHeight() > 0);
+        assertTrue(rows.getHeight() * 3 >= fragment.requireView().getHeight() * 2);
+    }
+
+    @Test
+    public void workerDetailLaysOutEveryExperience() {
+        signedIn();
+        backend.put("pe/findWorkers/findWorkersDetail", "{\"docId\":\"6\",\"userName\":\"李木工\",\"experienceList\":["
+                + "{\"name\":\"地铁站装修\",\"jobDescription\":\"木作\"},{\"name\":\"住宅楼主体\",\"jobDescription\":\"模板\"}]}");
+        // As a worker row of the talent lists opens it.
+        AppCompatActivity detail = Robolectric.buildActivity(TalentWorkerDetailActivity.class,
+                new Intent(app, TalentWorkerDetailActivity.class).putExtra("id", "6")).setup().get();
+        RecyclerView experience = detail.findViewById(R.id.listExperience);
+        Screens.waitUntilLoaded(() -> experience.getChildCount() == 2
+                && experience.getHeight() >= experience.getChildAt(1).getBottom() && Screens.shows(experience, "住宅楼主体"));
     }
 }

@@ -32,6 +32,10 @@ import com.zenvevel.news.task.mvp.ui.fragment.InfrastructureDataFragment;
 import com.zenvevel.news.task.mvp.ui.fragment.JudicialContentFragment;
 import com.zenvevel.news.task.mvp.ui.fragment.LibraryPerformanceFragment1Fragment;
 import com.zenvevel.news.task.mvp.ui.fragment.RiskContentFragment;
+import android.graphics.Rect;
+import com.zenvevel.news.task.mvp.ui.activity.BusinessInformationActivity;
+import com.zenvevel.news.task.mvp.ui.activity.BusinessInformationTab;
+import com.zenvevel.news.task.mvp.ui.fragment.PublicWinningFragment;
 import com.zenvevel.standin.Backend;
 import android.content.Intent;
 import com.google.gson.JsonParser;
@@ -54,6 +58,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 /** The task part's fragments that are made only with arguments, opened as their callers make them, and its rules. */
 @RunWith(RobolectricTestRunner.class)
@@ -275,5 +280,20 @@ public class TaskEntriesTest {
         });
         View empty = adapter(fragment(activity, BasicInfoListFragment.class), R.id.myRecycler).getEmptyView();
         assertEquals(app.getString(R.string.default_no_data), ((TextView) empty.findViewById(R.id.tvTip)).getText().toString());
+    }
+
+    @Test
+    public void recentAwardsShowTheirCountOnScreenBesideTheFilter() {
+        backend.putList("pe/companyinfo/getZidProject", records(2));
+        // As the company profile's 近期中标 entry opens it.
+        BusinessInformationActivity activity = Robolectric.buildActivity(BusinessInformationActivity.class,
+                BusinessInformationActivity.Companion.newIntent(caller, "c7", BusinessInformationTab.AWARD.getRouteId(), "Acme", null)).setup().get();
+        Screens.waitUntilLoaded(() -> {
+            PublicWinningFragment list = fragment(activity, PublicWinningFragment.class);
+            return list != null && text(list, R.id.tv_all_info).contains("共2条");
+        });
+        PublicWinningFragment list = fragment(activity, PublicWinningFragment.class);
+        assertTrue(list.requireView().findViewById(R.id.tv_all_info).getGlobalVisibleRect(new Rect()));
+        assertEquals("筛选", text(list, R.id.btnFilter));
     }
 }

@@ -29,6 +29,7 @@ import com.zenvevel.news.request.RVos;
 import com.zenvevel.news.task.entity.AnalysisE;
 import com.zenvevel.news.task.entity.AreaE;
 import com.zenvevel.news.task.mvp.ui.activity.AreaSelectActivity;
+import com.zenvevel.news.task.mvp.ui.activity.ChooseHonTypeActivity;
 import com.zenvevel.news.task.mvp.ui.activity.ComHonorListActivity;
 import com.zenvevel.news.task.mvp.ui.activity.CompanyDetailsActivity;
 import com.zenvevel.news.task.mvp.ui.activity.EnterpriseStaffResultActivity;
@@ -208,5 +209,23 @@ public class TaskScreensTest {
                 HonorInfoListDetailActivity.Companion.newIntent(caller, body, "7", "测试公司"));
         TextView total = activity.findViewById(R.id.tv2);
         assertEquals("2", shownOnceLoaded(total, "2"));
+    }
+
+    @Test
+    public void honorTypeChooserNamesItsPickerAndHandsBackTheChosenType() {
+        backend.put("pe/honor/getHonorType", "[{\"honor_id\":1,\"honor_name\":\"国家级\"},{\"honor_id\":2,\"honor_name\":\"省级\"}]");
+        // As the honor search opens it for its result.
+        ChooseHonTypeActivity activity = open(ChooseHonTypeActivity.class, new Intent(caller, ChooseHonTypeActivity.class));
+        TextView choose = activity.findViewById(R.id.chooseTypeTv);
+        Screens.waitUntilLoaded(choose::hasOnClickListeners);
+        // The picker is a tap target a user can find: it shows a word.
+        assertEquals("[]", Screens.faults(activity.getWindow().getDecorView()).toString());
+        choose.performClick();
+        Screens.waitUntil(() -> Screens.find(activity, R.id.btnDetermine) != null);
+        Screens.find(activity, R.id.btnDetermine).performClick();
+        assertEquals("国家级", ((TextView) activity.findViewById(R.id.typeTv)).getText().toString());
+        activity.findViewById(R.id.btnOk).performClick();
+        Screens.waitUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }
