@@ -208,7 +208,9 @@ public class Backend {
         JsonArray all = lists.containsKey(name) ? lists.get(name) : new JsonArray();
         // The app's screens count pages from 0 or from 1, each as its own first request asks; two
         // screens that share an endpoint (a list and its map) ask it with their own page sizes.
+        // Page -1 asks the whole list, unpaged.
         Integer page = number(params, PAGE_FIELDS), size = number(params, SIZE_FIELDS);
+        if (page != null && page == -1) page = size = null;
         String list = name + " " + size;
         if (page != null) firstPages.putIfAbsent(list, page);
         return envelope(OK, "", page(all, page, size, firstPages.getOrDefault(list, 0)));
