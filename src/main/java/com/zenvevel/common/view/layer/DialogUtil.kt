@@ -1615,12 +1615,12 @@ class DialogUtil {
                         }
                     }
 
-                    // The layer is dismissed before the callback, and the callback gets the title
-                    // as passed in.
+                    // The layer is dismissed before the callback, and the callback gets the checked
+                    // names joined by ",".
                     layer.dismiss()
 
                     //创建返回
-                    callback(title, result)
+                    callback(selectList.filter { it.isChecked }.joinToString(",") { it.name }, result)
                 }
             }
         }
