@@ -35,6 +35,7 @@ import com.zenvevel.news.invoice.mvp.ui.activity.TaiTouAddActivity;
 import com.zenvevel.news.invoice.mvp.ui.activity.TaiTouListActivity;
 import com.zenvevel.news.logout.mvp.ui.activity.LoginOut1Activity;
 import com.zenvevel.news.logout.mvp.ui.activity.LoginOut3Activity;
+import com.zenvevel.news.main.mvp.ui.activity.MainActivity;
 import com.zenvevel.news.main.mvp.ui.activity.PayActivity;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.AccountSafeActivity;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.BindPhoneActivity;
@@ -432,16 +433,50 @@ public class AccountEntriesTest {
     }
 
     @Test
-    public void aChangedPasswordShowsTheSuccessInPlaceOfTheForm() {
-        // BindPhoneActivity opens it with the checked code.
+    public void aChangedPasswordShowsTheSuccessThenSignsOut() {
+        logIn(new JsonObject());
+        // InputCodeActivity opens it with the checked code.
         ChangePwdActivity activity = open(ChangePwdActivity.class, ChangePwdActivity.Companion.newsIntent(
                 Robolectric.buildActivity(Activity.class).get(), "123456", 42, "typePassword", "13800000000"));
         type(activity, "请输入新密码（至少6位）", "secret2");
         type(activity, "请再次输入新密码", "secret2");
+        started();
         activity.findViewById(R.id.cardSubmit).performClick();
         View page = activity.getWindow().getDecorView();
         Screens.waitUntil(() -> shows(page, "密码修改成功"));
         assertFalse(activity.findViewById(R.id.etNewPwd).isShown());
+        // Once the success has played, the account is signed out and the home opens, as settings' sign-out does.
+        Screens.waitUntilLoaded(() -> MainActivity.class.getName().equals(started()));
+        assertNull(DataHelper.getDeviceData(app, "user"));
+    }
+
+    @Test
+    public void aPasswordResetWhileSignedInEndsOnTheLogin() {
+        logIn(new JsonObject());
+        backend.putCode("13800000000", "123456");
+        // Settings' reset opens the code screen for a forgotten password, which opens this with the checked code.
+        ChangePwdActivity activity = open(ChangePwdActivity.class, ChangePwdActivity.Companion.newsIntent(
+                Robolectric.buildActivity(Activity.class).get(), "123456", 42, "typeForgetPassword", "13800000000"));
+        type(activity, "请输入新密码（至少6位）", "secret2");
+        type(activity, "请再次输入新密码", "secret2");
+        started();
+        activity.findViewById(R.id.cardSubmit).performClick();
+        Screens.waitUntilLoaded(() -> LoginActivity.class.getName().equals(started()));
+        assertNull(DataHelper.getDeviceData(app, "user"));
+    }
+
+    @Test
+    public void anInvoiceApplicationsTitlePickerListsTheTitles() {
+        backend.putList("JiJianTong?op=QueryVipInvoiceList",
+                JsonParser.parseString("[{invoice_id: 1, invoice_title: 'Acme Ltd', invoice_type: 1}]").getAsJsonArray());
+        // OrderPayFragment opens a new application, which first asks the default title of the whole list.
+        InvoiceApplyActivity apply = open(InvoiceApplyActivity.class, new Intent(app, InvoiceApplyActivity.class)
+                .putExtra("account_order_id", 7).putExtra("account_order_type", 1));
+        Screens.waitUntil(() -> "Acme Ltd".equals(text(apply, R.id.tvTaiTou)));
+        started();
+        apply.findViewById(R.id.btnSelTaiTou).performClick();
+        TaiTouListActivity titles = open(TaiTouListActivity.class, shadowOf(app).getNextStartedActivity());
+        Screens.waitUntilLoaded(() -> shows(titles.getWindow().getDecorView(), "Acme Ltd"));
     }
 
     @Test

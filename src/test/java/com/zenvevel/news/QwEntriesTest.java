@@ -36,6 +36,9 @@ import com.zenvevel.news.qw_rencai.mvp.ui.activity.TalentRecruitAddActivity;
 import com.zenvevel.news.qw_rencai.mvp.ui.fragment.TalentHomeFragment;
 import com.zenvevel.news.qw_dialog.DaoChuYejiDialog;
 import com.zenvevel.news.qw_search.mvp.ui.activity.ReportCheaterActivity;
+import com.zenvevel.news.qw_genzong.mvp.ui.activity.ProjectTrackActivity;
+import com.zenvevel.news.qw_genzong.mvp.ui.fragment.TrackBuildCompanyFragment;
+import com.google.android.material.tabs.TabLayout;
 import com.zenvevel.standin.Backend;
 
 import kotlin.Unit;
@@ -412,5 +415,31 @@ public class QwEntriesTest {
         filter.requireView().findViewById(R.id.btnSource).performClick();
         assertToast("没有可选数据");
         Screens.waitUntil(() -> filter.getChildFragmentManager().findFragmentByTag("sourceDialog") == null);
+    }
+
+    @Test
+    public void aTrackedConditionTakesTheIndustriesPicked() {
+        signedIn();
+        backend.put("pe/newsFlash/trades", "[\"建筑\",\"水利\",\"交通\"]");
+        // ProjectSubListFragment opens a new tracking with no condition; its third tab tracks a builder.
+        AppCompatActivity activity = Robolectric.buildActivity(ProjectTrackActivity.class,
+                ProjectTrackActivity.Companion.newIntent(app, null)).setup().get();
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        TrackBuildCompanyFragment fragment = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TrackBuildCompanyFragment) fragment = (TrackBuildCompanyFragment) f;
+        }
+        View page = fragment.requireView();
+        page.findViewById(R.id.tvIndustryType).performClick();
+        View layer = activity.getWindow().getDecorView();
+        Screens.waitUntil(() -> layer.findViewById(R.id.rvList) != null);
+        tapRow(layer, R.id.rvList, 0);
+        tapRow(layer, R.id.rvList, 2);
+        layer.findViewById(R.id.tvOk).performClick();
+        assertEquals("建筑,交通", text(page, R.id.tvIndustryType));
+        ((TextView) page.findViewById(R.id.tvCompany)).setText("Acme Builders");
+        activity.findViewById(R.id.btnSubmit).performClick();
+        assertToast("提交成功");
+        assertEquals("建筑,交通", fragment.getRequest().getTrade());
     }
 }
