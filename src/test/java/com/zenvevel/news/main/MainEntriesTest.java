@@ -2,10 +2,13 @@ package com.zenvevel.news.main;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +20,7 @@ import com.zenvevel.common.view.entity.LoginE;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.zenvevel.cinctplus.R;
 import com.zenvevel.common.config.Constans;
 import com.zenvevel.common.config.NavigateUtil;
@@ -34,6 +38,7 @@ import com.zenvevel.news.main.mvp.ui.fragment.MineFragment;
 import com.zenvevel.news.main.mvp.ui.fragment.ResearchReportFragment;
 import com.zenvevel.news.main.mvp.ui.fragment.NewNewsDialogFragment;
 import com.zenvevel.news.main.mvp.ui.fragment.TextDialog;
+import com.zenvevel.news.qw_biaoxun.mvp.ui.fragment.GuoWaiBiaoXunFragment;
 import com.zenvevel.standin.Backend;
 
 import org.junit.After;
@@ -63,6 +68,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class MainEntriesTest {
     private static final String ARTICLES = "JiJianTong?op=QueryLabelArticle";
     private static final String ACCOUNT_LABELS = "JiJianTong?op=QuerySubscriptionAccountLabel";
+    private static final String TENDERS = "pe/bid/getGuoWai";
 
     private final Backend backend = new Backend();
     private Application app;
@@ -350,5 +356,124 @@ public class MainEntriesTest {
         });
         // The list keeps its room below the mode tabs.
         assertTrue(view.findViewById(R.id.listIndustryTopic).getHeight() > view.getHeight() / 2);
+    }
+
+    private static JsonArray tenders(int count) {
+        JsonArray rows = new JsonArray();
+        for (int id = 1; id <= count; id++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("table_id", id);
+            row.addProperty("cate_id", 1);
+            row.addProperty("table_name", "bid");
+            row.addProperty("title", "Tender " + id);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** The news tab on its foreign tenders, as the home's 商机 tab holds it. */
+    private MainFragment newsTabWithTenders(int count) {
+        JsonArray labels = new JsonArray();
+        labels.add(label(5, "Roads", 5, 2));
+        backend.putList(ACCOUNT_LABELS, labels);
+        backend.putList(TENDERS, tenders(count));
+        MainFragment fragment = add(MainFragment.Companion.newInstance());
+        ViewPager pager = fragment.requireView().findViewById(R.id.myViewPager);
+        Screens.waitUntil(() -> tabTitles(fragment).size() == 3);
+        pager.setCurrentItem(1);
+        Screens.waitUntilLoaded(() -> ((TextView) foreignTenders(fragment).requireView().findViewById(R.id.tvCountTip))
+                .getText().toString().contains(count + "条"));
+        return fragment;
+    }
+
+    private static GuoWaiBiaoXunFragment foreignTenders(MainFragment fragment) {
+        for (Fragment page : fragment.getChildFragmentManager().getFragments()) {
+            if (page instanceof GuoWaiBiaoXunFragment) return (GuoWaiBiaoXunFragment) page;
+        }
+        return null;
+    }
+
+    private static View rowShowing(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (Screens.shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void newsTabHeaderFoldsOverScrolledTendersAndKeepsItsSearchAtHand() {
+        MainFragment fragment = newsTabWithTenders(12);
+        View view = fragment.requireView();
+        View pager = view.findViewById(R.id.myViewPager);
+        // A guest is offered no renewal, and the tenders get most of the page.
+        assertFalse(Screens.shows(view, "续费"));
+        assertTrue(pager.getHeight() > view.getHeight() / 2);
+
+        int top = pager.getTop();
+        foreignTenders(fragment).getRecycler().scrollBy(0, 3000);
+        Screens.waitUntil(() -> pager.getTop() < top);
+        // The folded search box still sits in the header, and a tap on it opens the search.
+        View search = view.findViewById(R.id.searchRl);
+        int[] at = new int[2], pagerAt = new int[2];
+        search.getLocationInWindow(at);
+        pager.getLocationInWindow(pagerAt);
+        float x = at[0] + search.getWidth() * search.getScaleX() / 2, y = at[1] + search.getHeight() * search.getScaleY() / 2;
+        assertTrue(y < pagerAt[1]);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            fragment.requireActivity().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        Screens.waitUntil(() -> true);
+        Intent started = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertTrue(started.getComponent().getClassName().endsWith(".SearchStartActivity"));
+    }
+
+    @Test
+    public void filterDrawerNarrowsTheForeignTendersToTheChosenStage() {
+        MainFragment fragment = newsTabWithTenders(2);
+        View view = fragment.requireView();
+        GuoWaiBiaoXunFragment tenders = foreignTenders(fragment);
+        tenders.requireView().findViewById(R.id.btnFilter).performClick();
+        DrawerLayout drawer = view.findViewById(R.id.drawerLayout);
+        RecyclerView stages = view.findViewById(R.id.listViewJieDuan);
+        // The drawer slides as the screen draws its frames (computeScroll).
+        Screens.waitUntilLoaded(() -> {
+            drawer.computeScroll();
+            return drawer.isDrawerOpen(GravityCompat.END) && rowShowing(stages, "招标项目") != null;
+        });
+        rowShowing(stages, "招标项目").performClick();
+        view.findViewById(R.id.btnSure).performClick();
+        // The list takes the stage as its filter and loads its records again.
+        TextView stage = tenders.requireView().findViewById(R.id.tvJieDuan);
+        Screens.waitUntilLoaded(() -> {
+            drawer.computeScroll();
+            return "招标项目".equals(stage.getText().toString()) && Screens.shows(tenders.requireView(), "Tender 2")
+                    && !drawer.isDrawerVisible(GravityCompat.END);
+        });
+    }
+
+    @Test
+    public void tabPagesEndAtTheBottomBar() {
+        MainActivity home = home();
+        home.findViewById(R.id.tab4).performClick();
+        Screens.waitUntil(() -> true);
+        View page = null;
+        for (Fragment tab : home.getSupportFragmentManager().getFragments()) if (tab instanceof MineFragment) page = tab.requireView();
+        int[] pageAt = new int[2], barAt = new int[2];
+        page.getLocationInWindow(pageAt);
+        home.findViewById(R.id.bottomLayout).getLocationInWindow(barAt);
+        assertEquals(barAt[1], pageAt[1] + page.getHeight() - page.getPaddingBottom());
+    }
+
+    @Test
+    public void reportsTabCategoriesSitSideBySideAndTheTappedOneIsChosen() {
+        backend.putList("JiJianTong?op=QueryCreationLectureDefine", JsonParser.parseString("[{\"lecture_define_id\":1,\"menu_type\":12,"
+                + "\"lecture_define_name\":\"Periodicals\",\"children\":[{\"lecture_define_id\":2,\"lecture_define_name\":\"Monthly\"},"
+                + "{\"lecture_define_id\":3,\"lecture_define_name\":\"Weekly\"}]}]").getAsJsonArray());
+        ResearchReportFragment fragment = add(ResearchReportFragment.Companion.newInstance(true));
+        RecyclerView categories = fragment.requireView().findViewById(R.id.listIndustryTopicTitle);
+        Screens.waitUntilLoaded(() -> rowShowing(categories, "Monthly") != null && rowShowing(categories, "Weekly") != null);
+        rowShowing(categories, "Weekly").performClick();
+        Screens.waitUntil(() -> ((TextView) rowShowing(categories, "Weekly").findViewById(R.id.tvContent)).getCurrentTextColor()
+                == app.getColor(R.color.color_main_blue));
     }
 }

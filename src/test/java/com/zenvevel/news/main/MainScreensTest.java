@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -119,13 +120,15 @@ public class MainScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void companyProfileMenuEntryOpensItsScreen() {
         DataHelper.saveDeviceData(app, "user", new Gson().fromJson("{}", LoginE.class));
         backend.put("pe/companyinfo/getCompanyInfoRiskCount", "{\"judgmentCount\":3,\"courtCount\":1,\"holdCount\":0,\"loseCount\":0,\"executeeCount\":0}");
         Activity activity = open(CompanyProfileActivity.class, new Intent().putExtra("company_id", 7)
                 .putExtra("company_name", "Acme Build").putExtra("company_type", "1"));
         RecyclerView menu = activity.findViewById(R.id.listView);
-        Screens.waitUntil(() -> entry(menu, "裁判文书") != null);
+        // Every entry lays out, down to the last one (动产抵押).
+        Screens.waitUntil(() -> entry(menu, "裁判文书") != null && entry(menu, "动产抵押") != null);
         entry(menu, "裁判文书").performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.zenvevel.news.task.mvp.ui.activity.JudicialRiskActivity", started.getComponent().getClassName());
