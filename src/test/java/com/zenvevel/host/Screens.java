@@ -111,6 +111,14 @@ public final class Screens {
         return false;
     }
 
+    /** The shown row of the list that holds the text, or null. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
     /** A view anywhere in the activity's window, layers shown over the content included. */
     public static <T extends View> T find(Activity activity, int id) {
         return activity.getWindow().getDecorView().findViewById(id);
@@ -134,13 +142,13 @@ public final class Screens {
     private static void collectFaults(View root, View view, Set<String> faults) {
         if (!view.isShown()) return;
         // A list given its adapter but no layout manager lays out none of its rows.
-        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
-                && ((RecyclerView) view).getLayoutManager() == null) {
-            faults.add(name(view) + ": list with no LayoutManager");
-        } else if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
-                && ((RecyclerView) view).getAdapter().getItemCount() > 0
-                && !((RecyclerView) view).hasPendingAdapterUpdates() && !showsARow((ViewGroup) view)) {
-            faults.add(name(view) + ": list " + view.getWidth() + "x" + view.getHeight() + " holds items and shows none of them");
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            if (list.getLayoutManager() == null) {
+                faults.add(name(view) + ": list with no LayoutManager");
+            } else if (list.getAdapter().getItemCount() > 0 && !list.hasPendingAdapterUpdates() && !showsARow(list)) {
+                faults.add(name(view) + ": list " + view.getWidth() + "x" + view.getHeight() + " holds items and shows none of them");
+            }
         }
         // A tap on the whole window (closing a see-through screen) is no target that needs a word.
         boolean wholeWindow = view.getWidth() == root.getWidth() && view.getHeight() == root.getHeight();

@@ -425,14 +425,6 @@ public class QwEntriesTest {
         Screens.waitUntil(() -> filter.getChildFragmentManager().findFragmentByTag("sourceDialog") == null);
     }
 
-    /** The shown row of the list that holds the text. */
-    private static View row(RecyclerView rows, String text) {
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (Screens.shows(rows.getChildAt(i), text)) return rows.getChildAt(i);
-        }
-        return null;
-    }
-
     @Test
     public void recruitPostTakesTheCountAndMakeupPickedByTap() throws Exception {
         signedIn();
@@ -498,8 +490,8 @@ public class QwEntriesTest {
         area.performClick();
         DialogFragment picker = shown(fragment.getChildFragmentManager(), "address");
         RecyclerView cities = picker.requireView().findViewById(R.id.listView2);
-        Screens.waitUntil(() -> row(cities, "杭州市") != null);
-        row(cities, "杭州市").performClick();
+        Screens.waitUntil(() -> Screens.row(cities, "杭州市") != null);
+        Screens.row(cities, "杭州市").performClick();
         Screens.waitUntil(() -> Screens.shows(area, "杭州市"));
         assertTrue(area.findViewById(R.id.closeOptionArea).isSelected());
     }

@@ -393,13 +393,6 @@ public class MainEntriesTest {
         return null;
     }
 
-    private static View rowShowing(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (Screens.shows(list.getChildAt(i), text)) return list.getChildAt(i);
-        }
-        return null;
-    }
-
     @Test
     public void newsTabHeaderFoldsOverScrolledTendersAndKeepsItsSearchAtHand() {
         MainFragment fragment = newsTabWithTenders(12);
@@ -438,9 +431,9 @@ public class MainEntriesTest {
         // The drawer slides as the screen draws its frames (computeScroll).
         Screens.waitUntilLoaded(() -> {
             drawer.computeScroll();
-            return drawer.isDrawerOpen(GravityCompat.END) && rowShowing(stages, "招标项目") != null;
+            return drawer.isDrawerOpen(GravityCompat.END) && Screens.row(stages, "招标项目") != null;
         });
-        rowShowing(stages, "招标项目").performClick();
+        Screens.row(stages, "招标项目").performClick();
         view.findViewById(R.id.btnSure).performClick();
         // The list takes the stage as its filter and loads its records again.
         TextView stage = tenders.requireView().findViewById(R.id.tvJieDuan);
@@ -471,9 +464,9 @@ public class MainEntriesTest {
                 + "{\"lecture_define_id\":3,\"lecture_define_name\":\"Weekly\"}]}]").getAsJsonArray());
         ResearchReportFragment fragment = add(ResearchReportFragment.Companion.newInstance(true));
         RecyclerView categories = fragment.requireView().findViewById(R.id.listIndustryTopicTitle);
-        Screens.waitUntilLoaded(() -> rowShowing(categories, "Monthly") != null && rowShowing(categories, "Weekly") != null);
-        rowShowing(categories, "Weekly").performClick();
-        Screens.waitUntil(() -> ((TextView) rowShowing(categories, "Weekly").findViewById(R.id.tvContent)).getCurrentTextColor()
+        Screens.waitUntilLoaded(() -> Screens.row(categories, "Monthly") != null && Screens.row(categories, "Weekly") != null);
+        Screens.row(categories, "Weekly").performClick();
+        Screens.waitUntil(() -> ((TextView) Screens.row(categories, "Weekly").findViewById(R.id.tvContent)).getCurrentTextColor()
                 == app.getColor(R.color.color_main_blue));
     }
 }

@@ -1620,7 +1620,7 @@ class DialogUtil {
                     layer.dismiss()
 
                     //创建返回
-                    callback(selectList.filter { it.isChecked }.joinToString(",") { it.name }, result)
+                    callback(result.joinToString(",") { selectList[it].name }, result)
                 }
             }
         }
