@@ -17,11 +17,7 @@ object Constans {
 
     var devicetoken = ""
     var headImgUrl = ""
-    /** Read both as the property and as getServiceAccount(); the getter is renamed so both fit. */
-    @get:JvmName("serviceAccountValue")
     var serviceAccount = ""
-
-    fun getServiceAccount() = serviceAccount
 
     var account_id = 0
     var latitude = 0.0

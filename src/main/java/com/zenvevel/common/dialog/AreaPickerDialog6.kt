@@ -258,7 +258,7 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
 
     @SuppressLint("CheckResult")
     private fun initListener() {
-        setOnClickWithGroup(view!!.tvClear, view!!.ivClearHistory) {
+        setOnClickWithGroup(arrayOf(view!!.tvClear, view!!.ivClearHistory)) {
             context?.let { con ->
                 CommonRequestUtils.removeAreaRecord(con, RCity("2", uid = DataHelper.getIntergerSF(context, "accountId").toString(), mold = "1"), null, {
                     adapterHistory.data.clear()

@@ -19,7 +19,3 @@ inline fun <T1, T2, T3, T4> safe(it1: T1?, it2: T2?, it3: T3?, it4: T4?, block: 
 inline fun <T1, T2, T3, T4, T5> safe(it1: T1?, it2: T2?, it3: T3?, it4: T4?, it5: T5?, block: (T1, T2, T3, T4, T5) -> Unit) {
     if (it1 != null && it2 != null && it3 != null && it4 != null && it5 != null) block(it1, it2, it3, it4, it5)
 }
-
-/** The same as safe(this, it2, block), called on the first value. */
-@JvmName("safeOn")
-inline fun <T1, T2> T1?.safe(it2: T2?, block: (T1, T2) -> Unit) = safe(this, it2, block)

@@ -64,9 +64,6 @@ inline fun setOnClickWithGroup(views: Array<View>, crossinline click: (View) -> 
     }
 }
 
-@JvmName("setOnClickWithViews")
-inline fun setOnClickWithGroup(vararg views: View, crossinline click: (View) -> Unit) = views.setOnClickWithGroup(click)
-
 @JvmName("setOnClickWithArray")
 inline fun Array<out View>.setOnClickWithGroup(crossinline click: (View) -> Unit) = forEach { view -> view.setOnClickListener { click(it) } }
 

@@ -126,11 +126,6 @@ class RxUtils {
         fun <T> load(view: BaseView?, presenter: BasePresenter<*, *>, showLoading: Boolean = true): ObservableTransformer<NetResponse<T>, T> =
                 load<T, IModel, BaseView, BasePresenter<IModel, BaseView>>(view!!, presenter as BasePresenter<IModel, BaseView>, showLoading)
 
-        /** loadOnce for the callers that pass the view as BaseView; it loads as load does. */
-        @JvmName("loadOnceAsBaseView")
-        fun <T> loadOnce(view: BaseView, presenter: BasePresenter<*, *>, showLoading: Boolean = true): ObservableTransformer<NetResponse<T>, T> =
-                load(view, presenter, showLoading)
-
         fun <T, M : IModel, V : BaseView, P : BasePresenter<M, V>> loadLogin(
             view: V,
             presenter: P,

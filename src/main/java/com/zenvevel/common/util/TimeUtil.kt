@@ -21,23 +21,15 @@ class TimeUtil {
 
         const val TIME_FORMAT_1 = "HH:mm:ss"
         const val TIME_FORMAT_2 = "HH:mm"
-        @get:JvmName("nowValue")
         val now: Date
             get() {
                 return Date()
             }
 
-        @get:JvmName("nowSecondsValue")
         val nowSeconds: Long
             get() {
                 return System.currentTimeMillis() / 1000
             }
-
-        /** The current moment. */
-        fun getNow(): Date = Date()
-
-        /** Seconds since the epoch, read both as nowSeconds and as getNowSeconds(). */
-        fun getNowSeconds() = nowSeconds
 
         //1.当前时间
         fun getToday(format: String = DATE_FORMAT_3): String {

@@ -1279,9 +1279,6 @@ class DialogUtil {
             }
         }
 
-        val unifyAnimatorBottom: Layer.AnimatorCreator
-            @JvmName("unifyAnimatorBottom") get() = getUnifyAnimatorBottom()
-
         fun getUnifyAnimatorLeft(): Layer.AnimatorCreator {
             return object : Layer.AnimatorCreator {
                 override fun createInAnimator(target: View): Animator = AnimatorHelper.createLeftInAnim(target)

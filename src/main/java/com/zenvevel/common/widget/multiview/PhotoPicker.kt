@@ -186,7 +186,7 @@ class PhotoPicker @JvmOverloads constructor(
             .backgroundColorRes(R.color.color_window_shadow)
             .cancelableOnTouchOutside(true)
             .cancelableOnClickKeyBack(true)
-            .contentAnimator(DialogUtil.unifyAnimatorBottom)
+            .contentAnimator(DialogUtil.getUnifyAnimatorBottom())
             .onClickToDismiss(Layer.OnClickListener { _, view ->
                 if (view.id == R.id.btnPrinter) toWaterPrinter()
                 else {

@@ -50,7 +50,7 @@ constructor(model: InputCodeContract.Model, rootView: InputCodeContract.View)
         // This uses loadOnce, unlike the load used by verifLoginSmsCode, so the loading behaviour
         // of the two calls may differ.
         mModel.bindAccountLoginKey(BindAccountKeyBody(self_login_type, login_key, sms_code))
-                .compose(RxUtils.loadOnce(mRootView as BaseView, this))
+                .compose(RxUtils.loadOnce(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
                         mRootView.setBindAccountKeySuc()

@@ -47,7 +47,7 @@ class SettingActivity : IBaseActivity<SettingPresenter>(), SettingContract.View 
         val loginE = DataHelper.getDeviceData(baseContext, "user") as LoginE?
         loginE?.let {
             tvName.text = loginE.account_name
-            tvTime.text = TimeUtil.getNow().toStr("yyyy-MM-dd HH:mm")
+            tvTime.text = TimeUtil.now.toStr("yyyy-MM-dd HH:mm")
             val url = loginE.account_pic
             GlideUtil.display(baseContext, url, imageHead, R.mipmap.img_personal_mine)
         }

@@ -411,7 +411,7 @@ class AdapterKnowledge(data: MutableList<Message>) :
                 val deviceUUID = DeviceUtil.getDeviceUUID(mContext)
                 val i_delta = DataHelper.getStringSF(mContext, "ts_delta").ifBlankTo("0").toString().toLong()
                 val tokenS =
-                    "userid=${Constans.getServiceAccount()}&platform=4&dev=$deviceUUID&ts=${TimeUtil.getNowSeconds() + i_delta}&token=YOUR_TOKEN"
+                    "userid=${Constans.serviceAccount}&platform=4&dev=$deviceUUID&ts=${TimeUtil.nowSeconds + i_delta}&token=YOUR_TOKEN"
                 val token_zenvevel = RsaEncypt.encypt(tokenS, pubKey)
                 connection?.setRequestProperty("Token-Zenvevel", token_zenvevel)
                 val token_data = AesEncypt.encrypt(

@@ -97,7 +97,7 @@ class CompaniesFocusFragment : IBaseFragment<CompaniesFocusPresenter>(), Compani
 
     override fun onItemClick(position: Int) {
         val e: FocusCompanyE = adapter.data[position]
-        e.company_id.safe(activity) { i, act ->
+        safe(e.company_id, activity) { i, act ->
             launchActivity(CompanyProfileActivity.newIntent(act, i, e.company_name, e.company_type, true))
         }
     }

@@ -236,7 +236,7 @@ class ProposedDetailActivity : IBaseActivity<ProposedDetailPresenter>(), Propose
                 sb.append("&docId=" + URLEncoder.encode(this, "utf-8"))
                 sb.append("&id=" + URLEncoder.encode(this, "utf-8"))
             }
-            sb.append("&ts=" + TimeUtil.getNowSeconds())
+            sb.append("&ts=" + TimeUtil.nowSeconds)
         }
         val encode = DesEncypt.encode("YOUR_KEY", sb.toString())
         return encode ?: ""

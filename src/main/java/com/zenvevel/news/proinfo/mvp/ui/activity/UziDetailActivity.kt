@@ -319,7 +319,7 @@ class UziDetailActivity : IBaseActivity<UziDetailPresenter>(), UziDetailContract
                     "utf-8"
                 ))
             }
-            sb.append("&ts=" + TimeUtil.getNowSeconds())
+            sb.append("&ts=" + TimeUtil.nowSeconds)
         }
         return DesEncypt.encode("YOUR_KEY", sb.toString())?:""
 

@@ -77,7 +77,7 @@ class ZidDetailGuojiActivity : IBaseActivity<ZidDetailGuojiPresenter>(), ZidDeta
         tvTrade.text = detail.sector
         tvPubTime.text = detail.pubtime
         shareTitle = detail.title
-        shareUrl = "cate=12" + "&uid=" + DataHelper.getIntergerSF(baseContext, "accountId") + "&id=" + URLEncoder.encode(id,"utf-8") + "&ts=" + TimeUtil.getNowSeconds()
+        shareUrl = "cate=12" + "&uid=" + DataHelper.getIntergerSF(baseContext, "accountId") + "&id=" + URLEncoder.encode(id,"utf-8") + "&ts=" + TimeUtil.nowSeconds
 
         webView?.loadDataWithBaseURL(null, detail.info.ifBlankTo(),"text/html; charset=UTF-8", null, null)
     }
@@ -91,7 +91,7 @@ class ZidDetailGuojiActivity : IBaseActivity<ZidDetailGuojiPresenter>(), ZidDeta
         tvTrade2.text = detail.trade_label
         tvPubTime2.text = detail.pubtime
         shareTitle = detail.title
-        shareUrl = "cate=13" + "&uid=" + DataHelper.getIntergerSF(baseContext, "accountId") + "&id=" + URLEncoder.encode(detail.id,"utf-8") + "&ts=" + TimeUtil.getNowSeconds()
+        shareUrl = "cate=13" + "&uid=" + DataHelper.getIntergerSF(baseContext, "accountId") + "&id=" + URLEncoder.encode(detail.id,"utf-8") + "&ts=" + TimeUtil.nowSeconds
 
         webView?.loadDataWithBaseURL(null, detail.summary.ifBlankTo(),"text/html; charset=UTF-8", null, null)
     }

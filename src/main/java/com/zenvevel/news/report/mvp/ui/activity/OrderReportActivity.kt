@@ -143,7 +143,7 @@ class OrderReportActivity : IBaseFragment<OrderReportPresenter>(), OrderReportCo
                         strType = adapterPurchaseTypeChild.data[posSecond].lecture_define_name
                     }
                 }
-            }, contentAnimator = DialogUtil.unifyAnimatorBottom
+            }, contentAnimator = DialogUtil.getUnifyAnimatorBottom()
             , gravity = Gravity.BOTTOM
             , cancelableOnTouchOutside = true
             , dismissIds = R.id.tvCancel)

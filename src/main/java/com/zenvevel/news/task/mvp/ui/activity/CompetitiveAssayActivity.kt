@@ -1420,7 +1420,7 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
             )
         }, { it.printStackTrace() })
         //修改条件
-        setOnClickWithGroup(ivCompetitive, add) {
+        setOnClickWithGroup(arrayOf(ivCompetitive, add)) {
             // The same button adds or edits, depending on whether any areas are already chosen.
             val title = if (areas.isNullOrEmpty()) "添加条件" else "修改条件"
             // All current selections are passed along so the next screen opens with them filled

@@ -87,7 +87,7 @@ class FeedBackActivity : IBaseActivity<FeedBackPresenter>(), FeedBackContract.Vi
                     intent.getStringExtra("pd_correct_data_id"),
                     picList.data2,
                     intent.getStringExtra("trade"),
-                    TimeUtil.getDateStr(TimeUtil.getNow().time),
+                    TimeUtil.getDateStr(TimeUtil.now.time),
                     intent.getStringExtra("pd_correct_title"),
                     intent.getStringExtra("pd_correct_sort")
                 )

@@ -49,7 +49,7 @@ class FactorSiView @JvmOverloads constructor(
         if (fromJzfx) {
             if (yeJiType == 0) {
                 recycler5.gone()
-                bindMultipleDataString(recycler5, "施工")
+                recycler5.bindMultipleDataString("施工")
                 contentLine5.run {
                     setText("施工")
                     isEnabled = false

@@ -57,12 +57,3 @@ fun RecyclerView.bindMultipleDataString(data: String?) {
         }
     }
 }
-
-/**
- * 参数形式: bindMultipleDataString(recycler, data) 同 recycler.bindMultipleDataString(data)。
- */
-@JvmName("bindMultipleDataStringOf")
-fun bindMultipleDataString(recycler: RecyclerView, data: String?) = recycler.bindMultipleDataString(data)
-
-@JvmName("getMultipleDataStringOf")
-fun getMultipleDataString(recycler: RecyclerView): String? = recycler.getMultipleDataString()

@@ -343,8 +343,8 @@ class ZheJView @JvmOverloads constructor(
         if (data == null) return
         // Must precede the proType loop, because bindItemData fills each panel from zjData.
         zjData = data
-        bindMultipleDataString(recycler1, data.level)
-        bindMultipleDataString(recycler2, data.types)
+        recycler1.bindMultipleDataString(data.level)
+        recycler2.bindMultipleDataString(data.types)
         data.price?.let { contentLine3.text = Editable.Factory.getInstance().newEditable("${it}") }
         data.time?.let { contentLine4.text = Editable.Factory.getInstance().newEditable(it) }
         data.count?.let { contentLine8.text = Editable.Factory.getInstance().newEditable("$it") }
@@ -389,8 +389,8 @@ class ZheJView @JvmOverloads constructor(
         // The same zjData instance is cleared and returned on every call, so a result held by a
         // caller changes on the next getData or bindData.
         zjData.clear()
-        zjData.level = getMultipleDataString(recycler1)
-        zjData.types = getMultipleDataString(recycler2)
+        zjData.level = recycler1.getMultipleDataString()
+        zjData.types = recycler2.getMultipleDataString()
         // Text that does not parse becomes null, e.g. "12.5" gives 12.5 and "abc" gives null.
         zjData.price = contentLine3.text.toString().toDoubleOrNull()
         zjData.time = if (contentLine4.text.isNullOrBlank()) null

@@ -174,7 +174,7 @@ class VNeswDetailSingleActivity : IBaseActivity<VNeswDetailSinglePresenter>(), V
                         }
                     }, false, emptyTag = "no_comment")
                 }
-            }, R.color.transparent, true, true, Gravity.BOTTOM, DialogUtil.unifyAnimatorBottom, object : Layer.OnDismissListener {
+            }, R.color.transparent, true, true, Gravity.BOTTOM, DialogUtil.getUnifyAnimatorBottom(), object : Layer.OnDismissListener {
                 // Leaving the comment sheet restores the normal toolbar and header, undoing what
                 // the comment buttons set.
                 override fun onDismissing(layer: Layer) {
