@@ -7,10 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -20,6 +22,7 @@ import com.zenvevel.cinctplus.R;
 import com.zenvevel.common.config.Constans;
 import com.zenvevel.common.view.mvp.ui.activity.TBSWebViewActivity;
 import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
+import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.zenvevel.host.Screens;
 import com.google.android.material.tabs.TabLayout;
 import com.zenvevel.news.apporder.mvp.ui.activity.AppManageDetailActivity;
@@ -69,6 +72,7 @@ import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -470,17 +474,29 @@ public class AccountEntriesTest {
     }
 
     @Test
-    public void anInvoiceApplicationsTitlePickerListsTheTitles() {
-        backend.putList("JiJianTong?op=QueryVipInvoiceList",
-                JsonParser.parseString("[{invoice_id: 1, invoice_title: 'Acme Ltd', invoice_type: 1}]").getAsJsonArray());
+    public void anInvoiceApplicationsTitlePickerHandsBackTheMarkedTitle() {
+        backend.putList("JiJianTong?op=QueryVipInvoiceList", JsonParser.parseString("[{invoice_id: 1, invoice_title: 'Acme Ltd', "
+                + "invoice_type: 1}, {invoice_id: 2, invoice_title: 'Beta Co', invoice_tax: 'T2', invoice_type: 1}]").getAsJsonArray());
         // OrderPayFragment opens a new application, which first asks the default title of the whole list.
         InvoiceApplyActivity apply = open(InvoiceApplyActivity.class, new Intent(app, InvoiceApplyActivity.class)
                 .putExtra("account_order_id", 7).putExtra("account_order_type", 1));
         Screens.waitUntil(() -> "Acme Ltd".equals(text(apply, R.id.tvTaiTou)));
         started();
         apply.findViewById(R.id.btnSelTaiTou).performClick();
-        TaiTouListActivity titles = open(TaiTouListActivity.class, shadowOf(app).getNextStartedActivity());
-        Screens.waitUntilLoaded(() -> shows(titles.getWindow().getDecorView(), "Acme Ltd"));
+        Intent picker = shadowOf(app).getNextStartedActivity();
+        TaiTouListActivity titles = open(TaiTouListActivity.class, picker);
+        Screens.waitUntilLoaded(() -> shows(titles.getWindow().getDecorView(), "Beta Co"));
+        tap(titles, "Beta Co");
+        // The marked row's check shows another picture than the other row's.
+        RecyclerView rows = ((RefreshRecyclerView) titles.findViewById(R.id.listView)).getRecyclerView();
+        ImageView marked = Screens.row(rows, "Beta Co").findViewById(R.id.iconCheck);
+        ImageView other = Screens.row(rows, "Acme Ltd").findViewById(R.id.iconCheck);
+        assertTrue(marked.isSelected() && marked.getDrawable() != null && other.getDrawable() != null);
+        assertNotEquals(other.getDrawable().getCurrent(), marked.getDrawable().getCurrent());
+        tap(titles, "确定");
+        assertTrue(titles.isFinishing());
+        shadowOf(apply).receiveResult(picker, shadowOf(titles).getResultCode(), shadowOf(titles).getResultIntent());
+        assertEquals("Beta Co", text(apply, R.id.tvTaiTou));
     }
 
     @Test

@@ -38,6 +38,7 @@ import com.zenvevel.news.entity.ArticleCreationCommentE;
 import com.zenvevel.news.entity.LabelArticleE;
 import com.zenvevel.news.entity.QueryLectureDetailE;
 import com.zenvevel.news.main.mvp.ui.adapter.CommentDetailAdapter;
+import com.zenvevel.news.main.mvp.ui.activity.MainDetailActivity;
 import com.zenvevel.news.main.mvp.ui.activity.PayActivity;
 import com.zenvevel.news.proinfo.mvp.ui.fragment.OldUrlFragment;
 import com.zenvevel.news.proinfo.mvp.ui.fragment.ZidGuoJiFragment;
@@ -508,8 +509,15 @@ public class ContentEntriesTest {
         assertTrue(author.isFinishing());
     }
 
+    /** The layer shown last over the screen. */
+    private static View top(Activity activity) {
+        ViewGroup window = (ViewGroup) activity.getWindow().getDecorView();
+        return window.getChildAt(window.getChildCount() - 1);
+    }
+
     @Test
-    public void moreOnAReplyOffersToAnswerIt() {
+    public void moreOnAReplyAnswersIt() {
+        signIn();
         backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[{\"comment_id\":1,\"comment_content\":\"good\","
                 + "\"comment_respond_account_name\":\"Li\",\"comment_respond_account_pic_url\":\"\",\"comment_respond_time\":\"2020-04-01 10:00:00\","
                 + "\"RespondInfo\":[{\"comment_id\":2,\"comment_content\":\"Agreed\",\"comment_respond_account_name\":\"Wu\","
@@ -518,11 +526,54 @@ public class ContentEntriesTest {
         RefreshRecyclerView list = replies.findViewById(R.id.listView);
         Screens.waitUntilLoaded(() -> list.getRecyclerView().getChildCount() > 0);
         tap(replies, list.getRecyclerView().getChildAt(0).findViewById(R.id.imgMore));
-        // The popup is the layer shown last over the screen; one may only delete one's own reply.
-        ViewGroup window = (ViewGroup) replies.getWindow().getDecorView();
-        View popup = window.getChildAt(window.getChildCount() - 1);
+        // One may only delete one's own reply.
+        View window = replies.getWindow().getDecorView(), popup = top(replies);
         assertTrue(popup.findViewById(R.id.tv_reply).isShown());
         assertFalse(popup.findViewById(R.id.tv_delete).isShown());
+        tap(replies, popup.findViewById(R.id.tv_reply));
+        assertFalse(popup.isShown());
+        assertTrue(Screens.find(replies, R.id.tvEditBox).isShown());
+        assertTrue(Screens.shows(window, "回复：Wu"));
+    }
+
+    @Test
+    public void moreOnOnesOwnCommentDeletesItOnceAsked() {
+        signIn();
+        String own = comment(1).replaceFirst("\\{", "{\"comment_respond_account_id_union\":42,");
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + own + "," + comment(2) + "]"));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        LabelArticleE video = new Gson().fromJson("{\"article_id\":5,\"title\":\"Bridge\",\"video\":\"v.mp4\","
+                + "\"video_files\":[\"" + backend.url() + "v.mp4\"],\"title_page_pic_files\":[\"" + backend.url() + "c.png\"]}", LabelArticleE.class);
+        VideoCommentActivity.Companion.launch(caller, new SampleCoverVideo(caller), video, 0, 2);
+        VideoCommentActivity comments = open(VideoCommentActivity.class, shadowOf(caller).getNextStartedActivity());
+        View root = comments.getWindow().getDecorView();
+        Screens.waitUntilLoaded(() -> text(root, R.id.titleTv).equals("2条评论"));
+        RefreshRecyclerView list = comments.findViewById(R.id.commentRecycler);
+        tap(comments, list.getRecyclerView().getChildAt(0).findViewById(R.id.imgMore));
+        tap(comments, top(comments).findViewById(R.id.tv_delete));
+        assertTrue(Screens.shows(top(comments), "确认删除评论？"));
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comment(2) + "]"));
+        tap(comments, top(comments).findViewById(R.id.btnEnsure));
+        Screens.waitUntilLoaded(() -> text(root, R.id.titleTv).equals("1条评论"));
+    }
+
+    @Test
+    public void afterRecommendingTheBarStillSavesAndTakesAComment() {
+        signIn();
+        backend.putList("JiJianTong?op=QueryCreationArticleDetail", records("[{\"article_id\":11,\"title\":\"Bridge news\","
+                + "\"account_nick_name\":\"ZhaoLei\",\"publish_time\":\"2024-01-02 10:00:00\",\"article_type\":1,\"viewer_avatar_files\":[]}]"));
+        // As MyCommentListActivity: article_id and type 1 (image-text).
+        MainDetailActivity detail = open(MainDetailActivity.class, new Intent(app, MainDetailActivity.class)
+                .putExtra("article_id", 11).putExtra("type", 1));
+        Screens.waitUntilLoaded(() -> text(detail.getWindow().getDecorView(), R.id.tvTitle).equals("Bridge news"));
+        tap(detail, detail.findViewById(R.id.recommendLl));
+        assertTrue(detail.findViewById(R.id.imgRecommend).isSelected());
+        tap(detail, detail.findViewById(R.id.tvSave));
+        assertTrue(detail.findViewById(R.id.tvSave).isSelected());
+        // The save animation plays once and closes; the recommend layer stays.
+        Screens.waitUntilLoaded(() -> Screens.find(detail, R.id.tv_text) == null);
+        tap(detail, detail.findViewById(R.id.tvSay));
+        assertTrue(Screens.find(detail, R.id.tvEditBox).isShown());
     }
 
     @Test

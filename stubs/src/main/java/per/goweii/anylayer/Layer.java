@@ -163,6 +163,11 @@ public class Layer {
         return addClick(new Click(listener, true, ids));
     }
 
+    /**
+     * Only dismisses, on those of the ids whose views have no click listener yet: a view whose
+     * listener the caller set (in a binder, which may list its views here after setting them)
+     * keeps that listener.
+     */
     public Layer onClickToDismiss(int... ids) {
         return addClick(new Click(null, true, ids));
     }
@@ -195,7 +200,7 @@ public class Layer {
     private void bindClick(final Click click) {
         for (int id : click.ids) {
             View view = getView(id);
-            if (view == null) continue;
+            if (view == null || click.listener == null && view.hasOnClickListeners()) continue;
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
