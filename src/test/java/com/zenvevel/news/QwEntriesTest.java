@@ -15,11 +15,14 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zenvevel.cinctplus.R;
 import com.zenvevel.host.Screens;
 import com.google.gson.Gson;
 import com.jess.arms.utils.DataHelper;
 import com.zenvevel.common.view.entity.LoginE;
+import com.zenvevel.common.widget.loopview.LoopView;
 import com.zenvevel.news.qw_biaoxun.mvp.ui.fragment.GuoNeiBiaoXunFragment;
 import com.zenvevel.news.qw_biaoxun.mvp.ui.fragment.GuoWaiBiaoXunFragment;
 import com.zenvevel.news.qwcls.GuoWaiOption;
@@ -291,6 +294,43 @@ public class QwEntriesTest {
         rows.getChildAt(2).performClick();
         trades.requireView().findViewById(R.id.btnSure).performClick();
         Screens.waitUntil(() -> "木工,钢筋工".equals(text(fragment.requireView(), R.id.tvType)));
+    }
+
+    /** The wheel picker that the screen lays over itself, turned to the row and confirmed with 确定. */
+    private static void pick(Activity screen, int row) {
+        Screens.waitUntil(() -> Screens.find(screen, R.id.loopView) != null);
+        ((LoopView<?>) Screens.find(screen, R.id.loopView)).setCurrentItem(row);
+        Screens.find(screen, R.id.btnDetermine).performClick();
+    }
+
+    @Test
+    public void talentHomeSortPickerAsksTheListInThatOrder() {
+        signedIn();
+        backend.putList("pe/workers/worksList", com.google.gson.JsonParser.parseString(
+                "[{\"docId\":\"1\",\"recruitInfo\":\"招瓦工三名\"},{\"docId\":\"2\",\"recruitInfo\":\"招木工两名\"}]").getAsJsonArray());
+        TalentHomeFragment fragment = TalentHomeFragment.Companion.newInstance();
+        AppCompatActivity screen = host(fragment);
+        fragment.onLocationChanged(null);
+        SmartRefreshLayout jobs = fragment.requireView().findViewById(R.id.talentFindJobListView);
+        Screens.waitUntilLoaded(() -> backend.asked("pe/workers/worksList").size() == 1 && jobs.getState() == RefreshState.None);
+        fragment.requireView().findViewById(R.id.bacOptionSort).performClick();
+        pick(screen, 1);
+        assertEquals("最新排序", text(fragment.requireView(), R.id.tvSort));
+        Screens.waitUntilLoaded(() -> backend.asked("pe/workers/worksList").stream()
+                .anyMatch(asked -> asked.has("orderType") && "1".equals(asked.get("orderType").getAsString())));
+    }
+
+    @Test
+    public void jobWantedTeamTakesTheSizePicked() {
+        signedIn();
+        backend.put("pe/talentType/getTalentType", "[{\"id\":1,\"type\":\"1-5人\"},{\"id\":2,\"type\":\"6-10人\"}]");
+        AppCompatActivity form = Robolectric.buildActivity(TalentJobWantedAddActivity.class).setup().get();
+        ((ViewGroup) form.findViewById(R.id.flowPersonZc)).getChildAt(1).performClick();
+        TextView persons = form.findViewById(R.id.tvPersons);
+        Screens.waitUntil(persons::isShown);
+        persons.performClick();
+        pick(form, 1);
+        assertEquals("6-10人", persons.getText().toString());
     }
 
     /** The picker that the form started last, answered with the city. */

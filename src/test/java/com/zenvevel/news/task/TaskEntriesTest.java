@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zenvevel.cinctplus.R;
 import com.zenvevel.host.Screens;
 import com.zenvevel.news.config.EnumAchieveSource;
@@ -35,6 +38,7 @@ import com.zenvevel.news.task.mvp.ui.fragment.RiskContentFragment;
 import android.graphics.Rect;
 import com.zenvevel.news.task.mvp.ui.activity.BusinessInformationActivity;
 import com.zenvevel.news.task.mvp.ui.activity.BusinessInformationTab;
+import com.zenvevel.news.task.mvp.ui.fragment.PublicOpinionFragment;
 import com.zenvevel.news.task.mvp.ui.fragment.PublicWinningFragment;
 import com.zenvevel.standin.Backend;
 import android.content.Intent;
@@ -55,6 +59,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
 import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
@@ -118,6 +125,21 @@ public class TaskEntriesTest {
 
     private static String text(Fragment fragment, int id) {
         return ((TextView) fragment.requireView().findViewById(id)).getText().toString();
+    }
+
+    /** The fields of the last request that the endpoint was asked, or an empty object. */
+    private JsonObject lastAsked(String path) {
+        List<JsonObject> asked = backend.asked(path);
+        return asked.isEmpty() ? new JsonObject() : asked.get(asked.size() - 1);
+    }
+
+    private static String field(JsonObject fields, String name) {
+        return fields.has(name) ? fields.get(name).getAsString() : null;
+    }
+
+    /** Whether the fragment's list has loaded and its refresh header has gone back, as a user sees it before filtering. */
+    private static boolean settled(Fragment list) {
+        return ((SmartRefreshLayout) list.requireView().findViewById(R.id.myRecycler)).getState() == RefreshState.None;
     }
 
     private static BaseQuickAdapter<?, ?> adapter(Fragment fragment, int id) {
@@ -295,5 +317,56 @@ public class TaskEntriesTest {
         PublicWinningFragment list = fragment(activity, PublicWinningFragment.class);
         assertTrue(list.requireView().findViewById(R.id.tv_all_info).getGlobalVisibleRect(new Rect()));
         assertEquals("筛选", text(list, R.id.btnFilter));
+    }
+
+    @Test
+    public void recentAwardsFilterAsksTheListForTheFieldsFilledIn() {
+        backend.putList("pe/companyinfo/getZidProject", records(2));
+        BusinessInformationActivity activity = Robolectric.buildActivity(BusinessInformationActivity.class,
+                BusinessInformationActivity.Companion.newIntent(caller, "c7", BusinessInformationTab.AWARD.getRouteId(), "Acme", null)).setup().get();
+        Screens.waitUntilLoaded(() -> {
+            PublicWinningFragment list = fragment(activity, PublicWinningFragment.class);
+            return list != null && text(list, R.id.tv_all_info).contains("共2条") && settled(list);
+        });
+        PublicWinningFragment list = fragment(activity, PublicWinningFragment.class);
+        list.requireView().findViewById(R.id.btnFilter).performClick();
+        Screens.waitUntil(() -> list.getChildFragmentManager().findFragmentByTag("dialog") != null);
+        View sheet = ((DialogFragment) list.getChildFragmentManager().findFragmentByTag("dialog")).requireView();
+        // Each field, quick-date chip and button of the sheet has its room and its word.
+        assertEquals(new ArrayList<String>(), Screens.faults(sheet));
+
+        ((TextView) sheet.findViewById(R.id.tvManager)).setText("李四");
+        ((TextView) sheet.findViewById(R.id.tvMinPrice)).setText("100");
+        ((TextView) sheet.findViewById(R.id.tvMaxPrice)).setText("500");
+        sheet.findViewById(R.id.tvDateFast7Day).performClick();
+        sheet.findViewById(R.id.btnSure).performClick();
+        Screens.waitUntilLoaded(() -> "李四".equals(field(lastAsked("pe/companyinfo/getZidProject"), "name")));
+        JsonObject asked = lastAsked("pe/companyinfo/getZidProject");
+        assertEquals("100", field(asked, "minMoney"));
+        assertEquals("500", field(asked, "maxMoney"));
+        // Seven days, today the last of them.
+        assertEquals(LocalDate.now().minusDays(6).toString(), field(asked, "start_time"));
+        assertEquals(LocalDate.now().toString(), field(asked, "end_time"));
+    }
+
+    @Test
+    public void opinionTypeButtonAsksTheListForTheTypesPicked() {
+        backend.put("pe/companyinfo/fullFindType", "[{\"id\":5,\"name\":\"经营风险\"},{\"id\":7,\"name\":\"司法诉讼\"}]");
+        backend.putList("pe/companyinfo/fullNewCompanySearch", records(2));
+        BusinessInformationActivity activity = Robolectric.buildActivity(BusinessInformationActivity.class,
+                BusinessInformationActivity.Companion.newIntent(caller, "c7", BusinessInformationTab.OPINION.getRouteId(), "Acme", null)).setup().get();
+        Screens.waitUntilLoaded(() -> {
+            PublicOpinionFragment list = fragment(activity, PublicOpinionFragment.class);
+            return list != null && text(list, R.id.tv_all_info).contains("2") && settled(list);
+        });
+        PublicOpinionFragment list = fragment(activity, PublicOpinionFragment.class);
+        assertEquals("类型", text(list, R.id.btnType));
+        list.requireView().findViewById(R.id.btnType).performClick();
+        View layer = activity.getWindow().getDecorView();
+        Screens.waitUntil(() -> ((RecyclerView) layer.findViewById(R.id.rvList)).getChildCount() == 2);
+        ((RecyclerView) layer.findViewById(R.id.rvList)).getChildAt(1).performClick();
+        layer.findViewById(R.id.tvOk).performClick();
+        assertEquals("司法诉讼", text(list, R.id.tvType));
+        Screens.waitUntilLoaded(() -> "7".equals(field(lastAsked("pe/companyinfo/fullNewCompanySearch"), "typeId")));
     }
 }

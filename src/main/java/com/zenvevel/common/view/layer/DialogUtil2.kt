@@ -75,7 +75,7 @@ object DialogUtil2 {
                     }
                     layer.getView<TextView>(R.id.tvTitle).text = title
                     tvDetermine.text = textRight
-                    tvDetermine.setTextColor(ContextCompat.getColor(context,textRightColor))
+                    if (textRightColor != 0) tvDetermine.setTextColor(ContextCompat.getColor(context,textRightColor))
                     layer.getView<LinearLayout>(R.id.btnDetermine).setOnClickListener {
                         // The value and position are read at click time, so they reflect the final
                         // scroll position. The layer is dismissed only after the listener returns.
