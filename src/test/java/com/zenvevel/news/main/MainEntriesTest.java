@@ -2,8 +2,10 @@ package com.zenvevel.news.main;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,10 +28,13 @@ import com.zenvevel.common.config.Constans;
 import com.zenvevel.common.config.NavigateUtil;
 import com.zenvevel.common.util.EventBusObject;
 import com.zenvevel.common.widget.RefreshRecyclerView;
+import com.zenvevel.common.widget.SampleCoverVideo;
 import com.zenvevel.common.widget.tabLayout.SlidingTabLayout;
 import com.zenvevel.host.Screens;
 import com.zenvevel.news.entity.SubscriptionAccountLabelE;
+import com.zenvevel.news.main.mvp.ui.activity.LabelNewsActivity;
 import com.zenvevel.news.main.mvp.ui.activity.MainActivity;
+import com.zenvevel.news.main.mvp.ui.activity.MainDetailActivity;
 import com.zenvevel.news.main.mvp.ui.fragment.FocusNewsFragment;
 import com.zenvevel.news.main.mvp.ui.fragment.GifDialog;
 import com.zenvevel.news.main.mvp.ui.fragment.MainFragment;
@@ -49,14 +54,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -85,6 +95,8 @@ public class MainEntriesTest {
 
     @After
     public void tearDown() throws Exception {
+        // The adverts that a list load keeps for the app's run go with the test.
+        Constans.INSTANCE.setMainAdvertList(new ArrayList<>());
         System.clearProperty("app.backend");
         backend.shutdown();
     }
@@ -468,5 +480,129 @@ public class MainEntriesTest {
         Screens.row(categories, "Weekly").performClick();
         Screens.waitUntil(() -> ((TextView) Screens.row(categories, "Weekly").findViewById(R.id.tvContent)).getCurrentTextColor()
                 == app.getColor(R.color.color_main_blue));
+    }
+
+    /** An article of the label's list; picture type 1 is one picture, 2 several. */
+    private static JsonObject article(int id, String title, int pictureType) {
+        JsonObject article = JsonParser.parseString("{\"article_type\":1,\"source\":\"Daily\",\"publish_time\":\"2026-12-01 08:00:00\","
+                + "\"title_page_pic_files\":[\"http://localhost/1.png\",\"http://localhost/2.png\"]}").getAsJsonObject();
+        article.addProperty("article_id", id);
+        article.addProperty("title", title);
+        article.addProperty("title_page_pic_type", pictureType);
+        return article;
+    }
+
+    private static RecyclerView rowsOf(View screen, int id) {
+        return ((RefreshRecyclerView) screen.findViewById(id)).getRecyclerView();
+    }
+
+    @Test
+    public void aOnePictureArticleShowsItsPictureAndOpensOnATap() {
+        JsonArray articles = new JsonArray();
+        articles.add(article(1, "Bridge 1", 1));
+        articles.add(article(2, "Bridge 2", 1));
+        backend.putList(ARTICLES, articles);
+        FocusNewsFragment fragment = focusNews();
+        RecyclerView list = rowsOf(fragment.requireView(), R.id.myRecycler);
+        Screens.waitUntilLoaded(() -> Screens.row(list, "Bridge 2") != null);
+        View row = Screens.row(list, "Bridge 1");
+        assertTrue(usable(row.findViewById(R.id.myImageView)));
+        row.performClick();
+        Intent started = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        assertEquals(MainDetailActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("article_id", 0));
+    }
+
+    /** The words of the shown text views in a row, in layout order; a shown video strip is "video". */
+    private static List<String> shownWords(View view, List<String> words) {
+        if (!view.isShown()) return words;
+        if (view instanceof SampleCoverVideo) {
+            words.add("video");
+        } else if (view instanceof TextView) {
+            words.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownWords(((ViewGroup) view).getChildAt(i), words);
+        }
+        return words;
+    }
+
+    @Test
+    public void pictureVideoAndAdvertRowsShowOnlyWhatTheirCodeFills() {
+        backend.putList("JiJianTong?op=QuerySponsorSlotWithAd", JsonParser.parseString("[{\"ad_slot_page\":1,\"ad_slot_name\":\"Sponsor\","
+                + "\"location\":\"1\",\"ads\":[{\"ad_id\":3,\"ad_name\":\"Cement\",\"ad_pic_files\":[\"http://localhost/a.png\"]}]}]").getAsJsonArray());
+        JsonArray articles = new JsonArray();
+        articles.add(article(1, "Bridge 1", 1));
+        articles.add(article(2, "Bridge 2", 2));
+        backend.putList(ARTICLES, articles);
+        RecyclerView list = rowsOf(focusNews().requireView(), R.id.myRecycler);
+        Screens.waitUntilLoaded(() -> Screens.row(list, "Bridge 2") != null && Screens.row(list, "Sponsor") != null);
+        // Title, counts, publisher and time round the pictures; the advert its close word and slot name.
+        for (String title : new String[] {"Bridge 1", "Bridge 2"}) {
+            List<String> words = shownWords(Screens.row(list, title), new ArrayList<>());
+            assertTrue(title + " shows " + words, words.size() == 4 && !words.contains(""));
+            assertTrue(title, usable(Screens.row(list, title).findViewById(R.id.myImageView)));
+        }
+        assertEquals(Arrays.asList("关闭", "Sponsor"), shownWords(Screens.row(list, "Sponsor"), new ArrayList<>()));
+
+        // A made-to-order video article, as the label's article page lists it: its order and share words and its title.
+        JsonObject custom = article(3, "Tunnel film", 0);
+        custom.addProperty("is_custom", 1);
+        JsonArray customs = new JsonArray();
+        customs.add(custom);
+        backend.putList(ARTICLES, customs);
+        LabelNewsActivity page = Robolectric.buildActivity(LabelNewsActivity.class,
+                LabelNewsActivity.Companion.newIntent(host(), "Roads", 5)).setup().get();
+        RecyclerView rows = rowsOf(page.getWindow().getDecorView(), R.id.refreshRecyclerView);
+        Screens.waitUntilLoaded(() -> Screens.row(rows, "Tunnel film") != null);
+        assertEquals(Arrays.asList("定制", "我要定制", "分享", "Tunnel film"), shownWords(Screens.row(rows, "Tunnel film"), new ArrayList<>()));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newsTabLabelStaysUnderItsAnimationWhenChosen() {
+        MainActivity home = home();
+        home.findViewById(R.id.tab3).performClick();
+        Screens.waitUntil(() -> home.findViewById(R.id.tabGif3).isShown());
+        int[] label = new int[2], gif = new int[2], mine = new int[2];
+        home.findViewById(R.id.tabTv3).getLocationInWindow(label);
+        home.findViewById(R.id.tabGif3).getLocationInWindow(gif);
+        home.findViewById(R.id.tabTv4).getLocationInWindow(mine);
+        assertTrue(label[1] >= gif[1] + home.findViewById(R.id.tabGif3).getHeight());
+        assertEquals(mine[1], label[1]);
+    }
+
+    private static Rect onScreen(View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void renewalBarOfAMemberNearExpiryIsClearOfTheAssistantButtonOnAPhone() {
+        DataHelper.setIntergerSF(app, "accountId", 7);
+        DataHelper.saveDeviceData(app, "user", new Gson().fromJson("{\"account_nick_name\":\"Zhang\","
+                + "\"account_self_authentication\":\"\",\"account_pic_url\":\"\",\"account_type\":2}", LoginE.class));
+        String end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + 2 * 86_400_000L));
+        backend.putList("JiJianTong?op=QueryVipGradeList", JsonParser.parseString(
+                "[{\"valid_vip\":1,\"grade\":3,\"grade_end\":\"" + end + "\"}]").getAsJsonArray());
+        MainActivity home = home();
+        // Past the assistant's startup cover, through the word it offers while the assistant is slow.
+        ViewGroup cover = home.getWindow().getDecorView().findViewWithTag("assistant-complete-frame-cover");
+        Screens.waitUntilLoaded(() -> Screens.shows(cover, "进入商机"));
+        cover.getChildAt(cover.getChildCount() - 1).performClick();
+        home.findViewById(R.id.tab3).performClick();
+        View bar = home.findViewById(R.id.vipPopLayout), close = home.findViewById(R.id.imgClose);
+        View assistant = home.findViewById(R.id.assistantFloatEntry);
+        Screens.waitUntilLoaded(() -> usable(bar) && usable(assistant));
+        Rect renew = onScreen(((ViewGroup) bar).getChildAt(1)), button = onScreen(assistant), x = onScreen(close);
+        assertFalse(renew + " " + button, Rect.intersects(renew, button) || Rect.intersects(x, button));
+        // A tap on ✕ reaches it: the bar closes and the assistant stays shut.
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            home.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x.exactCenterX(), x.exactCenterY(), 0));
+        }
+        Screens.waitUntil(() -> !bar.isShown());
+        assertEquals(1, ((ViewPager) home.findViewById(R.id.myViewPager)).getCurrentItem());
     }
 }
