@@ -52,6 +52,7 @@ public class Backend {
     private final Map<String, String> codes = new ConcurrentHashMap<>();
     /** Each list's first page (by endpoint and page size): the page number of the first request that asks it. */
     private final Map<String, Integer> firstPages = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> asked = new ConcurrentHashMap<>();
 
     public Backend() {
         server.setDispatcher(new Dispatcher() {
@@ -109,6 +110,11 @@ public class Backend {
 
     public void putCode(String phone, String code) {
         codes.put(phone, code);
+    }
+
+    /** The parameters of each request that the endpoint was asked, in the order they came. */
+    public List<JsonObject> asked(String path) {
+        return asked.getOrDefault(name(path), new CopyOnWriteArrayList<>());
     }
 
     public void load(File file) throws IOException {
@@ -200,6 +206,7 @@ public class Backend {
             for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) params.add(e.getKey(), e.getValue());
         }
 
+        asked.computeIfAbsent(name, key -> new CopyOnWriteArrayList<>()).add(params);
         JsonObject failure = failures.get(name);
         if (failure != null) return envelope(failure.get("state").getAsInt(), failure.get("message").getAsString(), records.get(name));
         JsonObject signIn = signIn(op == null ? "" : op, params);

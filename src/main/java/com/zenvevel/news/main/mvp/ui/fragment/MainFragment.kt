@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.TouchDelegate
 import android.view.View
 import android.view.animation.DecelerateInterpolator
+import android.widget.TextView
 
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -837,10 +838,10 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
                 btnHangYeMore.isSelected = !btnHangYeMore.isSelected
                 hangYeAdapter.showMore = btnHangYeMore.isSelected
                 if (btnHangYeMore.isSelected) {
-                    tvHangYe.text = "收起"
+                    btnHangYeMore.findViewById<TextView>(R.id.tvHangYe).text = "收起"
                     arrowHangYe.rotation = 180F
                 } else {
-                    tvHangYe.text = "查看更多"
+                    btnHangYeMore.findViewById<TextView>(R.id.tvHangYe).text = "查看更多"
                     arrowHangYe.rotation = 0F
 
                 }
