@@ -500,6 +500,23 @@ public class AccountEntriesTest {
     }
 
     @Test
+    public void theInvoiceTitleListMarksTheDefaultTitle() {
+        logIn(new JsonObject());
+        backend.putList("JiJianTong?op=QueryVipInvoiceList", JsonParser.parseString("[{invoice_id: 1, invoice_title: 'Acme Ltd', "
+                + "invoice_type: 1, invoice_default: 1}, {invoice_id: 2, invoice_title: 'Beta Co', invoice_type: 1}]").getAsJsonArray());
+        SettingActivity settings = open(SettingActivity.class, new Intent(app, SettingActivity.class));
+        started();
+        tap(settings, "发票抬头");
+        TaiTouListActivity titles = open(TaiTouListActivity.class, shadowOf(app).getNextStartedActivity());
+        Screens.waitUntilLoaded(() -> shows(titles.getWindow().getDecorView(), "Beta Co"));
+        RecyclerView rows = ((RefreshRecyclerView) titles.findViewById(R.id.listView)).getRecyclerView();
+        ImageView marked = Screens.row(rows, "Acme Ltd").findViewById(R.id.iconCheck);
+        ImageView other = Screens.row(rows, "Beta Co").findViewById(R.id.iconCheck);
+        assertTrue(marked.isSelected() && marked.getDrawable() != null && other.getDrawable() != null);
+        assertNotEquals(other.getDrawable().getCurrent(), marked.getDrawable().getCurrent());
+    }
+
+    @Test
     public void theVipServiceOfferClosesForGood() {
         backend.putList("JiJianTong?op=QueryVipGradeList",
                 JsonParser.parseString("[{\"account_nick_name\": \"Ann\", \"valid_vip\": 0}]").getAsJsonArray());
