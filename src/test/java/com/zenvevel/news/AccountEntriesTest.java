@@ -65,6 +65,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -500,6 +501,7 @@ public class AccountEntriesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     public void theInvoiceTitleListMarksTheDefaultTitle() {
         logIn(new JsonObject());
         backend.putList("JiJianTong?op=QueryVipInvoiceList", JsonParser.parseString("[{invoice_id: 1, invoice_title: 'Acme Ltd', "
