@@ -191,17 +191,23 @@ public class ContentEntriesTest {
         assertEquals("30.00", pay.getStringExtra("price"));
     }
 
-    @Test
-    public void videoCommentsShowTheirCountAndTakeANewComment() {
-        signIn();
-        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comment(1) + "]"));
+    /** The comment sheet of a video, opened as a video row opens it, once it shows the count given. */
+    private VideoCommentActivity videoComments(String count) {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         LabelArticleE video = new Gson().fromJson("{\"article_id\":5,\"title\":\"Bridge\",\"video\":\"v.mp4\","
                 + "\"video_files\":[\"" + backend.url() + "v.mp4\"],\"title_page_pic_files\":[\"" + backend.url() + "c.png\"]}", LabelArticleE.class);
         VideoCommentActivity.Companion.launch(caller, new SampleCoverVideo(caller), video, 0, 2);
         VideoCommentActivity comments = open(VideoCommentActivity.class, shadowOf(caller).getNextStartedActivity());
+        Screens.waitUntilLoaded(() -> text(comments.getWindow().getDecorView(), R.id.titleTv).equals(count));
+        return comments;
+    }
+
+    @Test
+    public void videoCommentsShowTheirCountAndTakeANewComment() {
+        signIn();
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comment(1) + "]"));
+        VideoCommentActivity comments = videoComments("1条评论");
         View root = comments.getWindow().getDecorView();
-        Screens.waitUntilLoaded(() -> text(root, R.id.titleTv).equals("1条评论"));
 
         backend.putList("JiJianTong?op=QueryArticleCreationComment",
                 records("[" + comment(1) + "," + comment(2) + "]"));
@@ -541,13 +547,8 @@ public class ContentEntriesTest {
         signIn();
         String own = comment(1).replaceFirst("\\{", "{\"comment_respond_account_id_union\":42,");
         backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + own + "," + comment(2) + "]"));
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        LabelArticleE video = new Gson().fromJson("{\"article_id\":5,\"title\":\"Bridge\",\"video\":\"v.mp4\","
-                + "\"video_files\":[\"" + backend.url() + "v.mp4\"],\"title_page_pic_files\":[\"" + backend.url() + "c.png\"]}", LabelArticleE.class);
-        VideoCommentActivity.Companion.launch(caller, new SampleCoverVideo(caller), video, 0, 2);
-        VideoCommentActivity comments = open(VideoCommentActivity.class, shadowOf(caller).getNextStartedActivity());
+        VideoCommentActivity comments = videoComments("2条评论");
         View root = comments.getWindow().getDecorView();
-        Screens.waitUntilLoaded(() -> text(root, R.id.titleTv).equals("2条评论"));
         RefreshRecyclerView list = comments.findViewById(R.id.commentRecycler);
         tap(comments, list.getRecyclerView().getChildAt(0).findViewById(R.id.imgMore));
         tap(comments, top(comments).findViewById(R.id.tv_delete));

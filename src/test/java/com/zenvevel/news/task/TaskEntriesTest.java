@@ -304,23 +304,8 @@ public class TaskEntriesTest {
         assertEquals(app.getString(R.string.default_no_data), ((TextView) empty.findViewById(R.id.tvTip)).getText().toString());
     }
 
-    @Test
-    public void recentAwardsShowTheirCountOnScreenBesideTheFilter() {
-        backend.putList("pe/companyinfo/getZidProject", records(2));
-        // As the company profile's 近期中标 entry opens it.
-        BusinessInformationActivity activity = Robolectric.buildActivity(BusinessInformationActivity.class,
-                BusinessInformationActivity.Companion.newIntent(caller, "c7", BusinessInformationTab.AWARD.getRouteId(), "Acme", null)).setup().get();
-        Screens.waitUntilLoaded(() -> {
-            PublicWinningFragment list = fragment(activity, PublicWinningFragment.class);
-            return list != null && text(list, R.id.tv_all_info).contains("共2条");
-        });
-        PublicWinningFragment list = fragment(activity, PublicWinningFragment.class);
-        assertTrue(list.requireView().findViewById(R.id.tv_all_info).getGlobalVisibleRect(new Rect()));
-        assertEquals("筛选", text(list, R.id.btnFilter));
-    }
-
-    @Test
-    public void recentAwardsFilterAsksTheListForTheFieldsFilledIn() {
+    /** The 近期中标 tab with two records, opened as the company profile's entry opens it, once its list has settled. */
+    private PublicWinningFragment recentAwards() {
         backend.putList("pe/companyinfo/getZidProject", records(2));
         BusinessInformationActivity activity = Robolectric.buildActivity(BusinessInformationActivity.class,
                 BusinessInformationActivity.Companion.newIntent(caller, "c7", BusinessInformationTab.AWARD.getRouteId(), "Acme", null)).setup().get();
@@ -328,7 +313,19 @@ public class TaskEntriesTest {
             PublicWinningFragment list = fragment(activity, PublicWinningFragment.class);
             return list != null && text(list, R.id.tv_all_info).contains("共2条") && settled(list);
         });
-        PublicWinningFragment list = fragment(activity, PublicWinningFragment.class);
+        return fragment(activity, PublicWinningFragment.class);
+    }
+
+    @Test
+    public void recentAwardsShowTheirCountOnScreenBesideTheFilter() {
+        PublicWinningFragment list = recentAwards();
+        assertTrue(list.requireView().findViewById(R.id.tv_all_info).getGlobalVisibleRect(new Rect()));
+        assertEquals("筛选", text(list, R.id.btnFilter));
+    }
+
+    @Test
+    public void recentAwardsFilterAsksTheListForTheFieldsFilledIn() {
+        PublicWinningFragment list = recentAwards();
         list.requireView().findViewById(R.id.btnFilter).performClick();
         Screens.waitUntil(() -> list.getChildFragmentManager().findFragmentByTag("dialog") != null);
         View sheet = ((DialogFragment) list.getChildFragmentManager().findFragmentByTag("dialog")).requireView();
