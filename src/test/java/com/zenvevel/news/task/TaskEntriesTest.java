@@ -45,6 +45,8 @@ import android.content.Intent;
 import com.google.gson.JsonParser;
 import com.zenvevel.news.task.mvp.ui.activity.CapitalConstructionActivity;
 import com.zenvevel.news.task.mvp.ui.fragment.RecentTenderFFragment;
+import com.zenvevel.common.view.mvp.ui.activity.DateChooseActivity;
+import com.zenvevel.common.widget.rangeDateView.CalendarList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +56,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
@@ -347,7 +351,7 @@ public class TaskEntriesTest {
     }
 
     @Test
-    public void opinionTypeButtonAsksTheListForTheTypesPicked() {
+    public void opinionPicksShowInTheirButtonsAndAskTheList() {
         backend.put("pe/companyinfo/fullFindType", "[{\"id\":5,\"name\":\"经营风险\"},{\"id\":7,\"name\":\"司法诉讼\"}]");
         backend.putList("pe/companyinfo/fullNewCompanySearch", records(2));
         BusinessInformationActivity activity = Robolectric.buildActivity(BusinessInformationActivity.class,
@@ -357,13 +361,28 @@ public class TaskEntriesTest {
             return list != null && text(list, R.id.tv_all_info).contains("2") && settled(list);
         });
         PublicOpinionFragment list = fragment(activity, PublicOpinionFragment.class);
-        assertEquals("类型", text(list, R.id.btnType));
-        list.requireView().findViewById(R.id.btnType).performClick();
+        View btnType = list.requireView().findViewById(R.id.btnType);
+        View btnDate = list.requireView().findViewById(R.id.btnDate);
+        assertTrue(Screens.shows(btnType, "类型"));
+        btnType.performClick();
         View layer = activity.getWindow().getDecorView();
         Screens.waitUntil(() -> ((RecyclerView) layer.findViewById(R.id.rvList)).getChildCount() == 2);
         ((RecyclerView) layer.findViewById(R.id.rvList)).getChildAt(1).performClick();
         layer.findViewById(R.id.tvOk).performClick();
-        assertEquals("司法诉讼", text(list, R.id.tvType));
-        Screens.waitUntilLoaded(() -> "7".equals(field(lastAsked("pe/companyinfo/fullNewCompanySearch"), "typeId")));
+        Screens.waitUntilLoaded(() -> "7".equals(field(lastAsked("pe/companyinfo/fullNewCompanySearch"), "typeId")) && settled(list));
+        // The words written for a pick are those of its button.
+        assertTrue(Screens.shows(btnType, "司法诉讼"));
+
+        assertTrue(Screens.shows(btnDate, "日期"));
+        btnDate.performClick();
+        ShadowActivity.IntentForResult asked = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        DateChooseActivity picker = Robolectric.buildActivity(DateChooseActivity.class, asked.intent).setup().get();
+        CalendarList days = picker.findViewById(R.id.calendar);
+        Screens.waitUntil(() -> days.getChildCount() > 0);
+        days.getChildAt(days.getChildCount() - 1).performClick(); // the month's last day
+        picker.findViewById(R.id.tvRight).performClick();
+        Shadows.shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
+        Screens.waitUntilLoaded(() -> days.getStartDate().equals(field(lastAsked("pe/companyinfo/fullNewCompanySearch"), "startTime")));
+        assertTrue(Screens.shows(btnDate, days.getStartDate()));
     }
 }
