@@ -3,12 +3,14 @@ package com.zenvevel.news.main;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.graphics.ColorUtils;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
@@ -555,6 +557,31 @@ public class MainEntriesTest {
         RecyclerView rows = rowsOf(page.getWindow().getDecorView(), R.id.refreshRecyclerView);
         Screens.waitUntilLoaded(() -> Screens.row(rows, "Tunnel film") != null);
         assertEquals(Arrays.asList("定制", "我要定制", "分享", "Tunnel film"), shownWords(Screens.row(rows, "Tunnel film"), new ArrayList<>()));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void hotAndTopicLabelsAreAsWideAsTheirWordAndReadOnTheirShape() {
+        String[] titles = {"Bridge 1", "Bridge 2"}, words = {"热门", "专题"};
+        JsonArray articles = new JsonArray();
+        for (int i = 0; i < 2; i++) {
+            JsonObject article = article(i + 1, titles[i], i + 1);
+            article.addProperty("article_extra_status", 7 + i);
+            articles.add(article);
+        }
+        backend.putList(ARTICLES, articles);
+        RecyclerView list = rowsOf(focusNews().requireView(), R.id.myRecycler);
+        Screens.waitUntilLoaded(() -> Screens.row(list, "Bridge 2") != null);
+        for (int i = 0; i < 2; i++) {
+            View row = Screens.row(list, titles[i]);
+            TextView label = row.findViewById(R.id.labelTv);
+            assertTrue(usable(label) && words[i].equals(label.getText().toString()));
+            assertTrue(label.getWidth() + " of " + row.getWidth(), label.getWidth() < row.getWidth() / 3);
+            // The word in its colour stands out from the shape's fill.
+            int fill = ((GradientDrawable) label.getBackground()).getColor().getDefaultColor();
+            assertTrue(words[i], ColorUtils.calculateContrast(label.getCurrentTextColor(), fill) > 2);
+        }
     }
 
     @Test
