@@ -17,7 +17,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
@@ -144,8 +146,8 @@ public class ContentEntriesTest {
     }
 
     private static String comment(int id) {
-        return "{\"comment_id\":" + id + ",\"comment_content\":\"good\",\"comment_respond_account_name\":\"Li\",\"comment_respond_account_pic_url\":\"\","
-                + "\"comment_respond_time\":\"2020-04-01 10:00:00\",\"respondInfo\":[]}";
+        return "{\"comment_id\":" + id + ",\"comment_content\":\"good\",\"comment_respond_account_name\":\"Li\",\"comment_respond_account_pic\":\"\","
+                + "\"comment_respond_account_pic_url\":\"\",\"comment_respond_time\":\"2020-04-01 10:00:00\",\"respondInfo\":[]}";
     }
 
     private void signIn() {
@@ -594,5 +596,42 @@ public class ContentEntriesTest {
         View row = sheet.getRecyclerView().getChildAt(0);
         assertEquals("1", text(row, R.id.tvOwnLike));
         assertTrue(row.findViewById(R.id.thumbsUpImg).isSelected());
+    }
+
+    /** The ids of the comments a list holds. */
+    private static List<Integer> ids(RecyclerView list) {
+        List<Integer> ids = new ArrayList<>();
+        for (Object comment : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) ids.add(((ArticleCreationCommentE) comment).getComment_id());
+        return ids;
+    }
+
+    @Test
+    public void theCommentSheetShowsTheFirstPageAfreshAfterADeleteOrAReply() {
+        signIn();
+        backend.putList("JiJianTong?op=QueryCreationComment", records("[{\"comment_id\":1}]"));
+        String own = comment(1).replaceFirst("\\{", "{\"comment_respond_account_id_union\":42,");
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + own + "," + comment(2) + "," + comment(3) + "]"));
+        // As 我的评论 opens a video.
+        VNeswDetailSingleActivity single = open(VNeswDetailSingleActivity.class, new Intent(app, VNeswDetailSingleActivity.class).putExtra("article_id", 5));
+        RecyclerView page = single.findViewById(R.id.listViewLike);
+        Screens.waitUntilLoaded(() -> ids(page).size() == 3);
+        single.findViewById(R.id.tvComment).performClick();
+        Screens.waitUntilLoaded(() -> ((RefreshRecyclerView) Screens.find(single, R.id.commentRecycler)).getRecyclerView().getChildCount() > 0);
+        RecyclerView sheet = ((RefreshRecyclerView) Screens.find(single, R.id.commentRecycler)).getRecyclerView();
+        tap(single, sheet.getChildAt(0).findViewById(R.id.imgMore));
+        tap(single, top(single).findViewById(R.id.tv_delete));
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comment(2) + "," + comment(3) + "]"));
+        tap(single, top(single).findViewById(R.id.btnEnsure));
+        Screens.waitUntilLoaded(() -> ids(page).equals(List.of(2, 3)));
+        assertEquals(List.of(2, 3), ids(sheet));
+
+        tap(single, sheet.getChildAt(0).findViewById(R.id.imgMore));
+        tap(single, top(single).findViewById(R.id.tv_reply));
+        ((EditText) Screens.find(single, R.id.tvEditBox)).setText("fine");
+        // The first page as it stands after the reply.
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comment(4) + "," + comment(2) + "," + comment(3) + "]"));
+        Screens.find(single, R.id.tvPublish).performClick();
+        Screens.waitUntilLoaded(() -> ids(page).size() == 3);
+        assertEquals(List.of(4, 2, 3), ids(sheet));
     }
 }

@@ -522,11 +522,12 @@ class VNeswDetailSingleActivity : IBaseActivity<VNeswDetailSinglePresenter>(), V
     var commentList: MutableList<ArticleCreationCommentE> = ArrayList()
 
     override fun setCommentList(netListExt: NetListExt<ArticleCreationCommentE>) {
-        // Page 0 starts a fresh list and reloads pageCount. Later pages are appended, so a delete
-        // or a reply resets page to 0 to rebuild the list from the top.
+        // Page 0 starts a fresh list, in the sheet too, and reloads pageCount. Later pages are
+        // appended, so a delete or a reply resets page to 0 to rebuild the list from the top.
         if (page == 0) {
             pageCount = netListExt.total_pages
             commentList = netListExt.result.toMutableList()
+            commentRecycler?.clear()
         } else {
             commentList.addAll(netListExt.result)
         }
