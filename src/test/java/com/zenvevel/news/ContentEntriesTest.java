@@ -634,4 +634,28 @@ public class ContentEntriesTest {
         Screens.waitUntilLoaded(() -> ids(page).size() == 3);
         assertEquals(List.of(4, 2, 3), ids(sheet));
     }
+
+    @Test
+    public void theCommentSheetShowsEachCommentOnceAfterItsNextPage() {
+        signIn();
+        List<Integer> all = new ArrayList<>();
+        StringBuilder comments = new StringBuilder("[");
+        for (int id = 1; id <= 25; id++) {
+            all.add(id);
+            comments.append(id > 1 ? "," : "").append(comment(id));
+        }
+        backend.putList("JiJianTong?op=QueryCreationComment", records("[{\"comment_id\":1}]"));
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records(comments + "]"));
+        VNeswDetailSingleActivity single = open(VNeswDetailSingleActivity.class, new Intent(app, VNeswDetailSingleActivity.class).putExtra("article_id", 5));
+        RecyclerView page = single.findViewById(R.id.listViewLike);
+        Screens.waitUntilLoaded(() -> ids(page).size() == 20);
+        single.findViewById(R.id.tvComment).performClick();
+        Screens.waitUntilLoaded(() -> ((RefreshRecyclerView) Screens.find(single, R.id.commentRecycler)).getRecyclerView().getChildCount() > 0);
+        RecyclerView sheet = ((RefreshRecyclerView) Screens.find(single, R.id.commentRecycler)).getRecyclerView();
+        // Scrolled to its end, the sheet loads its second page of 5.
+        sheet.scrollBy(0, 100_000);
+        Screens.waitUntilLoaded(() -> ids(sheet).size() >= 25);
+        assertEquals(all, ids(sheet));
+        assertEquals(all, ids(page));
+    }
 }

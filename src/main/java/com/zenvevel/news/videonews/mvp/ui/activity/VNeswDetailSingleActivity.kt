@@ -158,7 +158,8 @@ class VNeswDetailSingleActivity : IBaseActivity<VNeswDetailSinglePresenter>(), V
                             })
                         }
                     }, this@VNeswDetailSingleActivity)
-                    commentAdapter?.setNewData(commentList)
+                    // A copy: setCommentList appends a later page to commentList and to the sheet.
+                    commentAdapter?.setNewData(commentList.toMutableList())
                     commentAdapter?.setOnItemChildClickListener(this@VNeswDetailSingleActivity)
                     commentRecycler?.init(LinearLayoutManager(this@VNeswDetailSingleActivity), commentAdapter!!, null, object : RefreshRecyclerView.OnLoadMoreCallBack {
                         override fun onLoadMore() {
