@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
@@ -425,6 +426,20 @@ public class ContentEntriesTest {
         OrderSucceedActivity done = open(OrderSucceedActivity.class, new Intent(app, OrderSucceedActivity.class).putExtra("lectureDefineIdUnion", 7));
         done.findViewById(R.id.tvCheckOrder).performClick();
         assertEquals(OrderActivity.class.getName(), started(done));
+    }
+
+    @Test
+    public void aPaidDesignOrderShowsTheHotLabelOfAPopularVideo() {
+        backend.putList("JiJianTong?op=QueryPopularVideo", records("[{\"article_id\":6,\"title\":\"Bridge film\",\"video_duration\":\"1:05\","
+                + "\"article_extra_status\":7,\"title_page_pic_files\":[\"" + backend.url() + "c.png\"]}]"));
+        // MadeOrderActivity pays its order as fromType 1; once paid, AliPay opens the done screen.
+        open(PayActivity.class, PayActivity.Companion.newInstance(app, "Bridge", "99", "99", 1, null, false, "", "", 0, 0));
+        OrderSucceedActivity done = open(OrderSucceedActivity.class, new Intent(app, OrderSucceedActivity.class).putExtra("TradeType", 1));
+        RecyclerView videos = done.findViewById(R.id.listVideo);
+        Screens.waitUntilLoaded(() -> Screens.row(videos, "Bridge film") != null);
+        View row = Screens.row(videos, "Bridge film");
+        assertTrue(row.findViewById(R.id.tvHot).isShown());
+        assertEquals("热门Bridge film", text(row, R.id.tvDes));
     }
 
     @Test
