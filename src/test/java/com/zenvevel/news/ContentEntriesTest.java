@@ -19,9 +19,11 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.viewpager.widget.ViewPager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.utils.DataHelper;
 import com.zenvevel.cinctplus.R;
@@ -83,6 +85,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -333,6 +336,21 @@ public class ContentEntriesTest {
         assertEquals(SearchEndActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
         assertEquals(List.of("隧道", "桥梁"), DataHelper.getDeviceData(app, "SearchRecord"));
         assertEquals(List.of("桥梁", "隧道"), search.getAdapterSearchHistory().getData());
+    }
+
+    @Test
+    public void theAuthorTabOfASearchAsksForTheKeyword() {
+        signIn();
+        SearchStartActivity search = open(SearchStartActivity.class, new Intent(app, SearchStartActivity.class));
+        SearchEndActivity results = open(SearchEndActivity.class, SearchEndActivity.Companion.newsIntent(search, "桥梁", 0, SearchEndActivity.SEARCH_SCOPE_LEGACY));
+        ((ViewPager) results.findViewById(R.id.viewPager)).setCurrentItem(1);
+        // The author list the tab shows last is the one asked for the keyword.
+        Supplier<String> lastAsked = () -> {
+            List<JsonObject> asked = backend.asked("JiJianTong?op=QueryAccountWithSubscribed");
+            return asked.isEmpty() ? null : asked.get(asked.size() - 1).get("search").getAsString();
+        };
+        Screens.waitUntilLoaded(() -> "桥梁".equals(lastAsked.get()));
+        assertEquals("桥梁", lastAsked.get());
     }
 
     @Test
