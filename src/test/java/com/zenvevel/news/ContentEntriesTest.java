@@ -85,7 +85,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
+import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -343,14 +343,16 @@ public class ContentEntriesTest {
         signIn();
         SearchStartActivity search = open(SearchStartActivity.class, new Intent(app, SearchStartActivity.class));
         SearchEndActivity results = open(SearchEndActivity.class, SearchEndActivity.Companion.newsIntent(search, "桥梁", 0, SearchEndActivity.SEARCH_SCOPE_LEGACY));
-        ((ViewPager) results.findViewById(R.id.viewPager)).setCurrentItem(1);
-        // The author list the tab shows last is the one asked for the keyword.
-        Supplier<String> lastAsked = () -> {
-            List<JsonObject> asked = backend.asked("JiJianTong?op=QueryAccountWithSubscribed");
+        // The keyword each list was asked for last.
+        Function<String, String> lastSearch = path -> {
+            List<JsonObject> asked = backend.asked(path);
             return asked.isEmpty() ? null : asked.get(asked.size() - 1).get("search").getAsString();
         };
-        Screens.waitUntilLoaded(() -> "桥梁".equals(lastAsked.get()));
-        assertEquals("桥梁", lastAsked.get());
+        // The results open on 资讯; once it has asked for the keyword, the user swipes to 作者.
+        Screens.waitUntilLoaded(() -> "桥梁".equals(lastSearch.apply("JiJianTong?op=QueryLabelArticle")));
+        ((ViewPager) results.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Screens.waitUntilLoaded(() -> "桥梁".equals(lastSearch.apply("JiJianTong?op=QueryAccountWithSubscribed")));
+        assertEquals("桥梁", lastSearch.apply("JiJianTong?op=QueryAccountWithSubscribed"));
     }
 
     @Test
