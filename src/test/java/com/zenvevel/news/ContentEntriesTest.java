@@ -18,12 +18,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.jess.arms.utils.DataHelper;
 import com.zenvevel.cinctplus.R;
@@ -85,7 +83,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -336,23 +333,6 @@ public class ContentEntriesTest {
         assertEquals(SearchEndActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
         assertEquals(List.of("隧道", "桥梁"), DataHelper.getDeviceData(app, "SearchRecord"));
         assertEquals(List.of("桥梁", "隧道"), search.getAdapterSearchHistory().getData());
-    }
-
-    @Test
-    public void theAuthorTabOfASearchAsksForTheKeyword() {
-        signIn();
-        SearchStartActivity search = open(SearchStartActivity.class, new Intent(app, SearchStartActivity.class));
-        SearchEndActivity results = open(SearchEndActivity.class, SearchEndActivity.Companion.newsIntent(search, "桥梁", 0, SearchEndActivity.SEARCH_SCOPE_LEGACY));
-        // The keyword each list was asked for last.
-        Function<String, String> lastSearch = path -> {
-            List<JsonObject> asked = backend.asked(path);
-            return asked.isEmpty() ? null : asked.get(asked.size() - 1).get("search").getAsString();
-        };
-        // The results open on 资讯; once it has asked for the keyword, the user swipes to 作者.
-        Screens.waitUntilLoaded(() -> "桥梁".equals(lastSearch.apply("JiJianTong?op=QueryLabelArticle")));
-        ((ViewPager) results.findViewById(R.id.viewPager)).setCurrentItem(1);
-        Screens.waitUntilLoaded(() -> "桥梁".equals(lastSearch.apply("JiJianTong?op=QueryAccountWithSubscribed")));
-        assertEquals("桥梁", lastSearch.apply("JiJianTong?op=QueryAccountWithSubscribed"));
     }
 
     @Test

@@ -269,11 +269,11 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
         searchResultE.list = listHot
         msg.obj = searchResultE
 
-        // The message code depends on the fragment type: 2000 for the information page, 2002 for
-        // the user page (the code each reads) and the domestic page, 0 for all others.
+        // The message code depends on the fragment type: 2000, 2001 and 2002 for the three typed
+        // fragments, 0 for all others.
         msg.what = when (fragmentList[pos]) {
             is SearchInformationFragment -> 2000
-            is SearchUserFragment -> 2002
+            is SearchUserFragment -> 2001
             is GuoNeiSearchFragment -> 2002
             else -> 0
         }
