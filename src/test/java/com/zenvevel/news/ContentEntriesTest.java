@@ -619,6 +619,14 @@ public class ContentEntriesTest {
         return ids;
     }
 
+    /** The comment sheet of a video opened as 我的评论 opens it, once its page lists the given number of comments. */
+    private static RecyclerView commentSheet(VNeswDetailSingleActivity single, int listed) {
+        Screens.waitUntilLoaded(() -> ids(single.findViewById(R.id.listViewLike)).size() == listed);
+        single.findViewById(R.id.tvComment).performClick();
+        Screens.waitUntilLoaded(() -> ((RefreshRecyclerView) Screens.find(single, R.id.commentRecycler)).getRecyclerView().getChildCount() > 0);
+        return ((RefreshRecyclerView) Screens.find(single, R.id.commentRecycler)).getRecyclerView();
+    }
+
     @Test
     public void theCommentSheetShowsTheFirstPageAfreshAfterADeleteOrAReply() {
         signIn();
@@ -628,10 +636,7 @@ public class ContentEntriesTest {
         // As 我的评论 opens a video.
         VNeswDetailSingleActivity single = open(VNeswDetailSingleActivity.class, new Intent(app, VNeswDetailSingleActivity.class).putExtra("article_id", 5));
         RecyclerView page = single.findViewById(R.id.listViewLike);
-        Screens.waitUntilLoaded(() -> ids(page).size() == 3);
-        single.findViewById(R.id.tvComment).performClick();
-        Screens.waitUntilLoaded(() -> ((RefreshRecyclerView) Screens.find(single, R.id.commentRecycler)).getRecyclerView().getChildCount() > 0);
-        RecyclerView sheet = ((RefreshRecyclerView) Screens.find(single, R.id.commentRecycler)).getRecyclerView();
+        RecyclerView sheet = commentSheet(single, 3);
         tap(single, sheet.getChildAt(0).findViewById(R.id.imgMore));
         tap(single, top(single).findViewById(R.id.tv_delete));
         backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comment(2) + "," + comment(3) + "]"));
@@ -662,10 +667,7 @@ public class ContentEntriesTest {
         backend.putList("JiJianTong?op=QueryArticleCreationComment", records(comments + "]"));
         VNeswDetailSingleActivity single = open(VNeswDetailSingleActivity.class, new Intent(app, VNeswDetailSingleActivity.class).putExtra("article_id", 5));
         RecyclerView page = single.findViewById(R.id.listViewLike);
-        Screens.waitUntilLoaded(() -> ids(page).size() == 20);
-        single.findViewById(R.id.tvComment).performClick();
-        Screens.waitUntilLoaded(() -> ((RefreshRecyclerView) Screens.find(single, R.id.commentRecycler)).getRecyclerView().getChildCount() > 0);
-        RecyclerView sheet = ((RefreshRecyclerView) Screens.find(single, R.id.commentRecycler)).getRecyclerView();
+        RecyclerView sheet = commentSheet(single, 20);
         // Scrolled to its end, the sheet loads its second page of 5.
         sheet.scrollBy(0, 100_000);
         Screens.waitUntilLoaded(() -> ids(sheet).size() >= 25);
