@@ -487,7 +487,8 @@ public class ContentEntriesTest {
         backend.fail("JiJianTong?op=QueryLectureDetail", 3, "报告暂不可用");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         ResearchReportDetailActivity report = open(ResearchReportDetailActivity.class, ResearchReportDetailActivity.Companion.newsIntent(caller, 3, false));
-        Screens.waitUntilLoaded(() -> ShadowToast.showedToast("报告暂不可用"));
+        // The share query's loading layer takes every tap until that query too has answered.
+        Screens.waitUntilLoaded(() -> ShadowToast.showedToast("报告暂不可用") && Screens.find(report, R.id.pbLoading) == null);
         tap(report, report.findViewById(R.id.llTrailReading));
         tap(report, report.findViewById(R.id.btnShare));
         assertEquals(null, Screens.find(report, R.id.rv_other));
