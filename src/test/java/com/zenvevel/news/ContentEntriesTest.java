@@ -336,6 +336,30 @@ public class ContentEntriesTest {
     }
 
     @Test
+    public void theAuthorTabOfASearchAsksForTheKeyword() {
+        signIn();
+        backend.putList("JiJianTong?op=FilterSensitiveWord", records("[{\"filter_content\":\"桥梁\",\"sensitive_word_list\":[]}]"));
+        backend.putList("JiJianTong?op=QueryLabelArticle", records("[{\"article_id\":1,\"article_type\":1,\"title\":\"桥梁新闻\",\"publish_time\":\"2020-04-01 10:00:00\"}]"));
+        // The author the backend finds for 桥梁.
+        backend.putList("JiJianTong?op=QueryAccountWithSubscribed", records("[{\"account_id\":3,\"account_nick_name\":\"桥梁张工\",\"account_pic_file\":\"\","
+                + "\"account_self_authentication\":\"桥梁工程师\",\"account_publish_count\":2}]"));
+        SearchStartActivity search = open(SearchStartActivity.class, new Intent(app, SearchStartActivity.class));
+        EditText box = search.findViewById(R.id.etSearch);
+        box.setText("桥梁");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.waitUntilLoaded(() -> shadowOf(search).peekNextStartedActivity() != null);
+        SearchEndActivity results = open(SearchEndActivity.class, shadowOf(search).getNextStartedActivity());
+        // The results open on 资讯; once its articles show, the user taps 作者 in the tab strip.
+        View window = results.getWindow().getDecorView();
+        Screens.waitUntilLoaded(() -> Screens.shows(window, "桥梁新闻"));
+        View authorTab = ((ViewGroup) ((ViewGroup) results.findViewById(R.id.tabLayout)).getChildAt(0)).getChildAt(1);
+        assertTrue(Screens.shows(authorTab, "作者"));
+        authorTab.performClick();
+        Screens.waitUntilLoaded(() -> Screens.shows(window, "桥梁张工"));
+        backend.asked("JiJianTong?op=QueryAccountWithSubscribed").forEach(asked -> assertEquals("桥梁", asked.get("search").getAsString()));
+    }
+
+    @Test
     public void aKeywordWithAFlaggedWordIsNotSearched() {
         signIn();
         backend.putList("JiJianTong?op=FilterSensitiveWord", records("[{\"filter_content\":\"**\",\"sensitive_word_list\":[\"赌博\"]}]"));

@@ -71,8 +71,8 @@ class SearchUserFragment(private val forceRefresh: Boolean = true) : IBaseFragme
 
     override fun setData(data: Any?) {
         if (data is Message) {
-            // 2002: a new search keyword was submitted
-            if (data.what == 2002) {
+            // 2001: a new search keyword was submitted
+            if (data.what == 2001) {
                 // obj must be a SearchResultE, or this cast throws ClassCastException.
                 mKeywords = (data.obj as SearchResultE).keywords
                 onLazyLoad()
