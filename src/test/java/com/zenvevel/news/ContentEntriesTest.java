@@ -673,5 +673,19 @@ public class ContentEntriesTest {
         Screens.waitUntilLoaded(() -> ids(sheet).size() >= 25);
         assertEquals(all, ids(sheet));
         assertEquals(all, ids(page));
+
+        // Scrolled on, the sheet has no more; after a reply it shows the first page afresh and pages on.
+        sheet.scrollBy(0, 100_000);
+        Screens.waitUntilLoaded(() -> Screens.shows(Screens.find(single, R.id.commentRecycler), "No More Data"));
+        tap(single, sheet.getChildAt(sheet.getChildCount() / 2).findViewById(R.id.imgMore));
+        tap(single, top(single).findViewById(R.id.tv_reply));
+        ((EditText) Screens.find(single, R.id.tvEditBox)).setText("fine");
+        Screens.find(single, R.id.tvPublish).performClick();
+        Screens.waitUntilLoaded(() -> ids(sheet).equals(all.subList(0, 20)));
+        sheet.scrollBy(0, -100_000);
+        sheet.scrollBy(0, 100_000);
+        Screens.waitUntilLoaded(() -> ids(sheet).size() >= 25);
+        assertEquals(all, ids(sheet));
+        assertEquals(2, backend.asked("JiJianTong?op=QueryArticleCreationComment").stream().filter(asked -> asked.get("page").getAsInt() == 1).count());
     }
 }

@@ -591,6 +591,8 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : SmartRefresh
             it.data.clear()
             it.notifyDataSetChanged()
         }
+        // An emptied list starts afresh: the no-more-data mark of earlier paging goes with it.
+        setNoMoreData(false)
     }
 
     private fun replaceFirstPage(refreshing: Boolean, loadingNext: Boolean): Boolean {
