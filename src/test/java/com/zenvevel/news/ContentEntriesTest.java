@@ -652,6 +652,14 @@ public class ContentEntriesTest {
         return ((RefreshRecyclerView) Screens.find(single, R.id.commentRecycler)).getRecyclerView();
     }
 
+    /** Replies to a row of the comment sheet as a user does: its more button, 回复, a word, publish. */
+    private static void replyOnTheSheet(VNeswDetailSingleActivity single, View row) {
+        tap(single, row.findViewById(R.id.imgMore));
+        tap(single, top(single).findViewById(R.id.tv_reply));
+        ((EditText) Screens.find(single, R.id.tvEditBox)).setText("fine");
+        Screens.find(single, R.id.tvPublish).performClick();
+    }
+
     @Test
     public void theCommentSheetShowsTheFirstPageAfreshAfterADeleteOrAReply() {
         signIn();
@@ -669,12 +677,9 @@ public class ContentEntriesTest {
         Screens.waitUntilLoaded(() -> ids(page).equals(List.of(2, 3)));
         assertEquals(List.of(2, 3), ids(sheet));
 
-        tap(single, sheet.getChildAt(0).findViewById(R.id.imgMore));
-        tap(single, top(single).findViewById(R.id.tv_reply));
-        ((EditText) Screens.find(single, R.id.tvEditBox)).setText("fine");
         // The first page as it stands after the reply.
         backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comment(4) + "," + comment(2) + "," + comment(3) + "]"));
-        Screens.find(single, R.id.tvPublish).performClick();
+        replyOnTheSheet(single, sheet.getChildAt(0));
         Screens.waitUntilLoaded(() -> ids(page).size() == 3);
         assertEquals(List.of(4, 2, 3), ids(sheet));
     }
@@ -702,10 +707,7 @@ public class ContentEntriesTest {
         // Scrolled on, the sheet has no more; after a reply it shows the first page afresh and pages on.
         sheet.scrollBy(0, 100_000);
         Screens.waitUntilLoaded(() -> Screens.shows(Screens.find(single, R.id.commentRecycler), "No More Data"));
-        tap(single, sheet.getChildAt(sheet.getChildCount() / 2).findViewById(R.id.imgMore));
-        tap(single, top(single).findViewById(R.id.tv_reply));
-        ((EditText) Screens.find(single, R.id.tvEditBox)).setText("fine");
-        Screens.find(single, R.id.tvPublish).performClick();
+        replyOnTheSheet(single, sheet.getChildAt(sheet.getChildCount() / 2));
         Screens.waitUntilLoaded(() -> ids(sheet).equals(all.subList(0, 20)));
         sheet.scrollBy(0, -100_000);
         sheet.scrollBy(0, 100_000);
