@@ -67,6 +67,7 @@ import com.zenvevel.news.videonews.mvp.ui.activity.OrderSucceedActivity;
 import com.zenvevel.news.videonews.mvp.ui.activity.VNeswDetailSingleActivity;
 import com.zenvevel.news.videonews.mvp.ui.fragment.VideoNewsFragment;
 import com.zenvevel.common.widget.RefreshRecyclerView;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.robolectric.shadows.ShadowDialog;
 
 import org.junit.After;
@@ -616,6 +617,58 @@ public class ContentEntriesTest {
         Screens.waitUntilLoaded(() -> Screens.find(detail, R.id.tv_text) == null);
         tap(detail, detail.findViewById(R.id.tvSay));
         assertTrue(Screens.find(detail, R.id.tvEditBox).isShown());
+    }
+
+    @Test
+    public void anArticlesCommentsPageOnToTheEndAndStartAfreshAfterAComment() {
+        signIn();
+        List<Integer> all = new ArrayList<>();
+        StringBuilder comments = new StringBuilder();
+        for (int id = 1; id <= 25; id++) {
+            all.add(id);
+            comments.append(",").append(comment(id));
+        }
+        backend.putList("JiJianTong?op=QueryCreationArticleDetail", records("[{\"article_id\":11,\"title\":\"Bridge news\",\"article_type\":1}]"));
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comments.substring(1) + "]"));
+        MainDetailActivity detail = open(MainDetailActivity.class, new Intent(app, MainDetailActivity.class)
+                .putExtra("article_id", 11).putExtra("type", 1));
+        RefreshRecyclerView list = detail.findViewById(R.id.commentRecycler);
+        Screens.waitUntilLoaded(() -> ids(list.getRecyclerView()).size() == 10);
+        // Dragged up to the page's end and on, the list loads its next page of 10, then the last 5.
+        for (int page = 1; page <= 2; page++) {
+            int next = page;
+            for (int drag = 0; drag < 20 && backend.asked("JiJianTong?op=QueryArticleCreationComment").size() == next; drag++) {
+                dragUp(detail, detail.findViewById(R.id.nestedScrollView));
+            }
+            Screens.waitUntilLoaded(() -> backend.asked("JiJianTong?op=QueryArticleCreationComment").get(next).get("page").getAsInt() == next
+                    && list.getState() == RefreshState.None);
+        }
+        assertEquals(all, ids(list.getRecyclerView()));
+
+        // A comment written starts the list afresh with the first page as it stands after it.
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comment(26) + comments + "]"));
+        tap(detail, detail.findViewById(R.id.tvSay));
+        ((EditText) Screens.find(detail, R.id.tvEditBox)).setText("fine");
+        Screens.find(detail, R.id.tvPublish).performClick();
+        Screens.waitUntilLoaded(() -> ids(list.getRecyclerView()).get(0) == 26);
+        List<Integer> fresh = new ArrayList<>(List.of(26));
+        fresh.addAll(all.subList(0, 9));
+        assertEquals(fresh, ids(list.getRecyclerView()));
+    }
+
+    /** A finger's drag up the view from near its bottom edge, moving as the touch screen reports it. */
+    private static void dragUp(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() - 10, step = view.getHeight() / 25f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x, y - step * i, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * 21, MotionEvent.ACTION_UP, x, y - step * 20, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

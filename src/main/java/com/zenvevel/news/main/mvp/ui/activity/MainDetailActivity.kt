@@ -695,7 +695,7 @@ class MainDetailActivity : IBaseActivity<MainDetailPresenter>(),
         findViewById<TextView>(R.id.tvAllComment).text = String.format(getString(R.string.news_all_comment_) + "  %d", list.total_count)
 
         setPageCount(list.total_pages)
-        findViewById<RefreshRecyclerView>(R.id.commentRecycler).clear()
+        if (page == 0) findViewById<RefreshRecyclerView>(R.id.commentRecycler).clear()
         findViewById<RefreshRecyclerView>(R.id.commentRecycler).notifyData(list.result, list.result == null || list.result.isEmpty() || list.result.size < list.page_size)
     }
 
