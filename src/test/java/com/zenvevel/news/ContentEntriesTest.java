@@ -83,6 +83,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -218,6 +220,31 @@ public class ContentEntriesTest {
         ((EditText) Screens.find(comments, R.id.tvEditBox)).setText("fine");
         Screens.find(comments, R.id.tvPublish).performClick();
         Screens.waitUntilLoaded(() -> text(root, R.id.titleTv).equals("2条评论"));
+    }
+
+    @Test
+    public void videoCommentsShowEachCommentOnceAfterTheirNextPageAndTheFirstPageAfreshAfterADelete() {
+        signIn();
+        List<Integer> all = IntStream.rangeClosed(1, 25).boxed().collect(Collectors.toList());
+        String others = all.stream().skip(1).map(ContentEntriesTest::comment).collect(Collectors.joining(","));
+        String own = comment(1).replaceFirst("\\{", "{\"comment_respond_account_id_union\":42,");
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + own + "," + others + "]"));
+        VideoCommentActivity comments = videoComments("25条评论");
+        RecyclerView list = ((RefreshRecyclerView) comments.findViewById(R.id.commentRecycler)).getRecyclerView();
+        // Scrolled to its end once its refresh has settled, the list adds page 1 (5 comments) to the first 20.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.scrollBy(0, 100_000);
+        Screens.waitUntilLoaded(() -> ids(list).size() != 20);
+        assertEquals(all, ids(list));
+
+        // Deleting one's own comment shows the first page afresh.
+        list.scrollBy(0, -100_000);
+        tap(comments, list.getChildAt(0).findViewById(R.id.imgMore));
+        tap(comments, top(comments).findViewById(R.id.tv_delete));
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + others + "]"));
+        tap(comments, top(comments).findViewById(R.id.btnEnsure));
+        Screens.waitUntilLoaded(() -> text(comments.getWindow().getDecorView(), R.id.titleTv).equals("24条评论"));
+        assertEquals(all.subList(1, 21), ids(list));
     }
 
     @Test

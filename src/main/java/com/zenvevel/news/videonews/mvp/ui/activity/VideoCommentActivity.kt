@@ -154,7 +154,8 @@ class VideoCommentActivity : IBaseActivity<VideoCommentPresenter>(), VideoCommen
         totalCount = netListExt.total_count
         // The title shows the server's total_count, not the number of rows loaded.
         titleTv.text = String.format("%d条评论", totalCount)
-        commentRecycler.clear()
+        // Page 0 (opening, pull-down, a reply or a delete) starts the list afresh; later pages add on.
+        if (page == 0) commentRecycler.clear()
         // The end flag is (result ?: true) || size < page_size, because the elvis operator binds
         // tighter than ||. A null result short-circuits before .size is read. With page_size 10, 7
         // items means no further page.
