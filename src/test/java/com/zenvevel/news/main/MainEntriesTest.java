@@ -46,6 +46,7 @@ import com.zenvevel.news.main.mvp.ui.fragment.ResearchReportFragment;
 import com.zenvevel.news.main.mvp.ui.fragment.NewNewsDialogFragment;
 import com.zenvevel.news.main.mvp.ui.fragment.TextDialog;
 import com.zenvevel.news.qw_biaoxun.mvp.ui.fragment.GuoWaiBiaoXunFragment;
+import com.zenvevel.news.videonews.mvp.ui.activity.VNewsDetailActivity;
 import com.zenvevel.standin.Backend;
 
 import org.junit.After;
@@ -513,6 +514,40 @@ public class MainEntriesTest {
         Intent started = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(MainDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("article_id", 0));
+    }
+
+    @Test
+    public void anArticleListsItsPopularVideosUnderTheirHeadingAndOpensOneOnATap() {
+        String popular = "JiJianTong?op=QueryPopularVideo";
+        JsonArray articles = new JsonArray(), videos = new JsonArray();
+        articles.add(article(1, "Bridge 1", 1));
+        backend.putList(ARTICLES, articles);
+        for (int i = 1; i <= 3; i++) {
+            videos.add(JsonParser.parseString("{\"article_id\":" + (20 + i) + ",\"title\":\"Film " + i + "\",\"title_page_pic\":\"\","
+                    + "\"video\":\"\",\"video_duration\":\"1:30\",\"article_extra_status\":0,"
+                    + "\"title_page_pic_files\":[\"http://localhost/v.png\"],\"video_files\":[]}"));
+        }
+        backend.putList(popular, videos);
+        FocusNewsFragment fragment = focusNews();
+        RecyclerView list = rowsOf(fragment.requireView(), R.id.myRecycler);
+        Screens.waitUntilLoaded(() -> Screens.row(list, "Bridge 1") != null);
+        Screens.row(list, "Bridge 1").performClick();
+        Intent opened = shadowOf(fragment.requireActivity()).getNextStartedActivity();
+        ActivityController<MainDetailActivity> detail = Robolectric.buildActivity(MainDetailActivity.class, opened).setup();
+        RecyclerView shown = detail.get().findViewById(R.id.videoRecycler);
+        Screens.waitUntilLoaded(() -> Screens.row(shown, "Film 1") != null);
+        assertTrue(usable(detail.get().findViewById(R.id.videoTv)) && Screens.shows(detail.get().findViewById(R.id.videoTv), "热门视频"));
+        Screens.row(shown, "Film 1").performClick();
+        Intent video = shadowOf(detail.get()).getNextStartedActivity();
+        assertEquals(VNewsDetailActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(21, video.getIntExtra("article_id", 0));
+        detail.destroy();
+        // With none at the backend (total_count 0), the heading and the list are hidden.
+        backend.putList(popular, new JsonArray());
+        ActivityController<MainDetailActivity> none = Robolectric.buildActivity(MainDetailActivity.class, opened).setup();
+        Screens.waitUntilLoaded(() -> backend.asked(popular).size() == 2
+                && !none.get().findViewById(R.id.videoTv).isShown() && !none.get().findViewById(R.id.videoRecycler).isShown());
+        none.destroy();
     }
 
     /** The words of the shown text views in a row, in layout order; a shown video strip is "video". */

@@ -211,6 +211,7 @@ class MainDetailActivity : IBaseActivity<MainDetailPresenter>(),
 
         mPresenter?.queryCreationArticleDetail(articleId)
         mPresenter?.queryRelatedArticle(articleId)
+        mPresenter?.queryPopularVideo()
         loadListData()
     }
 
