@@ -53,7 +53,7 @@ class OldUrlFragment(private val docId: String) : IBaseFragment<OldUrlPresenter>
         mPresenter?.queryData(docId = docId)
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // Detach and release the web view before destroying the fragment
         requireView().findViewById<ScrollWebView>(R.id.scrollWebView).apply {
             (this.parent as ViewGroup).removeView(this)
@@ -66,6 +66,6 @@ class OldUrlFragment(private val docId: String) : IBaseFragment<OldUrlPresenter>
             removeAllViews()
         }
         // The parent fragment teardown runs only after the web view has been detached and cleared.
-        super.onDestroy()
+        super.onDestroyView()
     }
 }

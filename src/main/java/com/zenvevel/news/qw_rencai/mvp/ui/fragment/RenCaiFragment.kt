@@ -122,8 +122,8 @@ class RenCaiFragment : IBaseFragment<RenCaiPresenter>(), RenCaiContract.View {
 
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         (requireView().findViewById(R.id.webView) as BaseWebView?)?.destroy()
-        super.onDestroy()
+        super.onDestroyView()
     }
 }

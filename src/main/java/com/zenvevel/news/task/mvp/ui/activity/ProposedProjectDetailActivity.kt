@@ -317,13 +317,13 @@ class ProposedProjectDetailActivity : IBaseActivity<ProposedProjectDetailPresent
         findViewById<BaseWebView>(R.id.myWebView).onPause()
     }
     override fun onDestroy() {
-        val parent = findViewById<BaseWebView>(R.id.myWebView).getParent() as ViewGroup
-        parent.removeView(findViewById<BaseWebView>(R.id.myWebView))
         findViewById<BaseWebView>(R.id.myWebView).stopLoading()
         findViewById<BaseWebView>(R.id.myWebView).getSettings().setJavaScriptEnabled(false);
         findViewById<BaseWebView>(R.id.myWebView).clearHistory();
         findViewById<BaseWebView>(R.id.myWebView).clearView();
         findViewById<BaseWebView>(R.id.myWebView).removeAllViews();
+        val parent = findViewById<BaseWebView>(R.id.myWebView).getParent() as ViewGroup
+        parent.removeView(findViewById<BaseWebView>(R.id.myWebView))
         super.onDestroy();
     }
 

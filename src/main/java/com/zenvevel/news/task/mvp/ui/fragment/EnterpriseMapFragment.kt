@@ -145,8 +145,8 @@ class EnterpriseMapFragment : IBaseFragment<EnterpriseMapPresenter>(), Enterpris
         mMapView.onPause ()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         mMapView.onDestroy()
     }
 
