@@ -63,6 +63,7 @@ public class StartTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.close();
         System.clearProperty("app.backend");
         backend.shutdown();
     }

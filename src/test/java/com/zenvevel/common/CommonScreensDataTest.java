@@ -66,6 +66,7 @@ public class CommonScreensDataTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.close();
         System.clearProperty("app.backend");
         backend.shutdown();
     }

@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.location.AMapLocationClient;
@@ -18,6 +20,8 @@ import com.amap.api.services.core.ServiceSettings;
 import com.zenvevel.common.config.NavigateUtil;
 
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -60,6 +64,24 @@ public final class Screens {
         AMapLocationClient.updatePrivacyAgree(context, true);
         ServiceSettings.updatePrivacyShow(context, true, true);
         ServiceSettings.updatePrivacyAgree(context, true);
+    }
+
+    /**
+     * Closes what the test opened: each activity it built and left alive (as Robolectric's
+     * instrumentation reports them to androidx.test's lifecycle monitor) goes on through pause, stop
+     * and destroy as far as it had got, by the ActivityController that built it (kept by its shadow),
+     * fragments with it; so none of its requests, timers, frames or subscribers reaches into the next
+     * test. Each test class calls it first in its @After.
+     */
+    public static void close() {
+        List<Activity> alive = new ArrayList<>();
+        for (Stage stage : Stage.values()) {
+            if (stage != Stage.DESTROYED) alive.addAll(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage));
+        }
+        for (Activity activity : alive) {
+            ActivityController<?> controller = ReflectionHelpers.getField(Shadows.shadowOf(activity), "controller");
+            controller.close();
+        }
     }
 
     /** Runs the main looper until the condition holds (RxJava timers and requests run on other threads). */

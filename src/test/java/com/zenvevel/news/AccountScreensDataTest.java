@@ -75,6 +75,7 @@ public class AccountScreensDataTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.close();
         System.clearProperty("app.backend");
         backend.shutdown();
     }

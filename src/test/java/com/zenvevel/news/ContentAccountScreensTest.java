@@ -46,6 +46,7 @@ public class ContentAccountScreensTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.close();
         System.clearProperty("app.backend");
         backend.shutdown();
     }

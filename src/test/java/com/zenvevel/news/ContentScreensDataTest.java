@@ -255,6 +255,7 @@ public class ContentScreensDataTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.close();
         System.clearProperty("app.backend");
         backend.shutdown();
     }

@@ -56,6 +56,7 @@ public class NewsSharedTest {
 
     @After
     public void tearDown() {
+        Screens.close();
         NewsDataBase.Companion.closeDB(app);
     }
 

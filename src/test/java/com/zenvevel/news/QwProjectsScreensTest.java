@@ -58,6 +58,7 @@ public class QwProjectsScreensTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.close();
         System.clearProperty("app.backend");
         backend.shutdown();
     }

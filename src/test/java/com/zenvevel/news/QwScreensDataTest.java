@@ -141,6 +141,7 @@ public class QwScreensDataTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.close();
         System.clearProperty("app.backend");
         backend.shutdown();
     }

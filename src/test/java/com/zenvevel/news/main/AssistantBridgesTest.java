@@ -107,6 +107,7 @@ public class AssistantBridgesTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.close();
         System.clearProperty("app.backend");
         backend.shutdown();
     }

@@ -97,6 +97,7 @@ public class MainEntriesTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.close();
         // The adverts that a list load keeps for the app's run go with the test.
         Constans.INSTANCE.setMainAdvertList(new ArrayList<>());
         System.clearProperty("app.backend");

@@ -56,6 +56,7 @@ public class TaskDetailScreensTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.close();
         System.clearProperty("app.backend");
         backend.shutdown();
     }

@@ -215,6 +215,7 @@ public class TaskScreensDataATest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.close();
         System.clearProperty("app.backend");
         backend.shutdown();
     }

@@ -179,6 +179,7 @@ public class TaskScreensDataBTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.close();
         System.clearProperty("app.backend");
         backend.shutdown();
     }

@@ -74,6 +74,7 @@ public class TaskScreensTest {
 
     @After
     public void tearDown() throws Exception {
+        Screens.close();
         System.clearProperty("app.backend");
         backend.shutdown();
     }
