@@ -534,21 +534,19 @@ public class MainEntriesTest {
         Screens.waitUntilLoaded(() -> Screens.row(list, "Bridge 1") != null);
         Screens.row(list, "Bridge 1").performClick();
         Intent opened = shadowOf(fragment.requireActivity()).getNextStartedActivity();
-        ActivityController<MainDetailActivity> detail = Robolectric.buildActivity(MainDetailActivity.class, opened).setup();
-        RecyclerView shown = detail.get().findViewById(R.id.videoRecycler);
+        MainDetailActivity detail = Robolectric.buildActivity(MainDetailActivity.class, opened).setup().get();
+        RecyclerView shown = detail.findViewById(R.id.videoRecycler);
         Screens.waitUntilLoaded(() -> Screens.row(shown, "Film 1") != null);
-        assertTrue(usable(detail.get().findViewById(R.id.videoTv)) && Screens.shows(detail.get().findViewById(R.id.videoTv), "热门视频"));
+        assertTrue(usable(detail.findViewById(R.id.videoTv)) && Screens.shows(detail.findViewById(R.id.videoTv), "热门视频"));
         Screens.row(shown, "Film 1").performClick();
-        Intent video = shadowOf(detail.get()).getNextStartedActivity();
+        Intent video = shadowOf(detail).getNextStartedActivity();
         assertEquals(VNewsDetailActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(21, video.getIntExtra("article_id", 0));
-        detail.destroy();
         // With none at the backend (total_count 0), the heading and the list are hidden.
         backend.putList(popular, new JsonArray());
-        ActivityController<MainDetailActivity> none = Robolectric.buildActivity(MainDetailActivity.class, opened).setup();
+        MainDetailActivity none = Robolectric.buildActivity(MainDetailActivity.class, opened).setup().get();
         Screens.waitUntilLoaded(() -> backend.asked(popular).size() == 2
-                && !none.get().findViewById(R.id.videoTv).isShown() && !none.get().findViewById(R.id.videoRecycler).isShown());
-        none.destroy();
+                && !none.findViewById(R.id.videoTv).isShown() && !none.findViewById(R.id.videoRecycler).isShown());
     }
 
     /** The words of the shown text views in a row, in layout order; a shown video strip is "video". */
