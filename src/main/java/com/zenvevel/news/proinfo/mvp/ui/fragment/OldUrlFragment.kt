@@ -54,7 +54,7 @@ class OldUrlFragment(private val docId: String) : IBaseFragment<OldUrlPresenter>
     }
 
     override fun onDestroyView() {
-        // Detach and release the web view before destroying the fragment
+        // Detach and release the web view before the fragment's view is destroyed
         requireView().findViewById<ScrollWebView>(R.id.scrollWebView).apply {
             (this.parent as ViewGroup).removeView(this)
             stopLoading()
@@ -65,7 +65,7 @@ class OldUrlFragment(private val docId: String) : IBaseFragment<OldUrlPresenter>
             clearView()
             removeAllViews()
         }
-        // The parent fragment teardown runs only after the web view has been detached and cleared.
+        // The parent fragment's view teardown runs only after the web view has been detached and cleared.
         super.onDestroyView()
     }
 }
