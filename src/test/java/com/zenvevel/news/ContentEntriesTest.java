@@ -650,14 +650,10 @@ public class ContentEntriesTest {
     @Test
     public void anArticlesCommentsPageOnToTheEndAndStartAfreshAfterAComment() {
         signIn();
-        List<Integer> all = new ArrayList<>();
-        StringBuilder comments = new StringBuilder();
-        for (int id = 1; id <= 25; id++) {
-            all.add(id);
-            comments.append(",").append(comment(id));
-        }
+        List<Integer> all = IntStream.rangeClosed(1, 25).boxed().collect(Collectors.toList());
+        String comments = all.stream().map(ContentEntriesTest::comment).collect(Collectors.joining(","));
         backend.putList("JiJianTong?op=QueryCreationArticleDetail", records("[{\"article_id\":11,\"title\":\"Bridge news\",\"article_type\":1}]"));
-        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comments.substring(1) + "]"));
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comments + "]"));
         MainDetailActivity detail = open(MainDetailActivity.class, new Intent(app, MainDetailActivity.class)
                 .putExtra("article_id", 11).putExtra("type", 1));
         RefreshRecyclerView list = detail.findViewById(R.id.commentRecycler);
@@ -674,7 +670,7 @@ public class ContentEntriesTest {
         assertEquals(all, ids(list.getRecyclerView()));
 
         // A comment written starts the list afresh with the first page as it stands after it.
-        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comment(26) + comments + "]"));
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comment(26) + "," + comments + "]"));
         tap(detail, detail.findViewById(R.id.tvSay));
         ((EditText) Screens.find(detail, R.id.tvEditBox)).setText("fine");
         Screens.find(detail, R.id.tvPublish).performClick();
