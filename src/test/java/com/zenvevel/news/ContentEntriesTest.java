@@ -154,6 +154,16 @@ public class ContentEntriesTest {
                 + "\"comment_respond_account_pic_url\":\"\",\"comment_respond_time\":\"2020-04-01 10:00:00\",\"respondInfo\":[]}";
     }
 
+    /** A comment of the signed-in account (42), which offers 删除 on its more button. */
+    private static String ownComment(int id) {
+        return comment(id).replaceFirst("\\{", "{\"comment_respond_account_id_union\":42,");
+    }
+
+    /** The comments of the ids, joined as the items of a list's records. */
+    private static String comments(List<Integer> ids) {
+        return ids.stream().map(ContentEntriesTest::comment).collect(Collectors.joining(","));
+    }
+
     private void signIn() {
         DataHelper.setStringSF(app, "UserId", "42");
         DataHelper.saveDeviceData(app, "user", new Gson().fromJson(
@@ -228,9 +238,8 @@ public class ContentEntriesTest {
     public void videoCommentsShowEachCommentOnceAfterTheirNextPageAndTheFirstPageAfreshAfterADelete() {
         signIn();
         List<Integer> all = IntStream.rangeClosed(1, 25).boxed().collect(Collectors.toList());
-        String others = all.stream().skip(1).map(ContentEntriesTest::comment).collect(Collectors.joining(","));
-        String own = comment(1).replaceFirst("\\{", "{\"comment_respond_account_id_union\":42,");
-        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + own + "," + others + "]"));
+        String others = comments(all.subList(1, 25));
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + ownComment(1) + "," + others + "]"));
         VideoCommentActivity comments = videoComments("25条评论");
         RecyclerView list = ((RefreshRecyclerView) comments.findViewById(R.id.commentRecycler)).getRecyclerView();
         // Scrolled to its end once its refresh has settled, the list adds page 1 (5 comments) to the first 20.
@@ -615,8 +624,7 @@ public class ContentEntriesTest {
     @Test
     public void moreOnOnesOwnCommentDeletesItOnceAsked() {
         signIn();
-        String own = comment(1).replaceFirst("\\{", "{\"comment_respond_account_id_union\":42,");
-        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + own + "," + comment(2) + "]"));
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + ownComment(1) + "," + comment(2) + "]"));
         VideoCommentActivity comments = videoComments("2条评论");
         View root = comments.getWindow().getDecorView();
         RefreshRecyclerView list = comments.findViewById(R.id.commentRecycler);
@@ -651,9 +659,8 @@ public class ContentEntriesTest {
     public void anArticlesCommentsPageOnToTheEndAndStartAfreshAfterAComment() {
         signIn();
         List<Integer> all = IntStream.rangeClosed(1, 25).boxed().collect(Collectors.toList());
-        String comments = all.stream().map(ContentEntriesTest::comment).collect(Collectors.joining(","));
         backend.putList("JiJianTong?op=QueryCreationArticleDetail", records("[{\"article_id\":11,\"title\":\"Bridge news\",\"article_type\":1}]"));
-        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comments + "]"));
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comments(all) + "]"));
         MainDetailActivity detail = open(MainDetailActivity.class, new Intent(app, MainDetailActivity.class)
                 .putExtra("article_id", 11).putExtra("type", 1));
         RefreshRecyclerView list = detail.findViewById(R.id.commentRecycler);
@@ -670,7 +677,7 @@ public class ContentEntriesTest {
         assertEquals(all, ids(list.getRecyclerView()));
 
         // A comment written starts the list afresh with the first page as it stands after it.
-        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comment(26) + "," + comments + "]"));
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comment(26) + "," + comments(all) + "]"));
         tap(detail, detail.findViewById(R.id.tvSay));
         ((EditText) Screens.find(detail, R.id.tvEditBox)).setText("fine");
         Screens.find(detail, R.id.tvPublish).performClick();
@@ -741,8 +748,7 @@ public class ContentEntriesTest {
     public void theCommentSheetShowsTheFirstPageAfreshAfterADeleteOrAReply() {
         signIn();
         backend.putList("JiJianTong?op=QueryCreationComment", records("[{\"comment_id\":1}]"));
-        String own = comment(1).replaceFirst("\\{", "{\"comment_respond_account_id_union\":42,");
-        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + own + "," + comment(2) + "," + comment(3) + "]"));
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + ownComment(1) + "," + comment(2) + "," + comment(3) + "]"));
         // As 我的评论 opens a video.
         VNeswDetailSingleActivity single = open(VNeswDetailSingleActivity.class, new Intent(app, VNeswDetailSingleActivity.class).putExtra("article_id", 5));
         RecyclerView page = single.findViewById(R.id.listViewLike);
@@ -764,14 +770,9 @@ public class ContentEntriesTest {
     @Test
     public void theCommentSheetShowsEachCommentOnceAfterItsNextPage() {
         signIn();
-        List<Integer> all = new ArrayList<>();
-        StringBuilder comments = new StringBuilder("[");
-        for (int id = 1; id <= 25; id++) {
-            all.add(id);
-            comments.append(id > 1 ? "," : "").append(comment(id));
-        }
+        List<Integer> all = IntStream.rangeClosed(1, 25).boxed().collect(Collectors.toList());
         backend.putList("JiJianTong?op=QueryCreationComment", records("[{\"comment_id\":1}]"));
-        backend.putList("JiJianTong?op=QueryArticleCreationComment", records(comments + "]"));
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comments(all) + "]"));
         VNeswDetailSingleActivity single = open(VNeswDetailSingleActivity.class, new Intent(app, VNeswDetailSingleActivity.class).putExtra("article_id", 5));
         RecyclerView page = single.findViewById(R.id.listViewLike);
         RecyclerView sheet = commentSheet(single, 20);
