@@ -420,7 +420,8 @@ public class MainEntriesTest {
 
         int top = pager.getTop();
         foreignTenders(fragment).getRecycler().scrollBy(0, 3000);
-        Screens.waitUntil(() -> pager.getTop() < top);
+        // The loading layer of the tab's labels and filter choices takes every tap until their queries have answered.
+        Screens.waitUntil(() -> pager.getTop() < top && Screens.find(fragment.requireActivity(), R.id.pbLoading) == null);
         // The folded search box still sits in the header, and a tap on it opens the search.
         View search = view.findViewById(R.id.searchRl);
         int[] at = new int[2], pagerAt = new int[2];
@@ -656,7 +657,8 @@ public class MainEntriesTest {
         home.findViewById(R.id.tab3).performClick();
         View bar = home.findViewById(R.id.vipPopLayout), close = home.findViewById(R.id.imgClose);
         View assistant = home.findViewById(R.id.assistantFloatEntry);
-        Screens.waitUntilLoaded(() -> usable(bar) && usable(assistant));
+        // The news tab's loading layer (its labels and filter choices) takes every tap until their queries have answered.
+        Screens.waitUntilLoaded(() -> usable(bar) && usable(assistant) && Screens.find(home, R.id.pbLoading) == null);
         Rect renew = onScreen(((ViewGroup) bar).getChildAt(1)), button = onScreen(assistant), x = onScreen(close);
         assertFalse(renew + " " + button, Rect.intersects(renew, button) || Rect.intersects(x, button));
         // A tap on ✕ reaches it: the bar closes and the assistant stays shut.
