@@ -81,6 +81,8 @@ class ReportPlaceOrderActivity : IBaseActivity<ReportPlaceOrderPresenter>(), Rep
         // Converts the yuan allowance to points. For example, a lecture_score of 12.5 gives 1250.
         maxGrade = score.multiply(BigDecimal(100)).toInt()
         price = BigDecimal((entity?.latest_price.ifBlankTo("0")))
+        // The total before the points query answers: no points are deducted yet.
+        money = price
         findViewById<Group>(R.id.groupDeduction).visibleWith(maxGrade > 0)
         findViewById<TextView>(R.id.exMoney).typeface = Typeface.createFromAsset(assets, "fonts/Langdon.otf")
         // This runs before the cap below, so the label shows the score-based amount even when it
