@@ -14,6 +14,8 @@ import com.zenvevel.common.util.AppLog
 import com.zenvevel.common.util.AppMonitor
 import com.zenvevel.common.util.permission.PermissionUtil
 import com.zenvevel.common.widget.AreaParser
+import com.zenvevel.common.widget.GifRefreshHeaderView
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.jess.arms.base.delegate.AppLifecycles
 import com.jess.arms.di.module.GlobalConfigModule
 import com.jess.arms.http.log.RequestInterceptor
@@ -67,6 +69,9 @@ class GlobalConfiguration :ConfigModule{
                         .setSupportSubunits(Subunits.MM)
 
                 AreaParser.initAreaData(application)
+
+                // A SmartRefreshLayout that sets no header gets the app's own, so its pull-down refreshes.
+                SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> GifRefreshHeaderView(context) }
 
                 addAppStateListener(context)
 

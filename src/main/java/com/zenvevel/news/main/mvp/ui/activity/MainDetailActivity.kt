@@ -697,6 +697,7 @@ class MainDetailActivity : IBaseActivity<MainDetailPresenter>(),
 
         setPageCount(list.total_pages)
         if (page == 0) findViewById<RefreshRecyclerView>(R.id.commentRecycler).clear()
+        if (page == 0) findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         findViewById<RefreshRecyclerView>(R.id.commentRecycler).notifyData(list.result, list.result == null || list.result.isEmpty() || list.result.size < list.page_size)
     }
 

@@ -829,7 +829,7 @@ class MineFragment : IBaseFragment<MinePresenter>(), MineContract.View,
 			}
 
 			override fun onRefresh(refreshLayout: RefreshLayout) {
-
+				refreshLayout.finishRefresh()
 			}
 
 			override fun onLoadMore(refreshLayout: RefreshLayout) {

@@ -395,6 +395,7 @@ class ResearchReportDetailActivity : IBaseActivity<ResearchReportDetailPresenter
     }
 
     override fun setQueryLectureDetailSuc(it: NetListExt<QueryLectureDetailE>) {
+        findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
         // With no detail, the white mask is shown and consumes every touch, so no button can
         // dereference a null entity.
         if (it.result.isNullOrEmpty()) {
