@@ -67,6 +67,7 @@ import com.zenvevel.news.videonews.mvp.ui.activity.OrderSucceedActivity;
 import com.zenvevel.news.videonews.mvp.ui.activity.VNeswDetailSingleActivity;
 import com.zenvevel.news.videonews.mvp.ui.fragment.VideoNewsFragment;
 import com.zenvevel.common.widget.RefreshRecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -685,6 +686,40 @@ public class ContentEntriesTest {
         List<Integer> fresh = new ArrayList<>(List.of(26));
         fresh.addAll(all.subList(0, 9));
         assertEquals(fresh, ids(list.getRecyclerView()));
+    }
+
+    @Test
+    public void aPullDownShowsTheArticleAndTheReportAfreshAndLeavesThemToBeUsed() {
+        backend.putList("JiJianTong?op=QueryCreationArticleDetail", records("[{\"article_id\":11,\"title\":\"Bridge news\",\"article_type\":1,"
+                + "\"account_id_union\":9,\"account_nick_name\":\"ZhaoLei\",\"publish_time\":\"2024-01-02 10:00:00\"}]"));
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comment(1) + "]"));
+        MainDetailActivity detail = open(MainDetailActivity.class, new Intent(app, MainDetailActivity.class)
+                .putExtra("article_id", 11).putExtra("type", 1));
+        RefreshRecyclerView list = detail.findViewById(R.id.commentRecycler);
+        Screens.waitUntilLoaded(() -> text(detail.getWindow().getDecorView(), R.id.tvTitle).equals("Bridge news") && ids(list.getRecyclerView()).equals(List.of(1)));
+        // Pulled down, the page shows the comments' first page as it stands now, and is free again.
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comment(2) + "," + comment(1) + "]"));
+        SmartRefreshLayout page = detail.findViewById(R.id.refreshLayout);
+        Screens.pullDown(page);
+        Screens.waitUntilLoaded(() -> page.getState() == RefreshState.None && ids(list.getRecyclerView()).equals(List.of(2, 1)));
+        tap(detail, detail.findViewById(R.id.headTv));
+        assertEquals(AuthorInformationActivity.class.getName(), started(detail));
+
+        // The report detail, pulled down, shows the report as it stands now, and is free again.
+        String steel = "{\"article_id\":3,\"account_id\":9,\"account_nick_name\":\"Li\",\"title\":\"Steel outlook";
+        backend.putList("JiJianTong?op=QueryLectureDetail", records("[" + steel + "\"}]"));
+        ResearchReportDetailActivity report = open(ResearchReportDetailActivity.class, ResearchReportDetailActivity.Companion.newsIntent(detail, 3, false));
+        View window = report.getWindow().getDecorView();
+        Screens.waitUntilLoaded(() -> text(window, R.id.tvReportTitle).equals("Steel outlook") && Screens.find(report, R.id.pbLoading) == null);
+        backend.putList("JiJianTong?op=QueryLectureDetail", records("[" + steel + " 2021\"}]"));
+        SmartRefreshLayout reportPage = report.findViewById(R.id.refreshLayout);
+        Screens.pullDown(reportPage);
+        Screens.waitUntilLoaded(() -> reportPage.getState() == RefreshState.None && text(window, R.id.tvReportTitle).equals("Steel outlook 2021")
+                && Screens.find(report, R.id.pbLoading) == null);
+        // Swiped up to the author's row, the page opens the author on a tap of the name.
+        dragUp(report, report.findViewById(R.id.scrollView));
+        tap(report, report.findViewById(R.id.tvAuthorName));
+        assertEquals(AuthorInformationActivity.class.getName(), started(report));
     }
 
     /** A finger's drag up the view from near its bottom edge, moving as the touch screen reports it. */
