@@ -1,5 +1,6 @@
 package com.zenvevel.news.main;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.jess.arms.utils.DataHelper;
 import com.zenvevel.common.view.entity.LoginE;
 import com.google.gson.Gson;
@@ -33,6 +36,7 @@ import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.zenvevel.common.widget.SampleCoverVideo;
 import com.zenvevel.common.widget.tabLayout.SlidingTabLayout;
 import com.zenvevel.host.Screens;
+import com.zenvevel.news.author.mvp.ui.activity.AuthorInformationActivity;
 import com.zenvevel.news.entity.SubscriptionAccountLabelE;
 import com.zenvevel.news.main.mvp.ui.activity.LabelNewsActivity;
 import com.zenvevel.news.main.mvp.ui.activity.MainActivity;
@@ -45,7 +49,10 @@ import com.zenvevel.news.main.mvp.ui.fragment.MineFragment;
 import com.zenvevel.news.main.mvp.ui.fragment.ResearchReportFragment;
 import com.zenvevel.news.main.mvp.ui.fragment.NewNewsDialogFragment;
 import com.zenvevel.news.main.mvp.ui.fragment.TextDialog;
+import com.zenvevel.news.personalcenter.mvp.ui.activity.MineHomeActivity;
 import com.zenvevel.news.qw_biaoxun.mvp.ui.fragment.GuoWaiBiaoXunFragment;
+import com.zenvevel.news.report.mvp.ui.activity.ResearchReportDetailActivity;
+import com.zenvevel.news.task.mvp.ui.activity.MyCommentListActivity;
 import com.zenvevel.news.videonews.mvp.ui.activity.VNewsDetailActivity;
 import com.zenvevel.standin.Backend;
 
@@ -356,6 +363,57 @@ public class MainEntriesTest {
         }
         // A non-member is offered the membership once the account's ranking answers.
         Screens.waitUntilLoaded(() -> Screens.shows(view, "开通会员"));
+    }
+
+    /** A finger's tap on the view's middle, through the window as the touch screen hands it on. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        Screens.waitUntil(() -> true);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    public void aPullDownOnTheMineTabAndTheHomePagesStretchesTheHeaderImageAndSpringsBack() {
+        DataHelper.setIntergerSF(app, "accountId", 7);
+        DataHelper.setStringSF(app, "UserId", "7");
+        DataHelper.saveDeviceData(app, "user", new Gson().fromJson("{\"account_nick_name\":\"Zhang\","
+                + "\"account_self_authentication\":\"\",\"account_pic_url\":\"\",\"account_type\":2}", LoginE.class));
+        MineFragment fragment = add(MineFragment.Companion.newInstance());
+        View mine = fragment.requireView(), back = mine.findViewById(R.id.headBackImg);
+        SmartRefreshLayout refresh = mine.findViewById(R.id.refreshLayout);
+        RecyclerView items = mine.findViewById(R.id.bottomRecyclerView);
+        Screens.waitUntil(() -> Screens.row(items, "我的评论") != null);
+        int height = back.getHeight();
+        // The picture behind the header stretches while the finger pulls; let go, the refresh ends and the tab takes taps.
+        Screens.pullDown(refresh);
+        assertTrue(back.getLayoutParams().height > height);
+        Screens.waitUntilLoaded(() -> refresh.getState() == RefreshState.None && back.getLayoutParams().height == height);
+        touch(Screens.row(items, "我的评论"));
+        assertEquals(MyCommentListActivity.class.getName(), shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+
+        // The own home page (我的's name row) and an author's page, with a report under their tabs.
+        backend.putList("JiJianTong?op=QueryCreatorAppHome", JsonParser.parseString("[{\"account_id\":9,\"account_nick_name\":\"Writer\","
+                + "\"account_name\":\"\",\"account_job\":\"\",\"account_location\":\"Wuhan\",\"account_location_lat\":\"\",\"account_location_lng\":\"\","
+                + "\"account_pic\":\"\",\"account_pic_file\":\"\",\"account_self_authentication\":\"\",\"account_background_pic_file\":\"\","
+                + "\"account_self_desc\":\"Bridges\",\"qr_code\":\"\",\"qr_code_file\":\"\",\"account_type\":2,\"lecture_count\":1}]").getAsJsonArray());
+        backend.putList("JiJianTong?op=QueryDefineLecture", JsonParser.parseString("[{\"article_id\":2,\"title\":\"Steel\","
+                + "\"latest_price\":\"30.00\",\"lecture_price\":\"30.00\",\"title_page_pic_file\":\"\"}]").getAsJsonArray());
+        for (Activity page : new Activity[] {Robolectric.buildActivity(MineHomeActivity.class).setup().get(),
+                Robolectric.buildActivity(AuthorInformationActivity.class, AuthorInformationActivity.Companion.newIntent(app, 9)).setup().get()}) {
+            Screens.waitUntilLoaded(() -> Screens.row(rowsOf(page.getWindow().getDecorView(), R.id.listView), "Steel") != null);
+            RecyclerView reports = rowsOf(page.getWindow().getDecorView(), R.id.listView);
+            View header = page.findViewById(R.id.headerImg);
+            SmartRefreshLayout pulled = page.findViewById(R.id.refreshLayout);
+            Screens.pullDown(pulled);
+            assertTrue(header.getTranslationY() > 0);
+            Screens.waitUntilLoaded(() -> pulled.getState() == RefreshState.None && header.getTranslationY() == 0);
+            touch(Screens.row(reports, "Steel"));
+            assertEquals(ResearchReportDetailActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
