@@ -121,6 +121,19 @@ public final class Screens {
         });
     }
 
+    /** A finger's tap at the middle of the view, given to the window as the touch screen gives it. */
+    public static void tap(Activity activity, View view) {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the lists' refresh settles first
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        waitUntil(() -> true);
+    }
+
     /** A finger's pull down the view from near its top edge, moving as the touch screen reports it, then let go. */
     public static void pullDown(View view) {
         int[] at = new int[2];

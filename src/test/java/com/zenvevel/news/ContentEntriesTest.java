@@ -88,6 +88,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
+import static com.zenvevel.host.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -530,19 +531,6 @@ public class ContentEntriesTest {
             RefreshRecyclerView rows = list.requireView().findViewById(R.id.listView);
             Screens.waitUntilLoaded(() -> rows.getRecyclerView().getChildCount() > 0);
         }
-    }
-
-    /** A finger's tap at the middle of the view, given to the window as the touch screen gives it. */
-    private static void tap(Activity activity, View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the lists' refresh settles first
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View window = activity.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Screens.waitUntil(() -> true);
     }
 
     @Test

@@ -365,16 +365,6 @@ public class MainEntriesTest {
         Screens.waitUntilLoaded(() -> Screens.shows(view, "开通会员"));
     }
 
-    /** A finger's tap on the view's middle, through the window as the touch screen hands it on. */
-    private static void touch(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
-        }
-        Screens.waitUntil(() -> true);
-    }
-
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     public void aPullDownOnTheMineTabAndTheHomePagesStretchesTheHeaderImageAndSpringsBack() {
@@ -392,7 +382,7 @@ public class MainEntriesTest {
         Screens.pullDown(refresh);
         assertTrue(back.getLayoutParams().height > height);
         Screens.waitUntilLoaded(() -> refresh.getState() == RefreshState.None && back.getLayoutParams().height == height);
-        touch(Screens.row(items, "我的评论"));
+        Screens.tap(fragment.requireActivity(), Screens.row(items, "我的评论"));
         assertEquals(MyCommentListActivity.class.getName(), shadowOf(fragment.requireActivity()).getNextStartedActivity().getComponent().getClassName());
 
         // The own home page (我的's name row) and an author's page, with a report under their tabs.
@@ -411,7 +401,7 @@ public class MainEntriesTest {
             Screens.pullDown(pulled);
             assertTrue(header.getTranslationY() > 0);
             Screens.waitUntilLoaded(() -> pulled.getState() == RefreshState.None && header.getTranslationY() == 0);
-            touch(Screens.row(reports, "Steel"));
+            Screens.tap(page, Screens.row(reports, "Steel"));
             assertEquals(ResearchReportDetailActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         }
     }
