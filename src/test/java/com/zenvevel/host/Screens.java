@@ -136,9 +136,14 @@ public final class Screens {
 
     /** A finger's pull down the view from near its top edge, moving as the touch screen reports it, then let go. */
     public static void pullDown(View view) {
+        drag(view, 10, 30);
+    }
+
+    /** A finger's drag along the view from {@code fromY} within it, in 20 moves of {@code step} px (up when negative), then let go. */
+    public static void drag(View view, float fromY, float step) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + 10, step = 30;
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + fromY;
         long now = SystemClock.uptimeMillis();
         View window = view.getRootView();
         window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -658,7 +656,7 @@ public class ContentEntriesTest {
         for (int page = 1; page <= 2; page++) {
             int next = page;
             for (int drag = 0; drag < 20 && backend.asked("JiJianTong?op=QueryArticleCreationComment").size() == next; drag++) {
-                dragUp(detail, detail.findViewById(R.id.nestedScrollView));
+                dragUp(detail.findViewById(R.id.nestedScrollView));
             }
             Screens.waitUntilLoaded(() -> backend.asked("JiJianTong?op=QueryArticleCreationComment").get(next).get("page").getAsInt() == next
                     && list.getState() == RefreshState.None);
@@ -705,23 +703,14 @@ public class ContentEntriesTest {
         Screens.waitUntilLoaded(() -> reportPage.getState() == RefreshState.None && text(window, R.id.tvReportTitle).equals("Steel outlook 2021")
                 && Screens.find(report, R.id.pbLoading) == null);
         // Swiped up to the author's row, the page opens the author on a tap of the name.
-        dragUp(report, report.findViewById(R.id.scrollView));
+        dragUp(report.findViewById(R.id.scrollView));
         tap(report, report.findViewById(R.id.tvAuthorName));
         assertEquals(AuthorInformationActivity.class.getName(), started(report));
     }
 
     /** A finger's drag up the view from near its bottom edge, moving as the touch screen reports it. */
-    private static void dragUp(Activity activity, View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() - 10, step = view.getHeight() / 25f;
-        long now = SystemClock.uptimeMillis();
-        View window = activity.getWindow().getDecorView();
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 20; i++) {
-            window.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * i, MotionEvent.ACTION_MOVE, x, y - step * i, 0));
-        }
-        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 16 * 21, MotionEvent.ACTION_UP, x, y - step * 20, 0));
+    private static void dragUp(View view) {
+        Screens.drag(view, view.getHeight() - 10, -view.getHeight() / 25f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
