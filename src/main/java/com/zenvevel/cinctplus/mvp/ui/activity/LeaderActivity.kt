@@ -1,6 +1,7 @@
 package com.zenvevel.cinctplus.mvp.ui.activity
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -58,6 +59,12 @@ class LeaderActivity : IBaseActivity<LeaderPresenter>(), LeaderContract.View {
         viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager) {
             override fun getItem(position: Int): Fragment {
                 return fragments[position] as Fragment
+            }
+
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position)
+                fragments[position] = fragment as TranslateLister
+                return fragment
             }
 
             override fun getCount(): Int {
