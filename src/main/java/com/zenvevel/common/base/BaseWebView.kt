@@ -57,7 +57,7 @@ open class BaseWebView : WebView {
             setAppCacheMaxSize(Long.MAX_VALUE)
             pluginState = WebSettings.PluginState.ON_DEMAND
 
-            mixedContentMode = 0
+            mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
 
             // 页面加载完成前先不加载图片
             blockNetworkImage = true
@@ -66,14 +66,14 @@ open class BaseWebView : WebView {
 
         webViewClient = object : WebViewClient() {
 
-            // Every link opens a new TBSWebViewActivity with an empty title. Returning false still
-            // lets this view load the url too.
+            // Every link opens a new TBSWebViewActivity with an empty title. Returning true keeps
+            // this view from loading the url itself.
             override fun shouldOverrideUrlLoading(view: WebView?, url: String): Boolean {
                 NavigateUtil.newIntent("/web/TBSWebViewActivity")
                         .putExtra("title", "")
                         .putExtra("url", url)
                         ?.navigation(context)
-                return false
+                return true
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
