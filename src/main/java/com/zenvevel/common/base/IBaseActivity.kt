@@ -61,7 +61,7 @@ abstract class IBaseActivity<P : IPresenter?> : BaseActivity<P>(), BaseView {
 
     /**
      * The list is created on first use. A dialog is queued only while the list already holds
-     * entries; otherwise it is shown at once and stays out of the list.
+     * entries; otherwise it is shown at once and becomes the head of the list.
      */
     fun addFragmentDialog(dialog: BaseFragmentDialog, tag: String?) {
         if (fragmentDialogTask == null) {
@@ -69,8 +69,10 @@ abstract class IBaseActivity<P : IPresenter?> : BaseActivity<P>(), BaseView {
         }
         val taskList = fragmentDialogTask
 
-        // 如果没有任务就直接显示 并且不添加至任务队列
+        // 如果没有任务就直接显示 并且添加至任务队列作为当前任务
         if (taskList.isNullOrEmpty()) {
+            dialog.setHasAddTask(true)
+            taskList?.add(Pair(dialog, tag))
             dialog.show(supportFragmentManager, tag)
         } else {
             dialog.setHasAddTask(true)
