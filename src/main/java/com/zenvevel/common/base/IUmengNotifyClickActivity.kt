@@ -88,7 +88,7 @@ abstract class IUmengNotifyClickActivity<P : IPresenter> : IBaseUmengNotifyClick
      * it visible.
      */
     override fun hideLoading() {
-        showLoadingCount -= 1
+        if (showLoadingCount > 0) showLoadingCount -= 1
         loadingView?.run {
             if (isShow && showLoadingCount == 0) {
                 dismiss()
