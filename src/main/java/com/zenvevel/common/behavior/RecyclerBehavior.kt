@@ -64,7 +64,11 @@ class RecyclerBehavior<V: View>(val context: Context, attributeSet: AttributeSet
         // becomes startHeight + 60. y is clamped so it is never above 0.
         val y = dependencyStartY + view.height + view.translationY
         child.y = if(y < 0) 0F else y
-        child.layoutParams.height = startHeight - view.translationY.toInt()
+        val newHeight = startHeight - view.translationY.toInt()
+        if (child.layoutParams.height != newHeight) {
+            child.layoutParams.height = newHeight
+            child.requestLayout()
+        }
         return super.onDependentViewChanged(parent, child, dependency)
     }
 
