@@ -45,7 +45,7 @@ class MyGsonResponseBodyConverter<T>(private val gson: Gson, private val adapter
                             // A false state is reduced to state and message in the same way.
                             if (!stateObj) {
                                 val json = JSONObject()
-                                json.put("state", jsonObject.getInt("state"))
+                                json.put("state", jsonObject.getBoolean("state"))
                                 json.put("message", jsonObject.getString("message"))
                                 response = json.toString()
                             }
