@@ -225,6 +225,8 @@ class AreaPickerDialog3 : DialogFragment(), AMapLocationListener {
                 try {
                     requireView().findViewById<AppCompatTextView>(R.id.tvLocArea).visible()
                     requireView().findViewById<AppCompatTextView>(R.id.tvLocArea).text = "定位中..."
+                    mLocationClient?.onDestroy()
+                    mLocationClient = null
                     mLocationClient = AMapLocationClient(activity)
 
                     AMapUtil.setOnceLocation(mLocationClient, this@AreaPickerDialog3, false)
@@ -270,5 +272,6 @@ class AreaPickerDialog3 : DialogFragment(), AMapLocationListener {
 
         // Released with the view, because location callbacks write through requireView().
         mLocationClient?.onDestroy()
+        mLocationClient = null
     }
 }
