@@ -286,6 +286,8 @@ class AreaPickerDialog4 : DialogFragment(), AMapLocationListener {
                     try {
                         requireView().findViewById<AppCompatTextView>(R.id.tvLocArea).visible()
                         requireView().findViewById<AppCompatTextView>(R.id.tvLocArea).text = "定位中..."
+                        mLocationClient?.stopLocation()
+                        mLocationClient?.onDestroy()
                         mLocationClient = AMapLocationClient(activity)
                         AMapUtil.setOnceLocation(mLocationClient, this@AreaPickerDialog4, false)
                     } catch (e: Exception) {
