@@ -236,7 +236,6 @@ class AreaPickerDialog5 : DialogFragment(), AMapLocationListener {
                 }else{
                     requireView().findViewById<ImageView>(R.id.ivClear).visible()
                 }
-                KeyBoardUtil.hideSoftInput(activity, requireView().findViewById(R.id.etSearch))
                 getAreaData(RCity("2", s.toString()))
             }
 
@@ -335,6 +334,7 @@ class AreaPickerDialog5 : DialogFragment(), AMapLocationListener {
                 try {
                     requireView().findViewById<AppCompatTextView>(R.id.tvLocArea).visible()
                     requireView().findViewById<AppCompatTextView>(R.id.tvLocArea).text = "定位中..."
+                    mLocationClient?.onDestroy()
                     mLocationClient = AMapLocationClient(activity)
                     AMapUtil.setOnceLocation(mLocationClient, this@AreaPickerDialog5, false) //开启单次定位
                 } catch (e: Exception) {
@@ -352,8 +352,7 @@ class AreaPickerDialog5 : DialogFragment(), AMapLocationListener {
     override fun onLocationChanged(aMapLocation: AMapLocation?) {
         if (aMapLocation != null) {
             requireView().findViewById<AppCompatTextView>(R.id.tvLocation).text = "重新定位"
-            // Only a successful fix stops the client. A non-zero errorCode leaves the label as it
-            // was.
+            // Only a successful fix stops the client. A non-zero errorCode shows the failure text.
             if (aMapLocation.errorCode == 0) {
                 mLocationClient?.stopLocation()
                 if (aMapLocation.city.isNullOrBlank()) {
@@ -366,6 +365,9 @@ class AreaPickerDialog5 : DialogFragment(), AMapLocationListener {
                     requireView().findViewById<AppCompatTextView>(R.id.tvLocArea).text = aMapLocation.city.replace("市","")
                     requireView().findViewById<AppCompatTextView>(R.id.tvLocArea).isClickable = true
                 }
+            } else {
+                requireView().findViewById<AppCompatTextView>(R.id.tvLocArea).text = "定位失败"
+                requireView().findViewById<AppCompatTextView>(R.id.tvLocArea).isClickable = false
             }
         } else {
             requireView().findViewById<AppCompatTextView>(R.id.tvLocArea).text = "定位失败"
