@@ -142,12 +142,14 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
 
     private fun getHotAndHistory(body: RCity) {
         context?.let { con ->
-            CommonRequestUtils.findAreaRecord(con, body, null, {
-                view!!.groupHistory.visibleWith(!it.uidArea.isNullOrEmpty())
-                adapterHistory.setNewData(it.uidArea)
-                view!!.tvHot.visibleWith(!it.hotArea.isNullOrEmpty())
-                view!!.hotRecyclerView.visibleWith(!it.hotArea.isNullOrEmpty())
-                adapterHot.setNewData(it.hotArea)
+            CommonRequestUtils.findAreaRecord(con, body, null, { record ->
+                view?.let { v ->
+                    v.groupHistory.visibleWith(!record.uidArea.isNullOrEmpty())
+                    adapterHistory.setNewData(record.uidArea)
+                    v.tvHot.visibleWith(!record.hotArea.isNullOrEmpty())
+                    v.hotRecyclerView.visibleWith(!record.hotArea.isNullOrEmpty())
+                    adapterHot.setNewData(record.hotArea)
+                }
             }, {
                 ToastUtils.showShort("获取热门城市失败")
             })
@@ -263,7 +265,7 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
                 CommonRequestUtils.removeAreaRecord(con, RCity("2", uid = DataHelper.getIntergerSF(context, "accountId").toString(), mold = "1"), null, {
                     adapterHistory.data.clear()
                     adapterHistory.notifyDataSetChanged()
-                    view!!.groupHistory.gone()
+                    view?.groupHistory?.gone()
                     ToastUtils.showShort("清空地址记录成功")
                 }, {
                     ToastUtils.showShort("清空地址记录失败")
@@ -324,7 +326,6 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
                     view!!.ivClear.gone()
                 else
                     view!!.ivClear.visible()
-                KeyBoardUtil.hideSoftInput(activity, view!!.etSearch)
                 // Every edit sends a request, including clearing the text, which reloads the full
                 // list.
                 getCityData(RCity("2", key = s.toString()))
@@ -472,8 +473,9 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
                     view!!.tvProvince.text = "定位中..."
                     view!!.tvCity.visible()
                     view!!.tvCity.text = "定位中..."
-                    // Each grant creates a new client for a single fix. onDestroyView destroys
-                    // only the one held last.
+                    // Each grant destroys the previous client and creates a new one for a single
+                    // fix. onDestroyView destroys the one held last.
+                    mLocationClient?.onDestroy()
                     mLocationClient = AMapLocationClient(activity)
                     AMapUtil.setOnceLocation(mLocationClient, this@AreaPickerDialog6, false)
                 } catch (e: Exception) {
