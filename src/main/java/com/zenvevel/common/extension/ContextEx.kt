@@ -88,6 +88,10 @@ fun Context.createBlur(bitmap: Bitmap, radius: Float = 20f): Bitmap {
     intrinsicBlur.forEach(tmpOut)
 
     tmpOut.copyTo(result)
+    tmpIn.destroy()
+    tmpOut.destroy()
+    intrinsicBlur.destroy()
+    rs.destroy()
     return result
 }
 
@@ -125,7 +129,11 @@ private var dialogTag: String? = null
 fun isDoubleClick(tag: String?): Boolean {
     val currentTime = System.currentTimeMillis()
     //非空标签与当前标签不一致时不算重复点击
-    if (!tag.isNullOrBlank() && dialogTag != tag) return false
+    if (!tag.isNullOrBlank() && dialogTag != tag) {
+        dialogTag = tag
+        lastClickTime = currentTime
+        return false
+    }
     val isDouble = currentTime - lastClickTime <= SPACE_TIME
     // The time is stored only for accepted clicks, so spacing is measured from the last accepted
     // one. Example: accepted at 0, double at 400, accepted at 900.
