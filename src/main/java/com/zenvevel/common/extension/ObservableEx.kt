@@ -94,7 +94,7 @@ fun <T> Single<T>.allIo(): Single<T> {
 }
 
 fun <T> Observable<T>.retry(count: Int = 1): Observable<T> {
-    val retry = RetryWithDelay(Math.min(1, count), 2)
+    val retry = RetryWithDelay(Math.max(1, count), 2)
     return this.retryWhen(retry)
 }
 
