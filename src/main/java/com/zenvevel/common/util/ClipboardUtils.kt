@@ -7,9 +7,8 @@ object ClipboardUtils {
 
     fun getClipboardBody(str: CharSequence): ClipboardBody? {
         if (str.isBlank() || !str.contains("JiJianTong@")) return null
-        // The payload starts after the first '@', which belongs to the marker only when no earlier
-        // '@' appears.
-        val i = str.indexOf('@') + 1
+        // The payload starts right after the first "JiJianTong@" marker.
+        val i = str.indexOf("JiJianTong@") + "JiJianTong@".length
         if (i <= 0) return null
         val split = str.subSequence(i, str.length).split(*arrayOf(";@")).toMutableList()
         // Iterates in reverse so removeAt does not shift entries not yet visited.
