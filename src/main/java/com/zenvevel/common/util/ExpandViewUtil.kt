@@ -33,9 +33,8 @@ class ExpandViewUtil(val context: Context, private val expandView: View) {
         var targetHeight = 0
         try {
             // onMeasure is called with the parent's width as an AT_MOST limit and an unconstrained
-            // height. Any failure, including onMeasure not being declared on the view's own class
-            // or a parent that is not a View, yields 0.
-            val method = v.javaClass
+            // height. Any failure, including a parent that is not a View, yields 0.
+            val method = View::class.java
                     .getDeclaredMethod("onMeasure", Int::class.java, Int::class.java)
             method.isAccessible = true
             method.invoke(v, View.MeasureSpec.makeMeasureSpec((v.parent as View).measuredWidth, View.MeasureSpec.AT_MOST),
