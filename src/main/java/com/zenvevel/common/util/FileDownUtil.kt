@@ -151,7 +151,7 @@ class FileDownUtil {
                                     fos.write(buf, 0, len)
 
                                     // For example, 1024 of 4096 bytes gives 0.25.
-                                    val progress = NumberUtil.getFormatFloat(currentSize * 1.0f / allSize, 2)
+                                    val progress = if (allSize > 0) NumberUtil.getFormatFloat(currentSize * 1.0f / allSize, 2) else 0f
 
                                     e.onNext(DownEntity(allSize, currentSize, progress))
                                     len = `is`.read(buf)
@@ -246,7 +246,7 @@ class FileDownUtil {
                                     currentSize += len.toLong()
                                     fos.write(buf, 0, len)
 
-                                    val progress = NumberUtil.getFormatFloat(currentSize * 1.0f / allSize, 2)
+                                    val progress = if (allSize > 0) NumberUtil.getFormatFloat(currentSize * 1.0f / allSize, 2) else 0f
 
                                     e.onNext(DownEntity(allSize, currentSize, progress))
                                     len = `is`.read(buf)
