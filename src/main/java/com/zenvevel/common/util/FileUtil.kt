@@ -98,7 +98,7 @@ object FileUtil {
             /* android安装文件 */
             "apk" -> DATA_TYPE_APK
             /* pdf文件 */
-            "pdf", "pptx" -> DATA_TYPE_PDF
+            "pdf" -> DATA_TYPE_PDF
             /* 压缩文件 */
             "zip" -> DATA_TYPE_ZIP
             /* rar文件 */
@@ -110,7 +110,7 @@ object FileUtil {
              /* excel文件 */
             "xls", "xlsx" -> DATA_TYPE_EXCEL
             /* ppt文件 */
-            "ppt" -> DATA_TYPE_PPT
+            "ppt", "pptx" -> DATA_TYPE_PPT
             /* chm文件 */
             "chm" -> DATA_TYPE_CHM
             else -> {
@@ -265,10 +265,10 @@ object FileUtil {
                 val file = File(appDir, fileName)
 
                 try {
-                    val fos = FileOutputStream(file)
-                    bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(file).use { fos ->
+                        bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                        fos.flush()
+                    }
                     saveResultCallback.onSavedSuccess()
                 } catch (e: FileNotFoundException) {
                     saveResultCallback.onSavedFailed()
