@@ -63,7 +63,7 @@ class GPSUtils {
         fun toGD(context: Context, latLng: LatLng, address: String) {
             // The coordinates are passed unconverted. Only toBD runs them through gcj02_To_Bd09.
             val intent = Intent("android.intent.action.VIEW",
-                    Uri.parse("androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=${latLng.latitude}&dlon=${latLng.longitude}&dname=$address&dev=0&t=2"))
+                    Uri.parse("androidamap://route?sourceApplication=appName&slat=&slon=&sname=我的位置&dlat=${latLng.latitude}&dlon=${latLng.longitude}&dname=${Uri.encode(address)}&dev=0&t=2"))
             // Needed so startActivity works when context is not an Activity, such as an
             // application context.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
@@ -96,7 +96,7 @@ class GPSUtils {
         fun toTX(context: Context, latLng: LatLng, address: String) {
             // The destination is written as "latitude,longitude".
             val intent = Intent("android.intent.action.VIEW", Uri.parse("qqmap://map/routeplan?type=drive&from=&fromcoord=&to=目的地&tocoord=" + latLng.latitude + "," +
-                    latLng.longitude + "&to=" + address + "&policy=0&referer=appName"))
+                    latLng.longitude + "&to=" + Uri.encode(address) + "&policy=0&referer=appName"))
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             context.startActivity(intent)
         }
@@ -130,7 +130,7 @@ class GPSUtils {
             //终点的经度，double
             stringBuffer.append("&dlon=").append(dlon)
             //终点的名称，String
-            stringBuffer.append("&dname=").append(dname)
+            stringBuffer.append("&dname=").append(Uri.encode(dname))
             //0表示输入的起、终点是经过纠偏的，1表示起、终点是原始坐标未经纠偏，左车为坐标系
             stringBuffer.append("&dev=").append(dev)
             //公交路径规划：0，最快捷模式；1，最经济模式；2，最少换乘模式；3，最少步行模式；4，最舒适模式。 驾车路径规划：0，最快捷模式；1，最经济模式；2，最短距离模式；3，不走高速；4，躲避拥堵；5，不走高速且避免收费；6，不走高速且躲避拥堵；7，躲避收费和拥堵；8，不走高速躲避收费和拥堵。 步行路径规划：
@@ -195,7 +195,7 @@ class GPSUtils {
             stringBuffer.append("type=").append(type)
             //终点经纬度与终点名称
             stringBuffer.append("&tocoord=").append(tocoord)
-            stringBuffer.append("&to=").append(toName)
+            stringBuffer.append("&to=").append(Uri.encode(toName))
             val intent = Intent()
             intent.action = "android.intent.action.VIEW"
             intent.addCategory("android.intent.category.DEFAULT")
