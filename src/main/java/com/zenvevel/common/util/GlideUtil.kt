@@ -188,6 +188,7 @@ class GlideUtil {
                                 val delay = m_delay.invoke(gifDecoder, i) as Int
                                 totalDelay += delay
                             }
+                            if (loopCount > 1) totalDelay *= loopCount
                             // Posting through imageView runs onDis on the UI thread after
                             // totalDelay milliseconds.
                             imageView.postDelayed({ onDis?.invoke() }, totalDelay.toLong())
