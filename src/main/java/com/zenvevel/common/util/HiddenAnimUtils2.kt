@@ -50,7 +50,7 @@ class HiddenAnimUtils2(
                 val layoutParams: ViewGroup.LayoutParams = v.getLayoutParams()
                 // Resetting to WRAP_CONTENT lets the view follow later content changes instead of
                 // keeping the animated pixel height.
-                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                if (animHeight) layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 v.setLayoutParams(layoutParams)
                 v.requestLayout()
             }
@@ -90,17 +90,13 @@ class HiddenAnimUtils2(
     /**
      * The view's own onMeasure is invoked with width at most the parent's measured width and
      * height unspecified, which yields its wrapped height. For example, a 1080 px wide parent caps
-     * the width at 1080. Any exception, including a missing onMeasure on the view's own class or a
-     * parent that is not a View, is swallowed, and the previous measured height is returned.
+     * the width at 1080. Any exception, including a parent that is not a View, is swallowed, and
+     * the previous measured height is returned.
      */
     private fun getTargetHeight(v: View): Int {
         try {
-            val m = v.javaClass.getDeclaredMethod(
-                "onMeasure", Int::class.java, Int::class.java
-            )
-            m.isAccessible = true
-            m.invoke(
-                v, MeasureSpec.makeMeasureSpec(
+            v.measure(
+                MeasureSpec.makeMeasureSpec(
                     (v.parent as View).measuredWidth,
                     MeasureSpec.AT_MOST
                 ), MeasureSpec.makeMeasureSpec(
@@ -120,12 +116,8 @@ class HiddenAnimUtils2(
      */
     private fun getTargetWidth(v: View): Int {
         try {
-            val m = v.javaClass.getDeclaredMethod(
-                "onMeasure", Integer.TYPE, Integer.TYPE
-            )
-            m.isAccessible = true
-            m.invoke(
-                v, MeasureSpec.makeMeasureSpec(
+            v.measure(
+                MeasureSpec.makeMeasureSpec(
                     0,
                     MeasureSpec.UNSPECIFIED
                 ), MeasureSpec.makeMeasureSpec(
