@@ -18,7 +18,7 @@ import java.io.FileOutputStream
 object SelPictureCompressEngine : CompressFileEngine {
     override fun onStartCompress(context: Context, source: ArrayList<Uri>, call: OnKeyValueResultCallbackListener) {
         source.forEach { uri ->
-            val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+            val bitmap = try { context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } } catch (e: Exception) { null }
             if (bitmap == null) {
                 call.onCallback(uri.toString(), null)
             } else {
