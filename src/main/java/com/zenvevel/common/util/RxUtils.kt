@@ -102,10 +102,13 @@ class RxUtils {
             view: V,
             presenter: P,
             showLoading: Boolean = true,
-            @Suppress("UNUSED_PARAMETER") retryCount: Int = 2
+            retryCount: Int = 2
         ): ObservableTransformer<NetResponse<T>, T> {
             return ObservableTransformer { upstream ->
-                upstream.map(NetResponseFunc())
+                // Only a request that got no answer is tried again; a server's answer, such as a
+                // refused login, is passed on once.
+                upstream.compose(retry(retryCount))
+                        .map(NetResponseFunc())
                         .compose(io_main())
                         .doOnSubscribe {
                             presenter.addDispose(it)
@@ -316,9 +319,9 @@ class RxUtils {
             val usUrls = StringBuilder()
             val videoUrls = StringBuilder()
             urls.forEach {
-                // Takes everything after the first dot, so "a.b.mp4" gives "b.mp4". A name without
+                // Takes everything after the last dot, so "a.b.mp4" gives "mp4". A name without
                 // a dot is passed whole.
-                val suffix = it.substring(it.indexOf(".") + 1)
+                val suffix = it.substring(it.lastIndexOf(".") + 1)
                 if (FileUtil.getFileType(suffix) == "video/*") {
                     videoUrls.append(it).append(",")
                 } else {
@@ -346,17 +349,19 @@ class RxUtils {
         fun getVideoInfo(videoUrl: String, showHour: Boolean = true): Observable<VideoInfo> {
             return Observable.create<VideoInfo> { emitter ->
                 val retriever = MediaMetadataRetriever()
-                if (videoUrl.startsWith("http")) {
-                    retriever.setDataSource(videoUrl, HashMap<String, String>())
-                } else {
-                    retriever.setDataSource(videoUrl)
+                val (durationMs, bitmap) = try {
+                    if (videoUrl.startsWith("http")) {
+                        retriever.setDataSource(videoUrl, HashMap<String, String>())
+                    } else {
+                        retriever.setDataSource(videoUrl)
+                    }
+                    Pair(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                            ?.toLongOrNull() ?: 0L, retriever.frameAtTime)
+                } finally {
+                    // Released before formatting, so the retriever is no longer in use once the bitmap
+                    // and duration are read.
+                    retriever.release()
                 }
-                val durationMs = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                        ?.toLongOrNull() ?: 0L
-                val bitmap = retriever.frameAtTime
-                // Released before formatting, so the retriever is no longer in use once the bitmap
-                // and duration are read.
-                retriever.release()
                 // Format as hh:mm:ss when hours are shown, otherwise mm:ss
                 val totalSeconds = durationMs / 1000
                 val duration = if (showHour) {
