@@ -120,6 +120,7 @@ class TimeUtil {
 
         fun getDateIntArray(date: Long): IntArray {
             val cal = Calendar.getInstance()
+            cal.timeInMillis = date
             return intArrayOf(
                 cal.get(Calendar.YEAR),
                 cal.get(Calendar.MONTH) + 1,
