@@ -38,7 +38,7 @@ class AliPay(activity: Activity, private val type: Int = -1) {
             msg.what = SDK_PAY_FLAG
             msg.obj = result
             if (null==aliHandler){
-                aliHandler = AliHandler(activity,type)
+                return@Runnable
             }
             aliHandler?.sendMessage(msg)
         }
