@@ -60,9 +60,9 @@ data class CouponValid(
                 "无门槛代金券"
             } else if (coupon_type == 2) {
                 "满${coupon_full.orZero()}可用"
-            } else if (coupon_type == 3 && coupon_full.orZero() == BigDecimal.ZERO) {
+            } else if (coupon_type == 3 && coupon_full.orZero().compareTo(BigDecimal.ZERO) == 0) {
                 "无门槛折扣券"
-            } else if (coupon_type == 3 && coupon_full.orZero() != BigDecimal.ZERO) {
+            } else if (coupon_type == 3 && coupon_full.orZero().compareTo(BigDecimal.ZERO) != 0) {
                 "满${coupon_full.orZero()}可用"
             } else ""
         }
