@@ -54,5 +54,9 @@ data class OrgEntity(
                 other.node.organ_id.equals(node.organ_id)
     }
 
+    override fun hashCode(): Int {
+        return node.organ_id.hashCode()
+    }
+
 
 }
