@@ -78,6 +78,9 @@ data class PartialChildE(
     override fun equals(other: Any?): Boolean =
             other is PartialChildE && other.project_item_number == this.project_item_number && other.project_item_organ_id_union == this.project_item_organ_id_union
 
+    override fun hashCode(): Int =
+            31 * (project_item_number?.hashCode() ?: 0) + project_item_organ_id_union
+
     override fun describeContents() = 0
 
     companion object {
