@@ -354,7 +354,8 @@ class DialogUtil {
                 cancelableOnClickKeyBack = !force,
                 setContentWithResId = true,
                 dataBinder = showVersionUpdate2Binder(versionName, content)
-            ).onClick(showVersionUpdate2Click(onSure, force), R.id.btnUpdate).show()
+            ).onClick(showVersionUpdate2Click(onSure, force),
+                *if (force) intArrayOf(R.id.btnUpdate) else intArrayOf(R.id.btnUpdate, R.id.ivClose)).show()
         }
 
         private fun showVersionUpdate2Binder(versionName: String, content: String) = object : Layer.DataBinder {
@@ -772,9 +773,9 @@ class DialogUtil {
         private fun showCommentClick(context: Context, listener: OnDetermineListener) = { layer: Layer, v: View ->
             when(v.id) {
                 R.id.tvPublish -> {
-                    // The emptiness check looks at the raw text, while the text sent to the
+                    // The emptiness check ignores surrounding whitespace, and the text sent to the
                     // listener is trimmed.
-                    if (layer.getView<EditText>(R.id.tvEditBox).text.isNullOrEmpty()) {
+                    if (layer.getView<EditText>(R.id.tvEditBox).text.isNullOrBlank()) {
                         ToastUtil.show(context, StringUtil.get(R.string.input_notice_word_none))
                     } else {
                         listener.onDetermine(layer.getView<EditText>(R.id.tvEditBox).text.toString().trim())
@@ -1499,7 +1500,7 @@ class DialogUtil {
 
 
             //其他设置
-            mLayer.gravity(gravity).backgroundColorRes(backgroundColorRes)
+            mLayer.gravity(gravity)
                 .cancelableOnTouchOutside(cancelableOnTouchOutside)
                 .cancelableOnClickKeyBack(cancelableOnClickKeyBack)
                 .onClickToDismiss(getLayerCenterClick(callback), *dismissIds)
