@@ -38,14 +38,16 @@ internal class TwoPickerBinder<S : DialogUtil.containList<T>, T : DialogUtil.Loo
         }
 
         // Each change in the first column refills the second column and re-registers its listener.
-        // curPos2 keeps its last value.
+        // curPos2 and the second column both go back to 0.
         loop1.setListener({
             curPos1 = it
+            curPos2 = 0
             if (list[curPos1].innerList == null || list[curPos1].innerList!!.isEmpty()) {
                 loop2.visibility = View.GONE
             } else {
                 loop2.visibility = View.VISIBLE
                 loop2.setArrayList(list[curPos1].innerList)
+                loop2.setCurrentItem(curPos2)
 
                 loop2.setListener({
                     curPos2 = it
