@@ -36,6 +36,7 @@ class IUmengNotifyClickActivity:UmengNotifyClickActivity(){
         super.onResume()
         // Unless a message closes the page first, the home screen opens after 3 seconds. Each
         // resume starts a new timer.
+        timer?.cancel()
         timer=RxTimer().timer(3000){
             ARouter.getInstance().build("/app/HomeActivity").navigation()
             finish()
