@@ -46,6 +46,7 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.android.synthetic.main.activity_knowledge.*
 
+import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -62,6 +63,9 @@ class KnowledgeActivity : IBaseActivity<KnowledgePresenter>(), KnowledgeContract
     private var messages: MutableList<Message> = arrayListOf()
 
     var currentId = ""
+
+    @Volatile
+    private var streamCall: Call? = null
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerKnowledgeComponent
@@ -211,6 +215,7 @@ class KnowledgeActivity : IBaseActivity<KnowledgePresenter>(), KnowledgeContract
     override fun onDestroy() {
         super.onDestroy()
         timer?.cancel()
+        streamCall?.cancel()
         mAdapter.onDestroy()
     }
 
@@ -419,27 +424,40 @@ class KnowledgeActivity : IBaseActivity<KnowledgePresenter>(), KnowledgeContract
             request.header("Token-Data", AesEncypt.encrypt(accountId, key))
 
             // 获取响应流
-            val response = getOkHttpClient().newCall(request.build()).execute()
-            val inputStream = response.body()!!.byteStream()
-            val reader = inputStream.bufferedReader()
+            val call = getOkHttpClient().newCall(request.build())
+            streamCall = call
+            val response = call.execute()
+            response.use {
+                val inputStream = response.body()!!.byteStream()
+                val reader = inputStream.bufferedReader()
 
-            // 监听消息
-            var line: String?
-            while (true) {
-                line = reader.readLine()
-                // null means the server closed the stream; each non-null line is handled as it
-                // arrives.
-                if(line == null) break
-                // 处理接收到的数据
-                handleEventData(line)
+                // 监听消息
+                var line: String?
+                while (true) {
+                    line = reader.readLine()
+                    // null means the server closed the stream; each non-null line is handled as it
+                    // arrives.
+                    if(line == null) break
+                    // 处理接收到的数据
+                    handleEventData(line)
+                }
+
+                // 关闭资源
+                inputStream.close()
+                response.close()
             }
-
-            // 关闭资源
-            inputStream.close()
-            response.close()
 
         } catch (e: IOException) {
             e.printStackTrace()
+            runOnUiThread {
+                if (!isDestroyed) {
+                    sendButton.isEnabled = true
+                    // 隐藏转圈进度条
+                    progress.gone()
+                    // 显示图标
+                    iconSend.visible()
+                }
+            }
         }
     }
 
@@ -465,10 +483,18 @@ class KnowledgeActivity : IBaseActivity<KnowledgePresenter>(), KnowledgeContract
                 // returns null for empty input, so they end here without output.
                 val msgInfo = Gson().fromJson(realData, BaseMessageInfo::class.java) ?: return
                 if (msgInfo.retcode != 0) {
+                    runOnUiThread {
+                        sendButton.isEnabled = true
+                        // 隐藏转圈进度条
+                        progress.gone()
+                        // 显示图标
+                        iconSend.visible()
+                    }
                     return
                 }
                 // data is typed Any?, so a JSON true parses as Boolean and marks the end of the
-                // answer; only this branch and the busy reply re-enable sending.
+                // answer; this branch, an error retcode, a failed stream and the busy reply
+                // re-enable sending.
                 if (msgInfo.data == true) {
                     println("会话结束")
                     runOnUiThread {
