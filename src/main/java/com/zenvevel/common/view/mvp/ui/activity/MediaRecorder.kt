@@ -52,9 +52,17 @@ fun startRecording() {
 }
 
 fun stopRecordingAndUpload(callback: (String?) -> Unit) {
-	mediaRecorder.apply {
-		stop()
-		release()
+	val stopped = try {
+		mediaRecorder.stop()
+		true
+	} catch (e: RuntimeException) {
+		false
+	} finally {
+		mediaRecorder.release()
+	}
+	if (!stopped) {
+		callback(null)
+		return
 	}
 
 	// Built only after stop() so the uploaded file is complete.
