@@ -18,6 +18,7 @@ import com.zenvevel.common.view.mvp.presenter.RiskLoginPresenter
 import com.jakewharton.rxbinding2.view.RxView
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.integration.AppManager
+import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.activity_risk_login.*
 import java.util.concurrent.TimeUnit
 
@@ -44,7 +45,7 @@ class RiskLoginActivity : IBaseActivity<RiskLoginPresenter>(), RiskLoginContract
             override fun onFinish() {
                 submit.setBgTint(ContextCompat.getColor(this@RiskLoginActivity, R.color.color_main_blue))
                 submit.text = "我已知晓"
-                RxView.clicks(submit).throttleFirst(500, TimeUnit.MILLISECONDS)
+                clickDisposable = RxView.clicks(submit).throttleFirst(500, TimeUnit.MILLISECONDS)
                     .subscribe({
                         // Every open activity is cleared before the home page opens, so nothing
                         // remains to return to this screen.
@@ -79,5 +80,13 @@ class RiskLoginActivity : IBaseActivity<RiskLoginPresenter>(), RiskLoginContract
     }
 
     private var countDownTimer: CountDownTimer? = null
+
+    private var clickDisposable: Disposable? = null
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        clickDisposable?.dispose()
+        super.onDestroy()
+    }
 
 }
