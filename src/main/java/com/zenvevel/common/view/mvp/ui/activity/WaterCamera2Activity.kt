@@ -116,6 +116,7 @@ class WaterCamera2Activity : AppCompatActivity(), View.OnClickListener, Permissi
         // This is null until permissions are granted. The first time, onGranted opens the camera
         // itself.
         cameraHelper?.onResume()
+        if (cameraHelper != null) startTimer()
     }
 
     override fun onPause() {
@@ -170,7 +171,7 @@ class WaterCamera2Activity : AppCompatActivity(), View.OnClickListener, Permissi
         val cv = Canvas(newb)
         cv.drawBitmap(bitmap, 0f, 0f, null)  // 在 0，0坐标开始画入原图片
 
-        cv.drawBitmap(decorateView, ((bitmap.width - decorateView.width) / 2) * bili,
+        cv.drawBitmap(decorateView, (bitmap.width - decorateView.width) / 2f,
             bitmap.height - decorateView.height - 30f, null) // 在原始图片面板上开始画入添加的图片
         return newb
     }
