@@ -52,6 +52,7 @@ import io.noties.markwon.Markwon
 import java.io.ByteArrayInputStream
 import java.io.FileFilter
 import java.io.IOException
+import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -94,9 +95,9 @@ class AdapterKnowledge(data: MutableList<Message>) :
                         searchText = searchText.substring(0, searchText.length - 1)
                         startPosition = this.text.indexOf(searchText, lastHighlightPosition)
                     }
-                    val endPosition = (startPosition + textToHighlight.length).coerceAtMost(this.text.length)
-                    lastHighlightPosition = endPosition
                     if (startPosition == -1) return
+                    val endPosition = (startPosition + searchText.length).coerceAtMost(this.text.length)
+                    lastHighlightPosition = endPosition
                     spannableString.setSpan(
                         ForegroundColorSpan(Color.BLUE), // 可以自定义颜色
                         startPosition,
@@ -135,6 +136,7 @@ class AdapterKnowledge(data: MutableList<Message>) :
             helper.itemView.layoutParams = params
 
             val play = helper.getView<GifImageView>(R.id.play)
+            play.setImageResource(if (currentReadingPosition == helper.adapterPosition) R.mipmap.ic_playing_voice else R.mipmap.ic_play_voice)
             play.click {
 
                 if (currentReadingPosition == helper.adapterPosition) {
@@ -151,7 +153,8 @@ class AdapterKnowledge(data: MutableList<Message>) :
                     mTextView = textView
                     currentReadingPosition = helper.adapterPosition
                     lastHighlightPosition = -1
-                    speakString(formatContent(textView.text.toString()))
+                    speakJob?.cancel()
+                    speakJob = speakString(formatContent(textView.text.toString()))
                 }
 
             }
@@ -297,7 +300,7 @@ class AdapterKnowledge(data: MutableList<Message>) :
                             val map = t as Map<String, String>
                             val str = map[chuck.doc_id]
                             if (str != null) {
-                                picBase64.add(str)
+                                picBase64.add(0, str)
                                 llImage.visible()
                                 pic1.setImageBitmap(decodeBase64ToBitmap(str))
                             }
@@ -374,6 +377,8 @@ class AdapterKnowledge(data: MutableList<Message>) :
     // 当前正在朗读的条目位置
     var currentReadingPosition = -1
 
+    private var speakJob: Job? = null
+
     private val job = Job() // 任务
     private val scope = CoroutineScope(Dispatchers.IO + job) // 创建协程作用域并关联 Job
 
@@ -420,16 +425,21 @@ class AdapterKnowledge(data: MutableList<Message>) :
                 )
                 connection?.setRequestProperty("Token-Data", token_data)
 
-                val inputStream = connection?.inputStream
-                val reader = inputStream?.bufferedReader()
-                while (isActive) {
-                    val line = reader?.readLine() ?: break
-                    if (line.isNotBlank()) {
-                        handleEventData(line)
+                val conn = connection
+                var inputStream: InputStream? = null
+                try {
+                    inputStream = conn?.inputStream
+                    val reader = inputStream?.bufferedReader()
+                    while (isActive) {
+                        val line = reader?.readLine() ?: break
+                        if (line.isNotBlank()) {
+                            handleEventData(line)
+                        }
                     }
+                } finally {
+                    inputStream?.close()
+                    conn?.disconnect()
                 }
-                inputStream?.close()
-                connection?.disconnect()
             } catch (e: IOException) {
                 e.printStackTrace()
             }
