@@ -3,6 +3,7 @@ package com.zenvevel.common.view.mvp.ui.adapter
 import android.media.MediaPlayer
 import android.util.Base64
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ThreadUtils
 import java.io.File
 import java.io.IOException
 import java.lang.ref.WeakReference
@@ -21,6 +22,7 @@ object AudioPlayer {
     private var audioQueue: LinkedList<Pair<String, File>>? = null  // 队列存储待播放的音频文件
     private var mediaPlayer: MediaPlayer? = MediaPlayer()  // MediaPlayer实例
     internal var isPlaying = false  // 当前是否在播放
+    private var currentAudioFile: File? = null
     /**
      * Weak so this object does not keep the adapter alive; every use tolerates a cleared
      * reference.
@@ -74,13 +76,19 @@ object AudioPlayer {
     private fun playAudio(audioFile: File, textToHighlight: String) {
         // Set before starting, so chunks arriving during playback are queued instead.
         isPlaying = true  // 设置播放状态为true
+        currentAudioFile = audioFile
         mAdapter?.get()?.highlightText(textToHighlight)
 
         mediaPlayer?.apply {
             // reset returns the player to the idle state that setDataSource requires.
             reset()  // 重置播放器
-            setDataSource(audioFile.absolutePath)  // 设置音频文件路径
-            prepare()  // 准备播放
+            try {
+                setDataSource(audioFile.absolutePath)  // 设置音频文件路径
+                prepare()  // 准备播放
+            } catch (e: IOException) {
+                this@AudioPlayer.isPlaying = false
+                throw e
+            }
             start()  // 开始播放
 
             setOnCompletionListener {
@@ -100,6 +108,8 @@ object AudioPlayer {
      */
     fun receiveFinish() {
         receiveFinish = true
+        // The marker arrives on the stream's thread; the drain check notifies the adapter.
+        ThreadUtils.runOnUiThread { playNextIfAvailable() }
     }
 
     fun startAudio() {
@@ -112,6 +122,7 @@ object AudioPlayer {
     fun stopAudio() {
         mAdapter?.get()?.clearHighlight()
         // 清空音频队列
+        audioQueue?.forEach { it.second.delete() }
         audioQueue?.clear()
         audioQueue = null
 
@@ -120,6 +131,8 @@ object AudioPlayer {
             stop()
             reset()
         }
+        currentAudioFile?.delete()
+        currentAudioFile = null
 
         // 关闭连接
         mAdapter?.get()?.connection?.disconnect()
