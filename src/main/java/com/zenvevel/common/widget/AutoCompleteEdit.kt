@@ -128,10 +128,13 @@ class AutoCompleteEdit : AppCompatAutoCompleteTextView {
         private var mFilter: AutoCompleteFilter? = null
 
         /**
-         * Empties only the source list; the shown list follows on the next filter pass.
+         * Empties both the source list and the shown list.
          */
         fun clear() {
-            mOriginData.clear()
+            synchronized(mOriginData) {
+                mOriginData.clear()
+            }
+            mData.clear()
             notifyDataSetChanged()
         }
 
@@ -139,8 +142,10 @@ class AutoCompleteEdit : AppCompatAutoCompleteTextView {
          * Both lists are filled so the full list shows before any text is typed.
          */
         fun setNewData(data: List<String>) {
-            mOriginData.clear()
-            mOriginData.addAll(data)
+            synchronized(mOriginData) {
+                mOriginData.clear()
+                mOriginData.addAll(data)
+            }
             mData.clear()
             mData.addAll(data)
             notifyDataSetChanged()
@@ -212,7 +217,7 @@ class AutoCompleteEdit : AppCompatAutoCompleteTextView {
                     val prefixString = constraint!!.toString().lowercase(Locale.CHINA)
 
                     // Works on a copy because filtering runs off the main thread.
-                    val values = ArrayList(mOriginData)
+                    val values = synchronized(mOriginData) { ArrayList(mOriginData) }
                     val newValues = ArrayList<String>()
                     for (value in values) {
                         val valueText = value.lowercase(Locale.CHINA)
