@@ -203,7 +203,7 @@ public class DatePickerDialog extends Dialog {
             // is therefore today's index.
             loopDay.setArrayList(toStringList(1, 31));
             if (preSelectedDay != null) {
-                loopDay.setCurrentItem(preSelectedDay);
+                loopDay.setCurrentItem(preSelectedDay - 1);
             } else {
                 loopDay.setCurrentItem(calendar.get(Calendar.DATE) - 1);
             }
@@ -214,7 +214,7 @@ public class DatePickerDialog extends Dialog {
             // inclusive of both ends.
             loopYear.setArrayList(toStringList(MIN_YEAR, MAX_YEAR - MIN_YEAR + 1));
             if (preSelectedYear != null) {
-                loopYear.setCurrentItem(preSelectedYear - MIN_YEAR + 1);
+                loopYear.setCurrentItem(preSelectedYear - MIN_YEAR);
             } else {
                 // The index of a year is year - MIN_YEAR, for example 2024 - 1900 = 124.
                 loopYear.setCurrentItem(calendar.get(Calendar.YEAR) - MIN_YEAR);
@@ -224,7 +224,7 @@ public class DatePickerDialog extends Dialog {
             LoopView<DialogUtil.LoopData> loopMonth = contentView.findViewById(R.id.loop_month);
             loopMonth.setArrayList(toStringList(1, 12));
             if (preSelectedMonth != null) {
-                loopMonth.setCurrentItem(preSelectedMonth);
+                loopMonth.setCurrentItem(preSelectedMonth - 1);
             } else {
                 // Calendar.MONTH is 0-based, which is exactly the index of the current month in
                 // "01".."12".
@@ -267,6 +267,9 @@ public class DatePickerDialog extends Dialog {
                     } else if (Integer.parseInt(loopYear.getCurrentItemValue()) < minYear) {
                         // minYear - MIN_YEAR is the index of minYear on the year wheel.
                         loopYear.setCurrentItem(minYear - MIN_YEAR);
+                        if (minMonth != null && Integer.parseInt(loopMonth.getCurrentItemValue()) < minMonth) {
+                            loopMonth.setCurrentItem(minMonth - 1);
+                        }
                     }
                 }
 
@@ -278,6 +281,9 @@ public class DatePickerDialog extends Dialog {
                         }
                     } else if (Integer.parseInt(loopYear.getCurrentItemValue()) > maxYear) {
                         loopYear.setCurrentItem(maxYear - MIN_YEAR);
+                        if (maxMonth != null && Integer.parseInt(loopMonth.getCurrentItemValue()) > maxMonth) {
+                            loopMonth.setCurrentItem(maxMonth - 1);
+                        }
                     }
                 }
 
