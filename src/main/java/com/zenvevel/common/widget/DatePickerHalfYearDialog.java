@@ -139,7 +139,7 @@ public class DatePickerHalfYearDialog extends Dialog {
             LoopView<DialogUtil.LoopData> loopYear = contentView.findViewById(R.id.loop_year);
             loopYear.setArrayList(toStringList(MIN_YEAR, MAX_YEAR - MIN_YEAR + 1, "%02d"));
             if (preSelectedYear != null) {
-                loopYear.setCurrentItem(preSelectedYear - MIN_YEAR + 1);
+                loopYear.setCurrentItem(preSelectedYear - MIN_YEAR);
             } else {
                 loopYear.setCurrentItem(calendar.get(Calendar.YEAR) - MIN_YEAR);
             }
@@ -150,7 +150,7 @@ public class DatePickerHalfYearDialog extends Dialog {
             // the label text, tells the halves apart.
             loopQuarter.setArrayList(toStringList(context.getResources().getString(R.string.halfyear_up), context.getResources().getString(R.string.halfyear_down)));
             if (preSelectedMonth != null) {
-                loopQuarter.setCurrentItem(preSelectedMonth);
+                loopQuarter.setCurrentItem(TimeUtil.Companion.getHalfYear(preSelectedMonth) - 1);
             } else {
                 // Calendar.MONTH is 0-based, so 1 is added before calling getHalfYear. Its result
                 // is reduced by 1 to get a wheel index.
@@ -164,12 +164,15 @@ public class DatePickerHalfYearDialog extends Dialog {
 
                 if (minYear != null) {
                     if (Integer.parseInt(loopYear.getCurrentItemValue()) == minYear) {
-                        if (minMonth != null && Integer.parseInt(loopQuarter.getCurrentItemValue()) < minMonth) {
-                            loopQuarter.setCurrentItem(minMonth - 1);
+                        if (minMonth != null && loopQuarter.getCurrentItem() < TimeUtil.Companion.getHalfYear(minMonth) - 1) {
+                            loopQuarter.setCurrentItem(TimeUtil.Companion.getHalfYear(minMonth) - 1);
                         }
                     } else if (Integer.parseInt(loopYear.getCurrentItemValue()) < minYear) {
                         // minYear - MIN_YEAR is the index of minYear on the year wheel.
                         loopYear.setCurrentItem(minYear - MIN_YEAR);
+                        if (minMonth != null && loopQuarter.getCurrentItem() < TimeUtil.Companion.getHalfYear(minMonth) - 1) {
+                            loopQuarter.setCurrentItem(TimeUtil.Companion.getHalfYear(minMonth) - 1);
+                        }
                     }
                 }
 
@@ -183,6 +186,9 @@ public class DatePickerHalfYearDialog extends Dialog {
                         }
                     } else if (Integer.parseInt(loopYear.getCurrentItemValue()) > maxYear) {
                         loopYear.setCurrentItem(maxYear - MIN_YEAR);
+                        if (maxMonth != null && loopQuarter.getCurrentItem() > 0 && maxMonth <= 6) {
+                            loopQuarter.setCurrentItem(0);
+                        }
                     }
                 }
             };
