@@ -155,6 +155,7 @@ open class FlowTvLayout constructor(
                             if (!selPos.contains(index))
                                 selPos.add(index)
                             tv.isSelected = true
+                            onMoreChooseListener?.invoke(selPos.map { data[it] }, selPos.toList())
                             onHasChoose?.invoke()
                         } else if (!chooseMust || selPos.size != 1) {
                             if (selPos.contains(index))
@@ -162,6 +163,7 @@ open class FlowTvLayout constructor(
                                 // the entry at that position.
                                 selPos.remove(index)
                             tv.isSelected = false
+                            onMoreChooseListener?.invoke(selPos.map { data[it] }, selPos.toList())
                         }
                     }
                     else -> {
@@ -180,7 +182,7 @@ open class FlowTvLayout constructor(
         selPos.clear()
         // The listener fires before any view exists, and only for an in-range sel.
         if (!items.isNullOrEmpty() && sel != null && sel >= 0 && items.size > sel) {
-            selPos.add(0, sel)
+            selPos.add(0, items.distinct().indexOf(items[sel]))
             onSingleChooseListener?.invoke(items.getOrNull(sel), sel)
         }
 
@@ -189,7 +191,7 @@ open class FlowTvLayout constructor(
         items?.distinct()?.let {
             data.addAll(it)
             it.forEachIndexed { index, item ->
-                addView(item, sel != null && index == sel)
+                addView(item, selPos.contains(index))
             }
         }
     }
