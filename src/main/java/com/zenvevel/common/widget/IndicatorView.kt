@@ -23,8 +23,8 @@ class IndicatorView @JvmOverloads constructor(
     private var widthNormal: Int = 0
     private var widthSelect: Int = 0
     private var spacing: Int = 0
-    private var indicatorNormalRes: Int = 0
-    private var indicatorSelectRes: Int = 0
+    private var indicatorNormalRes: Int = R.drawable.bg_indicator_normal
+    private var indicatorSelectRes: Int = R.drawable.bg_indicator_select
     /**
      * 选中最后一项时隐藏指示器
      */
