@@ -118,9 +118,10 @@ class LetterList @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         // The row is found from the fraction of the height. y=150 on a 600px view with 26 letters
-        // gives index 6. Touches outside the rows return false and are not consumed. With no
-        // letters, every touch is rejected.
-        if (event.y / height * letters.size < 0 || event.y / height * letters.size >= letters.size) return false
+        // gives index 6. Touches outside the rows, other than a release, return false and are not
+        // consumed. With no letters, every touch except a release is rejected.
+        if (event.action != MotionEvent.ACTION_UP &&
+            (event.y / height * letters.size < 0 || event.y / height * letters.size >= letters.size)) return false
         when (event.action) {
             MotionEvent.ACTION_DOWN,
             MotionEvent.ACTION_MOVE -> {
