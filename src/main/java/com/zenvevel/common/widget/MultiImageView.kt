@@ -148,7 +148,7 @@ class MultiImageView @JvmOverloads constructor(
         val specSize = View.MeasureSpec.getSize(measureSpec)
         return when (specMode) {
             View.MeasureSpec.EXACTLY -> specSize
-            View.MeasureSpec.AT_MOST -> minOf(0, specSize)
+            View.MeasureSpec.AT_MOST -> specSize
             else -> 0
         }
     }
