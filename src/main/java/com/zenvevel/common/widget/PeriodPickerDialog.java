@@ -121,13 +121,19 @@ public class PeriodPickerDialog extends Dialog {
                 int y = minYear + loopYear.getCurrentItem();
                 int p = loopPart.getCurrentItem() + 1;
                 if (minDate != null && minDate.length > 0) {
-                    if (y < minDate[0]) loopYear.setCurrentItem(minDate[0] - minYear);
-                    else if (y == minDate[0] && minDate.length > 1 && p < partOf(minDate[1]))
+                    if (y < minDate[0]) {
+                        loopYear.setCurrentItem(minDate[0] - minYear);
+                        y = minDate[0];
+                    }
+                    if (y == minDate[0] && minDate.length > 1 && p < partOf(minDate[1]))
                         loopPart.setCurrentItem(partOf(minDate[1]) - 1);
                 }
                 if (maxDate != null && maxDate.length > 0) {
-                    if (y > maxDate[0]) loopYear.setCurrentItem(maxDate[0] - minYear);
-                    else if (y == maxDate[0] && maxDate.length > 1 && p > partOf(maxDate[1]))
+                    if (y > maxDate[0]) {
+                        loopYear.setCurrentItem(maxDate[0] - minYear);
+                        y = maxDate[0];
+                    }
+                    if (y == maxDate[0] && maxDate.length > 1 && p > partOf(maxDate[1]))
                         loopPart.setCurrentItem(partOf(maxDate[1]) - 1);
                 }
             };
