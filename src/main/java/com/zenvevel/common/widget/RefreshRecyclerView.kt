@@ -362,6 +362,8 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : SmartRefresh
             // Requests the next page when 3 items remain, matching the minimum prefetch window.
             adapter.setPreLoadNumber(3)
             adapter.setOnLoadMoreListener(BaseQuickAdapter.RequestLoadMoreListener {
+                // A running refresh delivers the first page; its new data resets the load-more row.
+                if (isRefreshing) return@RequestLoadMoreListener
                 // The flag is set before the callback, so data delivered synchronously is treated
                 // as the next page rather than as a refresh.
                 inlinePaginationInFlight = true
@@ -455,8 +457,7 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : SmartRefresh
             // Inline mode treats data as the next page whenever a page request is pending, even if
             // a refresh is also running.
             synchronized(this) {
-                val shouldReplacePage = inlinePagination &&
-                    (inlinePaginationInFlight || adapter.isLoading)
+                val shouldReplacePage = inlinePagination && inlinePaginationInFlight
                 if (replaceFirstPage(
                         refreshing = isRefreshing,
                         loadingNext = shouldReplacePage
@@ -580,6 +581,7 @@ class RefreshRecyclerView(context: Context, attrs: AttributeSet?) : SmartRefresh
             return
         }
         if (isRefreshing) {
+            if (inlinePagination) getAdappter<Any>()?.loadMoreComplete()
             finishRefresh(false)
         } else {
             finishPaginationNow(success = false, noMoreData = false)
