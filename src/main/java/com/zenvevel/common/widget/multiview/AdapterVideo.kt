@@ -28,6 +28,7 @@ import com.jess.arms.integration.AppManager
 class AdapterVideo(private val showDel: Boolean = false) : BaseAdapter<FileE>(R.layout.affix_video) {
 
     private var footer: View? = null
+    private var retryFromSetPage = false
     override fun convert(helper: BaseViewHolder, item: FileE) {
         val imgCover = helper.getView<RoundImageView>(R.id.imgCover)
         val tvTime = helper.getView<TextView>(R.id.tvTime)
@@ -101,6 +102,8 @@ class AdapterVideo(private val showDel: Boolean = false) : BaseAdapter<FileE>(R.
     }
 
     private fun requestPermissions(){
+        val fromSetPage = retryFromSetPage
+        retryFromSetPage = false
         PermissionUtil.requestStorage(AppManager.getAppManager().currentActivity!! as FragmentActivity, object : PermissionUtil.PermissionCallBack{
             override fun onGranted() {
                 PicSelUtil.selVideo(AppManager.getAppManager().currentActivity!!, 3)
@@ -109,8 +112,10 @@ class AdapterVideo(private val showDel: Boolean = false) : BaseAdapter<FileE>(R.
             override fun onFail() {
                 ToastUtil.show(mContext, mContext.getString(R.string.need_permission))
                 // The settings page is opened with PERMISSION_CODE, so onActivityResult retries
-                // the request when the user comes back.
-                PermissionUtil.toSetPage(AppManager.getAppManager().currentActivity!!, PERMISSION_CODE)
+                // the request when the user comes back. That retry does not reopen the page.
+                if (!fromSetPage) {
+                    PermissionUtil.toSetPage(AppManager.getAppManager().currentActivity!!, PERMISSION_CODE)
+                }
             }
         })
     }
@@ -125,6 +130,7 @@ class AdapterVideo(private val showDel: Boolean = false) : BaseAdapter<FileE>(R.
                 notifyData(PicSelUtil.parseIntent(resultCode, data))
             }
             PERMISSION_CODE -> {
+                retryFromSetPage = true
                 requestPermissions()
             }
         }
