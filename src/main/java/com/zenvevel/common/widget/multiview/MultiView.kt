@@ -149,10 +149,12 @@ open class MultiView @JvmOverloads constructor(
         val specMode = View.MeasureSpec.getMode(measureSpec)
         result = View.MeasureSpec.getSize(measureSpec)
         when (specMode) {
-            View.MeasureSpec.AT_MOST -> result = Math.min(0, result)
+            View.MeasureSpec.AT_MOST -> {
+            }
             View.MeasureSpec.EXACTLY -> {
             }
-            else -> result = 0
+            else -> {
+            }
         }
         return result
     }
