@@ -51,6 +51,7 @@ open class SimpleTabLayout @JvmOverloads constructor(context: Context, attrs: At
     }
 
     protected fun tabText(tab: Tab?): TextView? {
+        tab?.customView?.findViewById<TextView>(android.R.id.text1)?.let { return it }
         val view = tab?.view as? ViewGroup ?: return null
         return (0 until view.childCount).map { view.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull()
     }
