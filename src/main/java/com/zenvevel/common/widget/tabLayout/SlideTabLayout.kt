@@ -71,7 +71,7 @@ class SlideTabLayout @JvmOverloads constructor(context: Context, attributeSet: A
 
     fun addTabs(vararg tabs: String) {
         tabs.forEach { tab ->
-            createTab(tab)
+            createTab(tab, null, tabCount == 0)
         }
     }
 
