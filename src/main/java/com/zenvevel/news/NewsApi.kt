@@ -504,7 +504,7 @@ interface NewsApi {
      * Sent as a GET with every filter as a query parameter. All six are non-null Strings, so each
      * name is always present in the URL, even when its value is empty.
      */
-    @GET("JiJianTong?op=QueryCreationArticleView")
+    @GET(GET_TENDER)
     @Headers("state:1")
     fun getTender(@Query("page") page: String,
                   @Query("area") area: String,
