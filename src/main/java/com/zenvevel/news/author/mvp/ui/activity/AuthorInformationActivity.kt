@@ -159,10 +159,10 @@ class AuthorInformationActivity : IBaseActivity<AuthorInformationPresenter>(), A
         //通知关注状态已更新
         EventBus.getDefault().post(Any(), "update_following_status")
         // The count is always derived from the value loaded in setHomeData, never accumulated, so
-        // repeated toggles alternate between that count and count + 1. When selected is false the
-        // follow succeeded and the count shows one more.
-        tvFansNumber.text = if (!selected) StringUtil.formatNum((creatorHomeE?.let { it.account_fan_count + 1 }).toString())
-        else StringUtil.formatNum((creatorHomeE?.account_fan_count).toString())
+        // repeated toggles alternate between that count without this user's follow and one more.
+        // When selected is false the follow succeeded and the count shows one more.
+        tvFansNumber.text = if (!selected) StringUtil.formatNum((creatorHomeE?.let { it.account_fan_count - (if (it.subscribed == 1) 1 else 0) + 1 }).toString())
+        else StringUtil.formatNum((creatorHomeE?.let { it.account_fan_count - (if (it.subscribed == 1) 1 else 0) }).toString())
         if (selected) {
             TextDialog().show(supportFragmentManager, "textDialog")
         } else {
