@@ -39,9 +39,9 @@ class AdapterAuthor : BaseAdapter<CreatorE>(R.layout.news_item_author) {
             .addOnClickListener(R.id.btnAttention)
             .setGone(R.id.btnAttention, item.account_id != DataHelper.getIntergerSF(mContext, "accountId"))
 
-        // This runs after the account check above, so on every bind account_type decides the
-        // button's final visibility.
-        helper.setGone(R.id.btnAttention,item.account_type!=1)
+        // This runs after the account check above, so on every bind account_type and the
+        // account check together decide the button's final visibility.
+        helper.setGone(R.id.btnAttention,item.account_type!=1 && item.account_id != DataHelper.getIntergerSF(mContext, "accountId"))
 
 
         GlideUtil.display(
