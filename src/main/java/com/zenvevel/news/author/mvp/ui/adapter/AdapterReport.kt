@@ -51,6 +51,6 @@ class AdapterReport : BaseAdapter<QueryDefineLectureE>(R.layout.news_item_author
         if (item.prise_count+item.dislike_count == 0){
             return "0%"
         }
-        return "${NumberUtil.decimalMultiply(NumberUtil.decimalDivide(item.prise_count.toBigDecimal(), (item.prise_count+item.dislike_count).toBigDecimal(), 0), BigDecimal(100),0)}%"
+        return "${NumberUtil.decimalMultiply(NumberUtil.decimalDivide(item.prise_count.toBigDecimal(), (item.prise_count+item.dislike_count).toBigDecimal(), 2), BigDecimal(100),0)}%"
     }
 }
