@@ -210,6 +210,7 @@ class ChooseAddressDialog(
     }
 
     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
+        if (!isAdded) return
         if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.getRegeocodeAddress() != null) {
             // This reads the field, so if the camera moved again before the reply came back, the
             // newest center is searched.
@@ -220,6 +221,7 @@ class ChooseAddressDialog(
     }
 
     override fun onGeocodeSearched(result: GeocodeResult?, rCode: Int) {
+        if (!isAdded || view == null) return
         if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null) {
             // Only the first match is used, and it is shown at zoom 13 rather than the usual 15.
             if(result.getGeocodeAddressList()!=null&& result.getGeocodeAddressList().isNotEmpty()){
@@ -242,6 +244,7 @@ class ChooseAddressDialog(
     }
 
     override fun onPoiSearched(result: PoiResult?, rCode: Int) {
+        if (!isAdded) return
         if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null) {
             // POIs with a blank snippet are dropped. The address joins province, city and
             // district, then the snippet unless it equals the district, so "X" with snippet "X"
