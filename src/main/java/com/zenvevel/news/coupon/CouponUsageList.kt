@@ -55,8 +55,8 @@ data class CouponUsageList(
         return when{
             coupon_type == 1 -> "无门槛代金券"
             coupon_type == 2 -> "满${coupon_full.orZero()}可用"
-            coupon_type == 3 && coupon_full.orZero() == BigDecimal.ZERO -> "无门槛折扣券"
-            coupon_type == 3 && coupon_full.orZero() != BigDecimal.ZERO -> "满${coupon_full.orZero()}可用"
+            coupon_type == 3 && coupon_full.orZero().compareTo(BigDecimal.ZERO) == 0 -> "无门槛折扣券"
+            coupon_type == 3 && coupon_full.orZero().compareTo(BigDecimal.ZERO) != 0 -> "满${coupon_full.orZero()}可用"
             else -> ""
         }
     }
