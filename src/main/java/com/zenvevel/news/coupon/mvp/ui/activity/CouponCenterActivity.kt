@@ -27,6 +27,8 @@ class CouponCenterActivity : IBaseActivity<CouponCenterPresenter>(), CouponCente
      * for the whole visit, however many coupons were claimed.
      */
     private var getNew = false
+    /** Coupon ids of claims still waiting for a response, keyed by the position sent with the claim. */
+    private val pendingClaims = HashMap<Int, MutableList<Int>>()
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerCouponCenterComponent
@@ -48,7 +50,9 @@ class CouponCenterActivity : IBaseActivity<CouponCenterPresenter>(), CouponCente
         // The callback gets an adapter position, and the coupon id is read from the adapter's
         // current data at that position when the claim is made.
         mAdapter.toGet = { it ->
-            mPresenter?.get(it, mAdapter.data[it].coupon_id)
+            val couponId = mAdapter.data[it].coupon_id
+            pendingClaims.getOrPut(it) { mutableListOf() }.add(couponId)
+            mPresenter?.get(it, couponId)
         }
     }
 
@@ -70,9 +74,14 @@ class CouponCenterActivity : IBaseActivity<CouponCenterPresenter>(), CouponCente
 
     override fun getOk(position: Int) {
         getNew = true
-        // Removes the claimed row at the position the presenter reports back, so it cannot be
-        // tapped again.
-        mAdapter.remove(position)
+        // Removes the row of the coupon claimed at the position the presenter reports back,
+        // wherever it sits now, so it cannot be tapped again.
+        val pending = pendingClaims[position]
+        if (pending != null && pending.isNotEmpty()) {
+            val couponId = pending.removeAt(0)
+            val index = mAdapter.data.indexOfFirst { it.coupon_id == couponId }
+            if (index >= 0) mAdapter.remove(index)
+        }
         ToastUtil.show(baseContext, "领取成功，请在我的优惠券查看")
     }
 
