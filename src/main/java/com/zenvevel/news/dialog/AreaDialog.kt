@@ -90,8 +90,10 @@ class AreaDialog(
         super.init(view, savedInstanceState)
         setOnSureClick { parentSelected, childSelected ->
             val area = provinceData!![parentSelected]
-            if (childSelected > 0) {
-                val city = cityData!![childSelected - 1]
+            // Without the leading "全部" the city rows are not shifted; -1 means no city was picked.
+            val cityPos = if (needAll) childSelected - 1 else childSelected
+            if (cityPos >= 0) {
+                val city = cityData!![cityPos]
                 // The returned copy carries both the city and its province name.
                 onNext(city.copy(city = city.name, province = area.name))
             } else
@@ -150,6 +152,16 @@ class AreaDialog(
         }
     }
 
+
+    override fun onDestroyView() {
+        mLocationClient?.let {
+            it.stopLocation()
+            it.unRegisterLocationListener(this)
+            it.onDestroy()
+        }
+        mLocationClient = null
+        super.onDestroyView()
+    }
 
     override fun onLocationChanged(location: AMapLocation?) {
         // In once-only mode, the client is stopped after the first callback.
