@@ -105,6 +105,7 @@ class AreaMoreDialog(
                     return@subscribe
                 }
                 curCount++
+                selData.add(locateArea)
                 view.findViewById<TextView>(R.id.tvCount)?.text = curCount.toString()
                 getFlowView()?.addItem(defaultValue(locateArea.city, ""))
             }, {
@@ -180,6 +181,13 @@ class AreaMoreDialog(
         if (selData.isEmpty()) return
         dismiss()
         onNext(selData)
+    }
+
+    override fun onDestroyView() {
+        mLocationClient?.unRegisterLocationListener(this)
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+        super.onDestroyView()
     }
 
     override fun onLocationChanged(location: AMapLocation?) {
