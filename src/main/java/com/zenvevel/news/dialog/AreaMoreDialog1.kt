@@ -144,6 +144,14 @@ class AreaMoreDialog1(
         }
     }
 
+    override fun onDestroyView() {
+        mLocationClient?.unRegisterLocationListener(this)
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+        super.onDestroyView()
+    }
+
     override fun getData() {
         TalentNet.getAreaList(requireContext(), onNext = { data ->
             mData = data.toMutableList().also {
