@@ -69,6 +69,12 @@ class AreaMoreProvinceCityDialog(
         }
     }
 
+    override fun onDestroyView() {
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+        super.onDestroyView()
+    }
+
     private fun startLocate() {
         PermissionUtil.requestLocate(this, false, 2101, false, object : PermissionUtil.PermissionCallBack {
             override fun onGranted() {
@@ -89,6 +95,7 @@ class AreaMoreProvinceCityDialog(
         // This stops the client on every callback, success or failure, because one result per
         // request is enough.
         mLocationClient?.stopLocation()
+        if (context == null) return
         if (location != null && location.errorCode == 0) {
             LocateUtil.setHasRealLocate(requireContext(), true)
             LocateUtil.saveLocateProvince(requireContext(), defaultValue(location.province, ""))
@@ -387,6 +394,7 @@ class AreaMoreProvinceCityDialog(
         if (selected) {
             mAdapter2.data[pos].t.select = false
             mAdapter2.notifyItemChanged(pos)
+            refreshFlowLayout()
             return
         }
         //选中本身（标题或下属）
