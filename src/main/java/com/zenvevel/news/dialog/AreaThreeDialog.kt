@@ -172,6 +172,7 @@ class AreaThreeDialog(
                     // section's header so the floating view mirrors its selection and remembers
                     // its position for taps.
                     var firstVisiblePosition = recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0))
+                    if (firstVisiblePosition < 0) return
                     val mTag = mAdapter2.data[firstVisiblePosition].header  // 设置 吸顶部位 数据
                     floatView()?.text = mTag
 
@@ -339,7 +340,7 @@ class AreaThreeDialog(
             forEach { area ->
                 newData.add(ChildArea(newData.size, area.copy(city = null), area.area, "$province-${area.area}", true))
                 area.city?.forEach {
-                    newData.add(ChildArea(newData.size, it, area.area, "$province-${area.area}-${it.area}", false))
+                    newData.add(ChildArea(newData.size, it.copy().apply { select = false }, area.area, "$province-${area.area}-${it.area}", false))
                 }
             }
         }
@@ -358,6 +359,7 @@ class AreaThreeDialog(
         if (item.t.select) {
             mAdapter2.data[pos].t.select = false
             mAdapter2.notifyItemChanged(pos)
+            refreshFlowLayout()
         } else {
             mAdapter2.data[pos].t.select = true
             mAdapter2.notifyItemChanged(pos)
