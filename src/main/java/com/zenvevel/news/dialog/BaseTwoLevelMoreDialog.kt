@@ -55,7 +55,7 @@ abstract class BaseTwoLevelMoreDialog(
         getView<View>(R.id.listView1)?.run { this as RecyclerView }?.scrollToPosition(selPos)
 
         // Marks the chosen parent and requests its children through getChildData.
-        parentClick(selPos)
+        if (!data.isNullOrEmpty()) parentClick(selPos)
     }
 
     fun setChildData(data: List<SelItem>?) {
@@ -113,8 +113,7 @@ abstract class BaseTwoLevelMoreDialog(
     private fun parentClick(pos: Int) {
         parentPos = pos
         mAdapter1.data.forEach { it.select = false }
-        // Throws if pos is outside the parent list, including when setParentData gets an empty
-        // list with the default selPos 0.
+        // Throws if pos is outside the parent list.
         mAdapter1.data[pos].select = true
         mAdapter1.notifyDataSetChanged()
         getChildData(pos)
