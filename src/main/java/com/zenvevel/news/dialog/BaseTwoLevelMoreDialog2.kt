@@ -289,9 +289,9 @@ abstract class BaseTwoLevelMoreDialog2(
                             onBtnSure(listOf(item.parentPos to item.childPos))
                         } else {
                             if (item.t.select) {
-                                // Comparing with == only holds while curCount stays in step with
-                                // selData.size.
-                                if (curCount == maxCount) {
+                                // Comparing with >= also holds when curCount starts above the
+                                // maximum.
+                                if (curCount >= maxCount) {
                                     ToastUtil.show(requireContext(), "最多只能选择${maxCount}项")
                                     item.t.select = false
                                     return@subscribe
@@ -304,9 +304,9 @@ abstract class BaseTwoLevelMoreDialog2(
                             } else {
                                 curCount--
                                 getView<TextView>(R.id.tvCount)?.text = curCount.toString()
-                                getFlowView()?.removeItem(item.t.name)
-                                getFlowView()?.visibleWith(curCount > 0)
                                 selData.remove(item)
+                                getFlowView()?.setNewData(selData.map { it.t.name })
+                                getFlowView()?.visibleWith(curCount > 0)
                             }
                             notifyItemChanged(helper.layoutPosition)
                         }
