@@ -50,14 +50,7 @@ data class SubscriptionAccountLabelE(
     }
 
     override fun hashCode(): Int {
-        var result = label_id
-        result = 31 * result + label_name.hashCode()
-        result = 31 * result + label_order
-        result = 31 * result + label_status
-        result = 31 * result + label_type
-        result = 31 * result + menu_or_label
-        result = 31 * result + user_id
-        return result
+        return label_id
     }
 
     companion object CREATOR : Parcelable.Creator<SubscriptionAccountLabelE> {
