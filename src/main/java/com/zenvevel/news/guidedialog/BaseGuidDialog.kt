@@ -15,6 +15,8 @@ import com.zenvevel.news.R
  */
 abstract class BaseGuidDialog : BaseDialog1() {
 
+    private var blurLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     override fun getStyle(): Int {
         return R.style.FullScreenDialog
     }
@@ -60,8 +62,16 @@ abstract class BaseGuidDialog : BaseDialog1() {
                         bitmap.recycle()
                         view?.background = BitmapDrawable(activity!!.resources, blur)
                     }
-                })
+                }.also { blurLayoutListener = it })
         }
+    }
+
+    override fun onDestroyView() {
+        blurLayoutListener?.let { listener ->
+            activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
+        }
+        blurLayoutListener = null
+        super.onDestroyView()
     }
 
 }
