@@ -277,7 +277,7 @@ class InvoiceApplyActivity : IBaseActivity<InvoiceApplyPresenter>(), InvoiceAppl
         AppLog.e("receipt_type:$receipt_type")
         switchInvoiceType(detail.receipt_type)
 
-        if (detail.receipt_type != 4 || detail.receipt_type != 5) {
+        if (detail.receipt_type != 4 && detail.receipt_type != 5) {
             tvTip.gone()
             tvName.visible()
             tvTel2.visible()
