@@ -91,6 +91,7 @@ class InvoiceViewActivity : IBaseActivity<InvoiceViewPresenter>(), InvoiceViewCo
         // Only user_staus 1 or 2 gets a working button, and the value is passed on as the "type"
         // extra; any other value hides the button.
         if (detail.user_staus in 1..2) {
+            btnOperate.visibleWith(true)
             RxView.clicks(btnOperate)
                     .throttleFirst(500L, java.util.concurrent.TimeUnit.MILLISECONDS)
                     .subscribe({
