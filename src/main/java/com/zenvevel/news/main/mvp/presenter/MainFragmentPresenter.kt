@@ -18,7 +18,6 @@ import com.jess.arms.integration.AppManager
 import com.jess.arms.mvp.BasePresenter
 import com.jess.arms.utils.DataHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import me.jessyan.rxerrorhandler.handler.ErrorHandlerFactory
@@ -74,11 +73,12 @@ constructor(model: MainFragmentContract.Model, rootView: MainFragmentContract.Vi
         mRootView.labelListMap = HashMap()
         mModel.querySubscriptionLabel(0)
             .compose(RxUtils.load(mRootView, this))
-            .observeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                // This grouping runs on the io thread: labels equal to one already in
-                // subscriptionLabelList are skipped, and the rest are grouped by label_type. The
-                // view is only notified after switching back to the main thread.
+                // This grouping runs on the main thread into a map reset for this response:
+                // labels equal to one already in subscriptionLabelList are skipped, and the rest
+                // are grouped by label_type.
+                mRootView.labelListMap = HashMap()
                 it.result.forEach { subscriptionLabel ->
                     if (mRootView.subscriptionLabelList.indexOfFirst { it == subscriptionLabel } == -1) {
                         if (mRootView.labelListMap.get(subscriptionLabel.label_type) == null) {
