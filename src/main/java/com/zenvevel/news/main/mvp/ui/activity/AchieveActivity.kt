@@ -146,7 +146,7 @@ class AchieveActivity : IBaseActivity<AchievePresenter>(), AchieveContract.View,
 
     override fun onLoadMore() {
         setPage(getPage()+1)
-        if (getPage() < getPageCount()){
+        if (getPage() <= getPageCount()){
             loadListData()
         }else{myRecycler.setNoMore()  }
     }
