@@ -267,7 +267,9 @@ class CommonDataActivity : IBaseActivity<CommonDataPresenter>(), CommonDataContr
         // Allows committing after onSaveInstanceState without throwing; the added fragment may
         // then be missing after a later state restore. With no matching view type, this commits an
         // empty transaction.
-        transaction.commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentById(R.id.fragment_container) == null) {
+            transaction.commitAllowingStateLoss()
+        }
     }
 
     override fun useFragment(): Boolean {
