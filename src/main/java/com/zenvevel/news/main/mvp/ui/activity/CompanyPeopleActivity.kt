@@ -101,7 +101,7 @@ class CompanyPeopleActivity : IBaseActivity<CompanyPeoplePresenter>(), CompanyPe
 
     override fun onLoadMore() {
         setPage(getPage() + 1)
-        if (getPage() < getPageCount()){
+        if (getPage() <= getPageCount()){
             loadListData()
         }else{ myRecycler?.setNoMore() }
     }
