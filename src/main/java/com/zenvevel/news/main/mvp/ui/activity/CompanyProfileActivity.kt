@@ -732,7 +732,7 @@ class CompanyProfileActivity : IBaseActivity<CompanyProfilePresenter>(), Company
             tvTel.text = defaultValue(contact.tell?.getOrNull(0), "")
             // Other lists update their stored phone number for this company id.
             EventBus.getDefault().post(Pair(company_id.toString(), tel), "refresh_tell")//同步列表电话号码
-            DialogUtil.showChooseDialog(this, contact.tell!!) { DeviceUtils.openDial(this, it) }
+            contact.tell?.let { list -> DialogUtil.showChooseDialog(this, list) { DeviceUtils.openDial(this, it) } }
         }
 
     }
