@@ -106,7 +106,7 @@ class CompanyRewardActivity :
     override fun onLoadMore() {
         // The page is advanced before the comparison, so it also moves on the call that ends in
         // setNoMore.
-        if (++page < pageCount) {
+        if (++page <= pageCount) {
             loadListData()
         } else
             findViewById<RefreshRecyclerView>(R.id.myRecycler).setNoMore()
