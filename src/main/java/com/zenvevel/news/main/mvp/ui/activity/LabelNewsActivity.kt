@@ -219,7 +219,7 @@ class LabelNewsActivity : IBaseActivity<LabelNewsPresenter>(),
             }
 
             override fun linkCallBack() {
-                DialogUtil.copyToClipBoard(this@LabelNewsActivity, entity.video)
+                DialogUtil.copyToClipBoard(this@LabelNewsActivity, entity.share_url ?: "")
                 ToastUtil.show(
                     this@LabelNewsActivity,
                     getString(R.string.news_copy_link_success)
