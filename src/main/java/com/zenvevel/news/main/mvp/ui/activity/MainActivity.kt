@@ -603,7 +603,7 @@ class MainActivity : IBaseActivity<MainPresenter>(), MainContract.View {
     }
 
     fun btnTopClick(view: View) {
-        if (topModel) mainFragment.toTop()
+        if (topBiaoxun) mainFragment.toTop()
     }
 
     override fun onUserInteraction() {
