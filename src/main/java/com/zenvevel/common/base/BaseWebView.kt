@@ -96,7 +96,7 @@ open class BaseWebView : WebView {
     }
 
     override fun destroy() {
-        (parent as ViewGroup).removeView(this)
+        (parent as? ViewGroup)?.removeView(this)
         stopLoading()
         with(settings) {
             javaScriptEnabled = false

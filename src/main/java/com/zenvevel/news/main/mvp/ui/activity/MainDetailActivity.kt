@@ -589,11 +589,14 @@ class MainDetailActivity : IBaseActivity<MainDetailPresenter>(),
                             R.layout.dialog_default_recommend_success,
                             -(AutoSizeUtils.dp2px(this, 5f).toFloat()),
                             -(AutoSizeUtils.dp2px(this, 1f).toFloat()),
-                            Layer.DataBinder {
-                                // restore the icon hidden above and play the count animation
-                                findViewById<ImageView>(R.id.imgRecommend).isSelected = true
-                                findViewById<ImageView>(R.id.imgRecommend).visibility = View.VISIBLE
+                            Layer.DataBinder { layer ->
+                                // play the count animation, then dismiss the layer and restore the icon hidden above
                                 animatorSet.start()
+                                findViewById<ImageView>(R.id.imgRecommend).postDelayed({
+                                    layer.dismiss()
+                                    findViewById<ImageView>(R.id.imgRecommend).isSelected = true
+                                    findViewById<ImageView>(R.id.imgRecommend).visibility = View.VISIBLE
+                                }, 1200)
                             },
                             Align.Direction.HORIZONTAL,
                             Align.Horizontal.ALIGN_RIGHT,
@@ -721,6 +724,7 @@ class MainDetailActivity : IBaseActivity<MainDetailPresenter>(),
         val webSetting = baseWebView.settings
         webSetting.javaScriptEnabled = false
         baseWebView.removeAllViews()
+        baseWebView.destroy()
         if (entity != null) EventBus.getDefault().post(entity!!, "view_total")
         super.onDestroy()
     }
