@@ -28,6 +28,15 @@ internal class MainTabPagerAdapter(
     }
 
     /**
+     * Placeholders are not fragments, so only real fragments are handed to the base adapter.
+     */
+    override fun setPrimaryItem(container: ViewGroup, position: Int, item: Any) {
+        if (item !is MainTabPlaceholderView) {
+            super.setPrimaryItem(container, position, item)
+        }
+    }
+
+    /**
      * Placeholders are added to the container directly, so only identity matches them.
      */
     override fun isViewFromObject(view: View, item: Any): Boolean = if (item is MainTabPlaceholderView) {
