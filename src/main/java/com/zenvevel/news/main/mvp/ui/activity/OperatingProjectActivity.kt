@@ -56,6 +56,15 @@ class OperatingProjectActivity : IBaseActivity<OperatingProjectPresenter>(), Ope
     }
 
     private fun initFragment(projectType: String) {
+        // After recreation the fragment manager has already restored both fragments, so reuse them.
+        val restoredList = supportFragmentManager.fragments.filterIsInstance<OperatingProjectListFragment>().firstOrNull()
+        val restoredMap = supportFragmentManager.fragments.filterIsInstance<OperatingProjectMapFragment>().firstOrNull()
+        if (restoredList != null && restoredMap != null) {
+            listFragment = restoredList
+            listFragment.setOnAreaChangedCallback(this)
+            mapFragment = restoredMap
+            return
+        }
         transaction = supportFragmentManager.beginTransaction()
         listFragment = OperatingProjectListFragment.newInstance()
         listFragment.setOnAreaChangedCallback(this)
