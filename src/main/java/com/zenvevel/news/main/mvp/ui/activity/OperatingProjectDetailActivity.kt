@@ -79,8 +79,8 @@ class OperatingProjectDetailActivity : IBaseActivity<OperatingProjectDetailPrese
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        // newIntent never puts "name", so the title and the name later passed to the map stay
-        // empty unless the caller adds this extra itself.
+        // newIntent never puts "name", so the title and the name later passed to the map start
+        // empty until the loaded details supply them, unless the caller adds this extra itself.
         mName = intent.getStringExtra("name") ?: ""
         // A missing id reads as 0, and that 0 is then sent to every presenter query.
         projectId = intent.getIntExtra("project_id", 0)
@@ -245,6 +245,10 @@ class OperatingProjectDetailActivity : IBaseActivity<OperatingProjectDetailPrese
     override fun updateTunnelInfo(data: TunnelDetailE) {
         mLat = data.latitude ?: 0.0
         mLng = data.longitude ?: 0.0
+        data.name?.takeIf { it.isNotBlank() }?.let {
+            mName = it
+            setTitle(it)
+        }
 
         // Without a picture, the scroll view is reattached below the back button with a 16 px
         // margin, and the status bar is switched to dark font.
