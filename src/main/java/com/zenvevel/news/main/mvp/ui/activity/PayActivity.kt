@@ -224,6 +224,8 @@ class PayActivity : IBaseActivity<PayPresenter>(), PayContract.View, View.OnClic
 
     override fun onDestroy() {
         AliPay(this).removeHandler()
+        countDownTimer?.cancel()
+        countDownTimer = null
         super.onDestroy()
     }
 
