@@ -128,7 +128,7 @@ class PhotoBrowserActivity : IBaseActivity<PhotoBrowserPresenter>(), PhotoBrowse
     private fun savePhotoToLocal() {
         // Saves the bitmap of the page last marked primary. This is reached only after the save
         // dialog is confirmed and storage permission is granted.
-        val drawable = (curPage as PhotoView).drawable as BitmapDrawable
+        val drawable = (curPage as PhotoView).drawable as? BitmapDrawable ?: return
         FileUtil.savePhoto(this, drawable.bitmap, object : FileUtil.SaveResultCallback {
             override fun onSavedSuccess() {
                 // Toasts are posted to the UI thread because the save callback is not assumed to
