@@ -67,7 +67,7 @@ class PlanningProjectDetailActivity : IBaseActivity<PlanningProjectDetailPresent
         tvTitle.text = entity.projectname + entity.getSectionStr()
         // The distance is shown with a km suffix, so 3.5 becomes "3.5km".
         tvDistance.text = entity.distance.toString() + "km"
-        tvAddress.text = String.format(entity.projectaddress)
+        tvAddress.text = entity.projectaddress
         tvInvestmentAmount.text = entity.getInvestmentStr()
         tvIndustryType.text = entity.standards.defaultValue()
         tvImplementationPhase.text = entity.status.defaultValue()
