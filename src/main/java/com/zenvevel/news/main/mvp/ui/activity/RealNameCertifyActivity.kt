@@ -116,6 +116,7 @@ class RealNameCertifyActivity : IBaseActivity<RealNameCertifyPresenter>(), RealN
                 sex = etSex.text.toString()
                 nationality = etNationality.text.toString()
                 addr = etAddr.text.toString()
+                birth = birthS
 
                 mPresenter?.upload(RStaffCa(ca_name = name, ca_id_no = idCard, ca_sex = sex, ca_nationality = nationality, ca_birth = birth, ca_addr = addr), picPath)
             }
