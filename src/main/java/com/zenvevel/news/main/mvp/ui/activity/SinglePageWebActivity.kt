@@ -85,6 +85,11 @@ class SinglePageWebActivity : IBaseActivity<SinglePageWebPresenter>(), SinglePag
         myWebView.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        myWebView.onResume()
+    }
+
     override fun onDestroy() {
         // The WebView is detached from its parent before teardown, and any failure is swallowed so
         // super.onDestroy always runs.
@@ -95,6 +100,7 @@ class SinglePageWebActivity : IBaseActivity<SinglePageWebPresenter>(), SinglePag
             myWebView.clearHistory()
             myWebView.clearView()
             myWebView.removeAllViews()
+            myWebView.destroy()
         } catch (e: Exception) {
         }
         super.onDestroy()
