@@ -146,7 +146,7 @@ class SubscriptionResultActivity : IBaseActivity<SubscriptionResultPresenter>(),
         // The page is advanced before the check, so the comparison uses the page about to be
         // requested.
         page++
-        if (page < pageCount) {
+        if (page <= pageCount) {
             loadListData()
         } else {
             recyclerView.setNoMore()
