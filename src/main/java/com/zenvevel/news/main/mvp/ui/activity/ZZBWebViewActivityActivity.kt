@@ -202,7 +202,7 @@ class ZZBWebViewActivityActivity : IBaseActivity<ZZBWebViewActivityPresenter>(),
                     "title",""
                 )
                     .putExtra("url",url)?.navigation(this@ZZBWebViewActivityActivity)
-                return false
+                return true
             }
 
         }
@@ -222,6 +222,7 @@ class ZZBWebViewActivityActivity : IBaseActivity<ZZBWebViewActivityPresenter>(),
         myWebView.clearHistory()
         myWebView.clearView()
         myWebView.removeAllViews()
+        myWebView.destroy()
         super.onDestroy()
 
     }
@@ -247,6 +248,7 @@ class ZZBWebViewActivityActivity : IBaseActivity<ZZBWebViewActivityPresenter>(),
 
     override fun onResume() {
         super.onResume()
+        myWebView.onResume()
         // Reloads on every resume, including the first one and returns from the share or
         // subscription screens.
         myWebView.reload()
