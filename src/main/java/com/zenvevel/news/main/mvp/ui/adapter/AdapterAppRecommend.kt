@@ -15,9 +15,7 @@ class AdapterAppRecommend :
         GlideUtil.display(mContext, item.application_icon_file , helper.getView<ImageView>(R.id.ivPic))
         // In this adapter library, setGone(id, true) makes the view visible, so the divider
         // appears under every row except the last.
-        if (helper.layoutPosition != mData.size - 1) {
-            helper.setGone(R.id.viewLine, true)
-        }
+        helper.setGone(R.id.viewLine, helper.layoutPosition != mData.size - 1)
 
     }
 
