@@ -19,16 +19,10 @@ class AdapterFreeAndDiscount : BaseAdapter<QueryDailySaleLectureE>(R.layout.news
 
         // The first item gets a 7dp start margin and the last a 7dp end margin, padding both ends
         // of the row. Matching layoutPosition against data.size - 1 assumes no header rows.
-        if (helper.layoutPosition == 0) {
-            val layoutParams = helper.itemView.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.marginStart = (AutoSizeUtils.dp2px(mContext, 7f))
-            helper.itemView.layoutParams = layoutParams
-        }
-        if (helper.layoutPosition == (data.size - 1)) {
-            val layoutParams = helper.itemView.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.marginEnd = (AutoSizeUtils.dp2px(mContext, 7f))
-            helper.itemView.layoutParams = layoutParams
-        }
+        val layoutParams = helper.itemView.layoutParams as ViewGroup.MarginLayoutParams
+        layoutParams.marginStart = if (helper.layoutPosition == 0) AutoSizeUtils.dp2px(mContext, 7f) else 0
+        layoutParams.marginEnd = if (helper.layoutPosition == (data.size - 1)) AutoSizeUtils.dp2px(mContext, 7f) else 0
+        helper.itemView.layoutParams = layoutParams
 
         // Strike-through marks the original price against the offer price.
         helper.getView<TextView>(R.id.tvOriginalPrice).apply {
