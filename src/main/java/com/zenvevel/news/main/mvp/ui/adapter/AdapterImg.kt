@@ -8,14 +8,19 @@ import com.zenvevel.news.R
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class AdapterImg(list: List<String>) : BaseAdapter<String>(R.layout.news_item_advert, list) {
+    private var layoutMarginStart: Int? = null
+
     override fun convert(helper: BaseViewHolder, item: String) {
         // Only the first image gets a 12dp start margin, so the strip begins inset while the
         // others keep the layout's margins.
+        val lp = helper.itemView.layoutParams as ViewGroup.MarginLayoutParams
+        val defaultStart = layoutMarginStart ?: lp.marginStart.also { layoutMarginStart = it }
         if (helper.layoutPosition == 0) {
-            val lp = helper.itemView.layoutParams as ViewGroup.MarginLayoutParams
             lp.marginStart = AutoSizeUtils.dp2px(mContext, 12f)
-            helper.itemView.layoutParams = lp
+        } else {
+            lp.marginStart = defaultStart
         }
+        helper.itemView.layoutParams = lp
         GlideUtil.display(mContext, item, helper.getView(R.id.img))
     }
 
