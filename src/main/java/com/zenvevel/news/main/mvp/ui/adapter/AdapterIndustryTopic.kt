@@ -14,6 +14,7 @@ import com.zenvevel.news.entity.QueryDefineLectureE
 class AdapterIndustryTopic : BaseAdapter<QueryDefineLectureE>(R.layout.news_item_industry_topic) {
     private var showHomePage: Boolean = false
     private var keyWords: String = ""
+    private var itemTopMargin: Int = -1
 
     fun setKeyWords(keyWords: String) {
         this.keyWords = keyWords
@@ -31,9 +32,10 @@ class AdapterIndustryTopic : BaseAdapter<QueryDefineLectureE>(R.layout.news_item
 
         val lp = helper.itemView.layoutParams as? ViewGroup.MarginLayoutParams
         if (lp != null) {
-            // The first data row sits flush with a zero top margin. Other rows keep whatever
-            // margin the view already has.
-            lp.topMargin = if (mPosition == 0) 0 else lp.topMargin
+            if (itemTopMargin < 0) itemTopMargin = lp.topMargin
+            // The first data row sits flush with a zero top margin. Other rows get the
+            // layout's original top margin.
+            lp.topMargin = if (mPosition == 0) 0 else itemTopMargin
             helper.itemView.layoutParams = lp
         }
 
