@@ -18,6 +18,10 @@ class AdapterIndustryTopicTitle() :
             helper.itemView.layoutParams = (helper.itemView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 marginStart = AutoSizeUtils.dp2px(mContext, 6f)
             }
+        } else {
+            helper.itemView.layoutParams = (helper.itemView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                marginStart = 0
+            }
         }
 
         helper.setText(R.id.tvContent, item.lecture_define_name)
