@@ -28,10 +28,8 @@ class AdapterMineRecent() : BaseAdapter<QueryLookE>(R.layout.news_item_mine_rece
     override fun convert(helper: BaseViewHolder, item: QueryLookE) {
 
         // Only the first item gets an extra 7dp start margin.
-        if (helper.layoutPosition == 0) {
-            helper.itemView.layoutParams = (helper.itemView.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                marginStart = AutoSizeUtils.dp2px(mContext, 7f)
-            }
+        helper.itemView.layoutParams = (helper.itemView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            marginStart = if (helper.layoutPosition == 0) AutoSizeUtils.dp2px(mContext, 7f) else 0
         }
 
         var username = item.account_nick_name
