@@ -12,10 +12,8 @@ class AdapterMiniApp() : BaseAdapter<AppAppletEntity>(R.layout.news_item_app_min
 
     override fun convert(helper: BaseViewHolder, item: AppAppletEntity) {
         // Only the last item gets a 15dp end margin, so the row ends short of the list edge.
-        if (helper.layoutPosition == data.lastIndex) {
-            helper.itemView.layoutParams = (helper.itemView.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                marginEnd = AutoSizeUtils.dp2px(mContext, 15f)
-            }
+        helper.itemView.layoutParams = (helper.itemView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            marginEnd = if (helper.layoutPosition == data.lastIndex) AutoSizeUtils.dp2px(mContext, 15f) else 0
         }
 
         helper.setText(R.id.tvName, item.applet_name)
