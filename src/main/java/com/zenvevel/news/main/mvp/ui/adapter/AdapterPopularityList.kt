@@ -46,7 +46,7 @@ class AdapterPopularityList : BaseAdapter<QueryDefineLectureE>(R.layout.news_ite
     } else {
       val ratio = NumberUtil.decimalDivide(
         item.prise_count.toBigDecimal(),
-        (item.prise_count + item.dislike_count).toBigDecimal(), 0
+        (item.prise_count + item.dislike_count).toBigDecimal(), 2
       )
       "${NumberUtil.decimalMultiply(ratio, 100.toBigDecimal(), 0)}%"
     }
