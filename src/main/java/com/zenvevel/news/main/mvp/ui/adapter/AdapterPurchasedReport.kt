@@ -40,6 +40,10 @@ class AdapterPurchasedReport : BaseAdapter<QueryPurchasedLectureE>(R.layout.news
       val params = helper.itemView.layoutParams as ViewGroup.MarginLayoutParams
       params.marginStart = AutoSizeUtils.dp2px(mContext, 15f)
       helper.itemView.layoutParams = params
+    } else {
+      val params = helper.itemView.layoutParams as ViewGroup.MarginLayoutParams
+      params.marginStart = 0
+      helper.itemView.layoutParams = params
     }
 
     // When filePath is empty, the first appendix file is checked on disk. If it exists, its path
