@@ -88,6 +88,7 @@ class JJSJCommentAdapter(private val onReplyCallback: OnReplyCallback, private v
             // keeps another comment's replies.
             innerRecycler.layoutManager = LinearLayoutManager(mContext)
             val adapter = InnerCommentDetailAdapter(item.leaves!!)
+            adapter.parentPos = pos
             adapter.onItemChildClickListener = object : BaseQuickAdapter.OnItemChildClickListener {
                 override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     if (view.id == R.id.thumbsUpImg)
@@ -125,6 +126,9 @@ class JJSJCommentAdapter(private val onReplyCallback: OnReplyCallback, private v
      * Inner so it shares the outer login data, popup field and callbacks.
      */
     inner class InnerCommentDetailAdapter(respondInfo: List<JJSJCommentListE>) : BaseAdapter<JJSJCommentListE>(R.layout.news_item_comment_inside, respondInfo) {
+        // Outer row position of the parent comment, set by the outer adapter on bind.
+        var parentPos = -1
+
         override fun convert(helper: BaseViewHolder, item: JJSJCommentListE) {
             val node = item.node
             var ownComment = false
@@ -154,7 +158,7 @@ class JJSJCommentAdapter(private val onReplyCallback: OnReplyCallback, private v
                             this@JJSJCommentAdapter.layer!!.dismiss()
                         // A reply passes pd_comment_id_un as the target and its own pd_comment_id
                         // last, unlike a top-level comment.
-                        onReplyCallback.onReplyNew(node.pd_comment_id_un, node.pd_comment_account_name, helper.layoutPosition, node.pd_comment_id)
+                        onReplyCallback.onReplyNew(node.pd_comment_id_un, node.pd_comment_account_name, parentPos, node.pd_comment_id)
                     }
                     tvDelete.setOnClickListener {
                         if (this@JJSJCommentAdapter.layer != null)
