@@ -127,8 +127,9 @@ class MainAdapter : BaseMultiItemQuickAdapter<LabelArticleE, BaseViewHolder>(lis
                 // An ad row without advertE binds nothing.
                 val entity = item.advertE ?: return
                 // A random ad is picked on every bind, so scrolling a row off and back can show a
-                // different ad. The pick is stored in entity.position. An empty ads list throws
-                // here, because random() on an empty range throws.
+                // different ad. The pick is stored in entity.position. An empty ads list binds
+                // nothing.
+                if (entity.ads.isEmpty()) return
                 entity.position = entity.ads.indices.random()
                 val advertItem = entity.ads.get(entity.position)
                 with(helper) {
@@ -210,8 +211,9 @@ class MainAdapter : BaseMultiItemQuickAdapter<LabelArticleE, BaseViewHolder>(lis
                     val activity = mContext as Activity
                     DialogUtil.showShareLevelDialog(activity, object : DialogUtil.Companion.ShareCallBack {
                         override fun share(shareAction: ShareAction) {
+                            val coverPic = item.title_page_pic_files?.firstOrNull()
                             shareAction.withMedia(UMWeb(
-                                    item.share_url, item.title, " ", UMImage(mContext, item.title_page_pic_files!![0])
+                                    item.share_url, item.title, " ", if (coverPic != null) UMImage(mContext, coverPic) else UMImage(mContext, R.mipmap.icon_512)
                             )).share()
                         }
 
