@@ -15,9 +15,10 @@ internal class AssistantExternalLinkTask(
         // Any failure, including the metadata lookup, is dropped and no page opens.
         runCatching {
             val metadata = fragment.resolveAssistantDownloadMetadata(rawUrl, authorization)
-            // A blank resolved name falls back to guessing from the URL, using metadata.second as
-            // MIME type.
-            val guessedName = metadata.first.ifBlank { URLUtil.guessFileName(rawUrl, null, metadata.second) }
+            // A blank requested name falls back to the resolved name, then to guessing from the URL,
+            // using metadata.second as MIME type.
+            val guessedName = requestedFileName.ifBlank { metadata.first }
+                .ifBlank { URLUtil.guessFileName(rawUrl, null, metadata.second) }
             Handler(Looper.getMainLooper()).post(AssistantDownloadPageTask(fragment, guessedName, this))
         }
     }
