@@ -25,6 +25,8 @@ class CompetitiveFragment : IBaseFragment<CompetitivePresenter>(), CompetitiveCo
         fun newInstance() = CompetitiveFragment()
     }
 
+    private var webView: BaseWebView? = null
+
     /**
      * Top padding equals the status bar height, keeping the toolbar below the status bar.
      * activity!! throws if the fragment is not attached.
@@ -55,6 +57,7 @@ class CompetitiveFragment : IBaseFragment<CompetitivePresenter>(), CompetitiveCo
 
         val myWebView = requireView().findViewById<BaseWebView>(R.id.myWebView)
         myWebView.initWebView(activity!!.window)
+        webView = myWebView
 
         // The argument picks which single page to fetch: 9 here, 10 in DataAnalysisFragment. If
         // the presenter was not injected, nothing is requested.
@@ -87,16 +90,18 @@ class CompetitiveFragment : IBaseFragment<CompetitivePresenter>(), CompetitiveCo
     override fun onDestroy() {
         // Any exception during WebView teardown is swallowed, so super.onDestroy() still runs.
         try {
-            val parent = requireView().findViewById<BaseWebView>(R.id.myWebView).parent as ViewGroup
-            parent.removeView(requireView().findViewById(R.id.myWebView))
-            requireView().findViewById<BaseWebView>(R.id.myWebView).stopLoading()
-            val webSettings = requireView().findViewById<BaseWebView>(R.id.myWebView).settings
+            val myWebView = webView!!
+            val parent = myWebView.parent as ViewGroup
+            parent.removeView(myWebView)
+            myWebView.stopLoading()
+            val webSettings = myWebView.settings
             webSettings.javaScriptEnabled = false
-            requireView().findViewById<BaseWebView>(R.id.myWebView).clearHistory()
-            requireView().findViewById<BaseWebView>(R.id.myWebView).clearView()
-            requireView().findViewById<BaseWebView>(R.id.myWebView).removeAllViews()
+            myWebView.clearHistory()
+            myWebView.clearView()
+            myWebView.removeAllViews()
         } catch (e: Exception) {
         }
+        webView = null
         super.onDestroy()
     }
 }
