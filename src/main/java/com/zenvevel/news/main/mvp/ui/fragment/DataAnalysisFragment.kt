@@ -29,6 +29,8 @@ class DataAnalysisFragment : IBaseFragment<DataAnalysisPresenter>(), DataAnalysi
         fun newInstance() = DataAnalysisFragment()
     }
 
+    private var webView: BaseWebView? = null
+
     /**
      * Top padding equals the status bar height, keeping the toolbar below the status bar.
      * activity!! throws if the fragment is not attached.
@@ -57,6 +59,7 @@ class DataAnalysisFragment : IBaseFragment<DataAnalysisPresenter>(), DataAnalysi
         }
 
         val myWebView = requireView().findViewById<BaseWebView>(R.id.myWebView)
+        webView = myWebView
         myWebView.initWebView(activity!!.window)
 
         // The argument picks which single page to fetch: 10 here, 9 in CompetitiveFragment. If the
@@ -88,17 +91,20 @@ class DataAnalysisFragment : IBaseFragment<DataAnalysisPresenter>(), DataAnalysi
 
     override fun onDestroy() {
         // Any exception during WebView teardown is swallowed, so super.onDestroy() still runs.
+        val myWebView = webView
         try {
-            val parent = requireView().findViewById<BaseWebView>(R.id.myWebView).parent as ViewGroup
-            parent.removeView(requireView().findViewById(R.id.myWebView))
-            requireView().findViewById<BaseWebView>(R.id.myWebView).stopLoading()
-            val webSettings = requireView().findViewById<BaseWebView>(R.id.myWebView).settings
+            val parent = myWebView!!.parent as ViewGroup
+            parent.removeView(myWebView)
+            myWebView.stopLoading()
+            val webSettings = myWebView.settings
             webSettings.javaScriptEnabled = false
-            requireView().findViewById<BaseWebView>(R.id.myWebView).clearHistory()
-            requireView().findViewById<BaseWebView>(R.id.myWebView).clearView()
-            requireView().findViewById<BaseWebView>(R.id.myWebView).removeAllViews()
+            myWebView.clearHistory()
+            myWebView.clearView()
+            myWebView.removeAllViews()
+            myWebView.destroy()
         } catch (e: Exception) {
         }
+        webView = null
         super.onDestroy()
     }
 }
