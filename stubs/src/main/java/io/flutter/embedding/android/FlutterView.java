@@ -10,8 +10,10 @@ import android.widget.FrameLayout;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.renderer.FlutterUiDisplayListener;
 
-/** An empty view: no engine is attached and no frame is ever rendered into it. */
+/** An empty view: it holds the engine it is attached to, but no frame is ever rendered into it. */
 public class FlutterView extends FrameLayout {
+    private FlutterEngine attachedEngine;
+
     public FlutterView(Context context) {
         super(context);
     }
@@ -20,12 +22,20 @@ public class FlutterView extends FrameLayout {
         super(context, attrs);
     }
 
+    public void attachToFlutterEngine(FlutterEngine engine) {
+        attachedEngine = engine;
+    }
+
+    public void detachFromFlutterEngine() {
+        attachedEngine = null;
+    }
+
     public FlutterEngine getAttachedFlutterEngine() {
-        return null;
+        return attachedEngine;
     }
 
     public boolean isAttachedToFlutterEngine() {
-        return false;
+        return attachedEngine != null;
     }
 
     public boolean hasRenderedFirstFrame() {

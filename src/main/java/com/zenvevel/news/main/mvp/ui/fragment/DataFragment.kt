@@ -92,6 +92,7 @@ class DataFragment : IBaseFragment<DataPresenter>(), DataContract.View {
     private var recording = false
 
     private var channel: MethodChannel? = null
+    private var flutterView: FlutterView? = null
     private val channelProvider = { channel }
     // The last frame of the assistant, shown over it while it comes back from another tab.
     private var tabFrameCover: AssistantTabFrameCover? = null
@@ -110,7 +111,9 @@ class DataFragment : IBaseFragment<DataPresenter>(), DataContract.View {
     override fun initData(savedInstanceState: Bundle?) {
         val container = requireView().findViewById<StableAssistantViewport>(R.id.newsFlutterAssistantContainer)
         val engine = AssistantQuotaBinding.cachedEngine(container)
-        container.addView(FlutterView(requireContext()), ViewGroup.LayoutParams(-1, -1))
+        val view = FlutterView(requireContext()).also { flutterView = it }
+        container.addView(view, ViewGroup.LayoutParams(-1, -1))
+        view.attachToFlutterEngine(engine)
         channel = MethodChannel(engine.dartExecutor.binaryMessenger, AssistantQuotaBinding.CHANNEL).also {
             it.setMethodCallHandler(FlutterAssistantChannelHandler(it, this))
         }
@@ -135,6 +138,7 @@ class DataFragment : IBaseFragment<DataPresenter>(), DataContract.View {
         channel?.setMethodCallHandler(null)
         AssistantMembershipQuotaSync.unbindChannel(channelProvider)
         tabFrameCover?.dispose(); tabFrameCover = null
+        flutterView?.detachFromFlutterEngine(); flutterView = null
         channel = null
         stopAssistantSpeechRecognition(true)
         images?.dispose(); images = null
@@ -349,7 +353,13 @@ class DataFragment : IBaseFragment<DataPresenter>(), DataContract.View {
         pickResult = null
         val uri = data?.data
         if (resultCode != Activity.RESULT_OK || uri == null) return result.success(null)
-        result.success(runCatching { copyToCache(uri) }.getOrNull())
+        Thread {
+            val copied = runCatching { copyToCache(uri) }
+            mainHandler.post {
+                copied.onSuccess { result.success(it) }
+                    .onFailure { result.error("picker_copy_failed", it.message ?: "无法读取所选文件", null) }
+            }
+        }.start()
     }
 
     private fun copyToCache(uri: Uri): String {
