@@ -345,9 +345,9 @@ class FocusNewsFragment : IBaseFragment<FocusNewsPresenter>(), FocusNewsContract
             }
             return
         }
-        // label_type 2 rows come from dayHoursAdapter, while all other non-author tabs read
+        // label_type 2 label rows come from dayHoursAdapter, while all other non-author tabs read
         // mainAdapter.
-        val d = if (label.label_type == 2)
+        val d = if (label.label_type == 2 && label.menu_or_label == 1)
             dayHoursAdapter.data[position]
         else
             mainAdapter.data[position]
@@ -469,11 +469,12 @@ class FocusNewsFragment : IBaseFragment<FocusNewsPresenter>(), FocusNewsContract
             val dataSize = dataList.size
             for (advert in advertList) {
                 // A location that does not parse counts as 0. An advert is placed only when its
-                // index lies inside this batch's original size and at or beyond page * 20.
+                // index lies from page * 20 up to page * 20 plus this batch's original size, at its
+                // offset within the batch.
                 // dataSize is read before any insert, but each insert shifts the rows after it.
-                if ((advert.location.toIntOrNull() ?: 0) < dataSize && (advert.location.toIntOrNull() ?: 0) >= page * 20) {
+                if ((advert.location.toIntOrNull() ?: 0) < page * 20 + dataSize && (advert.location.toIntOrNull() ?: 0) >= page * 20) {
                     if (!advert.ads.isNullOrEmpty()) {
-                        dataList.add(advert.location.toIntOrNull() ?: 0, LabelArticleE(advertE = advert))
+                        dataList.add((advert.location.toIntOrNull() ?: 0) - page * 20, LabelArticleE(advertE = advert))
                     }
                 }
             }
