@@ -83,7 +83,7 @@ class HighEndFragment : IBaseFragment<HighEndPresenter>(), HighEndContract.View 
         view!!.myWebView.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         try {
             (view!!.myWebView.parent as ViewGroup).removeView(view!!.myWebView)
             view!!.myWebView.stopLoading()
@@ -94,7 +94,7 @@ class HighEndFragment : IBaseFragment<HighEndPresenter>(), HighEndContract.View 
         } catch (e: Exception) {
 
         }
-        super.onDestroy()
+        super.onDestroyView()
     }
 
 }
