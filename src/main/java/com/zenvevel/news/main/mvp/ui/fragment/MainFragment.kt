@@ -223,7 +223,7 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
         val lastDate = DataHelper.getStringSF(mContext, "MainPopVipDate")
         val timeRang = calcRangTime(data[0].grade_end ?: "")
         if (data[0].grade_end == lastDate) {
-            if (timeRang != DataHelper.getIntergerSF(mContext, "MainPopVipDateRange")) {
+            if (timeRang != -1 && timeRang != DataHelper.getIntergerSF(mContext, "MainPopVipDateRange")) {
                 //到期时间相同，距离时间就可能会随着日期变化，这里做判断
                 showVipLayout(data[0].time, data[0].grade_end, timeRang)
             } else {
