@@ -29,13 +29,21 @@ class NewNewsDialogFragment(private val count: Int) : BaseDialog() {
         // The text is the left string, then count, then the right string. A count of 5 gives left
         // + "5" + right.
         requireView().findViewById<TextView>(R.id.contentTv).text = String.format(getString(R.string.news_main_dialog_l) + "%d" + getString(R.string.news_main_dialog_r), count)
+        startTimer()
+    }
+
+    private var timer: Disposable? = null
+
+    private fun startTimer() {
         // io_main brings the delayed emission back to the main thread, where dismiss is called.
         Observable.just("")
                 .delay(2, TimeUnit.SECONDS)
                 .compose(RxUtils.io_main())
                 .subscribe(object : Observer<String> {
                     override fun onComplete() {}
-                    override fun onSubscribe(d: Disposable) {}
+                    override fun onSubscribe(d: Disposable) {
+                        timer = d
+                    }
                     override fun onNext(t: String) {
                         dismiss()
                     }
@@ -43,6 +51,18 @@ class NewNewsDialogFragment(private val count: Int) : BaseDialog() {
                     override fun onError(e: Throwable) {
                     }
                 })
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (timer?.isDisposed == true) {
+            startTimer()
+        }
+    }
+
+    override fun onStop() {
+        timer?.dispose()
+        super.onStop()
     }
 
     override fun setAnimal(): Int {
