@@ -286,20 +286,27 @@ class OperatingProjectMapFragment : IBaseFragment<OperatingProjectMapPresenter>(
         mapView.onPause()
     }
 
+    override fun onDestroyView() {
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+        mapView?.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         if (geocodeSearch != null) {
             geocodeSearch = null
         }
-        mapView?.onDestroy()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         mapView.onSaveInstanceState(outState)
     }
-    // errorCode 0 marks a successful fix. The fix is saved, the camera recenters, and stations are
-    // queried for every project type.
+    // errorCode 0 marks a successful fix. The fix is saved; for track types the camera recenters
+    // and stations are queried.
     override fun onLocationChanged(aMapLocation: AMapLocation?) {
         if (aMapLocation != null && aMapLocation.errorCode == 0) {
             LocateUtil.setHasRealLocate(requireContext(), true)
@@ -307,11 +314,13 @@ class OperatingProjectMapFragment : IBaseFragment<OperatingProjectMapPresenter>(
             LocateUtil.saveLocateCity(requireContext(), aMapLocation.city.defaultValue(""))
             LocateUtil.saveLocateLatLng(requireContext(), LatLng(aMapLocation.latitude, aMapLocation.longitude))
             locationTv.text = LocateUtil.getLocateProvince(requireContext())
-            // Overwrites the coordinates given to setValue with the device position.
-            mLat = aMapLocation.latitude
-            mLng = aMapLocation.longitude
-            AMapUtil.toLanLng(aMap,LatLng(mLat, mLng))
-            queryMetroTrack()
+            if (projectType == "track") {
+                // Overwrites the coordinates given to setValue with the device position.
+                mLat = aMapLocation.latitude
+                mLng = aMapLocation.longitude
+                AMapUtil.toLanLng(aMap,LatLng(mLat, mLng))
+                queryMetroTrack()
+            }
         } else {
             LocateUtil.setHasRealLocate(requireContext(), false)
             ToastUtil.show(
