@@ -117,6 +117,8 @@ class TenderNoticeFragment : IBaseFragment<TenderNoticePresenter>(), TenderNotic
     }
 
     override fun loadListError() {
+        // A failed load-more steps page back so the next attempt requests the same page again.
+        if (page > 1) page--
         myRecycler.loadFail()
     }
 
