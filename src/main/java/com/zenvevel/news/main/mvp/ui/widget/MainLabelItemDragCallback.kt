@@ -80,10 +80,10 @@ class MainLabelItemDragCallback(
             mAdapter.isSelectMode = true
             val size = mAdapter.selectedSize
             for (i in 0 until size) {
-                // The loop stops at the first selected position with no bound holder or of another
-                // type, and later labels keep their icon state.
-                val holder = mRecyclerView.findViewHolderForLayoutPosition(i) as? BaseViewHolder ?: return
-                if (holder.itemViewType != 1) return
+                // A selected position with no bound holder or of another type is skipped, and the
+                // loop goes on to later labels.
+                val holder = mRecyclerView.findViewHolderForLayoutPosition(i) as? BaseViewHolder ?: continue
+                if (holder.itemViewType != 1) continue
                 if ((mAdapter.data[i] as SubscriptionAccountLabelE).menu_or_label != 1)
                     // Every movable selected label gets the delete icon.
                     holder.setGone(R.id.deleteImg, true)
