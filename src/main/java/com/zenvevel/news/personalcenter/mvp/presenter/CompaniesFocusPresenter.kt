@@ -40,10 +40,10 @@ constructor(model: CompaniesFocusContract.Model, rootView: CompaniesFocusContrac
                         mRootView.getFocusList(list)
                     }
 
-                    // This empty onError replaces ErrorHandleSubscriber's handling, so a failed
-                    // load reaches neither mErrorHandler nor the view.
+                    // This onError keeps ErrorHandleSubscriber's handling, so a failed
+                    // load reaches mErrorHandler.
                     override fun onError(t: Throwable) {
-
+                        super.onError(t)
                     }
                 })
     }
@@ -60,7 +60,7 @@ constructor(model: CompaniesFocusContract.Model, rootView: CompaniesFocusContrac
                     }
 
                     override fun onError(t: Throwable) {
-
+                        super.onError(t)
                     }
                 })
     }
