@@ -64,6 +64,7 @@ constructor(model: OrderCustomContract.Model, rootView: OrderCustomContract.View
                 // Only the first returned order reaches the view. The name, price and fromType are
                 // the caller's own values passed back.
                 override fun onNext(t: NetListExt<OrderLectureEntity>) {
+                    if (t.result.isNullOrEmpty()) return
                     mRootView.uploadSuccess(
                         t.result[0],
                         orderProjectName,
@@ -89,6 +90,7 @@ constructor(model: OrderCustomContract.Model, rootView: OrderCustomContract.View
             .compose(RxUtils.load<NetListExt<OrderLectureEntity>>(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<NetListExt<OrderLectureEntity>>(mErrorHandler) {
                 override fun onNext(t: NetListExt<OrderLectureEntity>) {
+                    if (t.result.isNullOrEmpty()) return
                     mRootView.uploadSuccess(
                         t.result[0],
                         commodityName,
