@@ -39,7 +39,8 @@ constructor(model: ZBidCollectContract.Model, rootView: ZBidCollectContract.View
                 }
 
                 override fun onError(t: Throwable) {
-                    // errors are ignored here
+                    // errors go to mErrorHandler
+                    super.onError(t)
                 }
             })
     }
@@ -68,9 +69,10 @@ constructor(model: ZBidCollectContract.Model, rootView: ZBidCollectContract.View
                     mRootView.collectSucc(t)
                 }
 
-                // Overriding onError skips mErrorHandler, so a failure only prints a stack trace.
+                // A failure prints a stack trace and is passed on to mErrorHandler.
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
+                    super.onError(t)
                 }
             })
     }
