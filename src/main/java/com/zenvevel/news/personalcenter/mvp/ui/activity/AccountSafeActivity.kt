@@ -270,6 +270,7 @@ class AccountSafeActivity : IBaseActivity<AccountSafePresenter>(), AccountSafeCo
 
             override fun onError(p0: SHARE_MEDIA?, p1: Int, t: Throwable?) {
                 hideLoading()
+                onComplete(platform, p1, null)
             }
 
         })
