@@ -138,13 +138,13 @@ class MessageLikeActivity : IBaseActivity<MessageLikePresenter>(),
     }
 
     /**
-     * Type 2 opens at once with no read request. Any other type opens only after the server
-     * confirms the read and haveRead runs.
+     * A message already at status 2 opens at once with no read request. Any other opens only after
+     * the server confirms the read and haveRead runs.
      */
     override fun onItemClick(position: Int) {
         val data = adapterMessageLike.data[position]
         //未读->已读
-        if (data.message_type == 2)
+        if (data.message_status == 2)
             launch(position)
         else
             mPresenter?.readMsgMessage(data.message_id, data.message_type.toString(), position)
