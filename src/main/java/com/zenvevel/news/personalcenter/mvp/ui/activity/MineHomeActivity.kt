@@ -150,7 +150,7 @@ class MineHomeActivity : IBaseActivity<MineHomePresenter>(), MineHomeContract.Vi
         GlideUtil.display(baseContext, loginE!!.account_background_pic_file, headerImg, R.mipmap.bg_writer_default)
         tvAuthorName.text = loginE!!.name
         tvLocation.text = loginE!!.account_location
-        tvIndustry.text = String.format("%s" + loginE!!.account_job, getString(R.string.news_Industry))
+        tvIndustry.text = String.format("%s%s", getString(R.string.news_Industry), loginE!!.account_job)
         tvCertification.text = String.format(getString(R.string.certification_2), loginE!!.account_self_authentication)
         tvAttentionNumber.text = StringUtil.formatNum(loginE!!.account_be_fan_count.toString())
         tvFansNumber.text = StringUtil.formatNum(loginE!!.account_fan_count.toString())
@@ -302,9 +302,8 @@ class MineHomeActivity : IBaseActivity<MineHomePresenter>(), MineHomeContract.Vi
     }
 
     private fun showAuthorIntroductionDialog(accountSelfDesc: String) {
-        // The dialog is built once, with the first description it is given. Later calls show that
-        // same instance.
-        if (authorIntroductionDialog == null) authorIntroductionDialog = AuthorIntroductionDialog(accountSelfDesc)
+        // The dialog is built with the description it is given each time it is shown.
+        authorIntroductionDialog = AuthorIntroductionDialog(accountSelfDesc)
         authorIntroductionDialog?.show(supportFragmentManager, "AuthorIntroductionDialog")
     }
 
@@ -333,7 +332,7 @@ class MineHomeActivity : IBaseActivity<MineHomePresenter>(), MineHomeContract.Vi
 
             if (!temp.isNullOrEmpty()) GlideUtil.display(this, temp[0], headerImg, R.mipmap.bg_writer_default)
             // The upload uses the first picture in listPics.
-            mPresenter?.updateBackgroundPic(listPics[0])
+            if (listPics.isNotEmpty()) mPresenter?.updateBackgroundPic(listPics[0])
 
         }
     }
