@@ -179,6 +179,7 @@ class OrderAppDesignActivity : IBaseActivity<OrderAppDesignPresenter>(),
     }
 
     override fun onClick(v: View?) {
+        if (entity == null) return
         // Unpaid orders can be cancelled; every other state offers deletion
         if (entity?.order_online_status == 1) {
             DialogUtil.showAskDialog(this, "确认取消订单？", object : DialogUtil.ConfirmListener {
