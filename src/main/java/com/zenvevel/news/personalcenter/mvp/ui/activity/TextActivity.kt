@@ -99,7 +99,7 @@ class TextActivity : IBaseActivity<TextPresenter>(), TextContract.View {
         //设置的是layout布局显示的算法
         websettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         //设置默认的文本编码名称
-        websettings.defaultTextEncodingName = "UTF -8" //设置字符编码
+        websettings.defaultTextEncodingName = "UTF-8" //设置字符编码
 
 
         websettings.builtInZoomControls = true
@@ -123,6 +123,11 @@ class TextActivity : IBaseActivity<TextPresenter>(), TextContract.View {
         myWebView.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        myWebView.onResume()
+    }
+
     override fun onDestroy() {
         val parent = myWebView.parent
         (parent as ViewGroup).removeView(myWebView)
@@ -131,6 +136,7 @@ class TextActivity : IBaseActivity<TextPresenter>(), TextContract.View {
         myWebView.clearHistory()
         myWebView.clearView()
         myWebView.removeAllViews()
+        myWebView.destroy()
         super.onDestroy()
     }
 
