@@ -11,12 +11,13 @@ import com.zenvevel.news.entity.AppApplicationOptionsTreeE
 
 class AdapterAppDesign : BaseAdapter<AppApplicationOptionsTreeE>(R.layout.news_item_app_design) {
 
+    private var defaultTopMargin: Int? = null
+
     override fun convert(helper: BaseViewHolder, item: AppApplicationOptionsTreeE) {
-        if (helper.layoutPosition == 0) {
-            val layoutParams = helper.itemView.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.topMargin = 0
-            helper.itemView.layoutParams = layoutParams
-        }
+        val layoutParams = helper.itemView.layoutParams as ViewGroup.MarginLayoutParams
+        val defaultMargin = defaultTopMargin ?: layoutParams.topMargin.also { defaultTopMargin = it }
+        layoutParams.topMargin = if (helper.layoutPosition == 0) 0 else defaultMargin
+        helper.itemView.layoutParams = layoutParams
         helper.setText(R.id.tvAppName, item.node.application_options_name)
                 .addOnClickListener(R.id.ivSelectAll)
 
