@@ -62,12 +62,10 @@ class LateLookAdapter : BaseMultiItemQuickAdapter<QueryLookE, BaseViewHolder>(nu
                     helper.setText(R.id.tvName, spannableString)
                 }
 
-                // The last row in data gets its showCutLine set to false on the item itself, so no
-                // divider is drawn under it.
-                if (itemPosition == data.size - 1) {
-                    item.showCutLine = false
-                }
-                if (!item.showCutLine) {
+                // The last row in data draws no divider under it; the item's own showCutLine is
+                // left as it is.
+                val isLastRow = itemPosition == data.size - 1
+                if (!item.showCutLine || isLastRow) {
                     helper.setGone(R.id.viewLine, false)
                 } else {
                     helper.setGone(R.id.viewLine, true)
