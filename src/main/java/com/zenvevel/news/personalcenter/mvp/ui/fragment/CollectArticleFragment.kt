@@ -127,7 +127,7 @@ class CollectArticleFragment : IBaseFragment<CollectArticlePresenter>(), Collect
                 }
                 if (didRemove) {
                     adapterCollectArticle.remove(i)
-                    adapterCollectArticle.notifyItemRemoved(position)
+                    adapterCollectArticle.notifyItemRemoved(i)
                     split.removeAt(removeIndex)
                     // Keeps the counter equal to the number of selected items still in the list.
                     deleteNumber -= 1
