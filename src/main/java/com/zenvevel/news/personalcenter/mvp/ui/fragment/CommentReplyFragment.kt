@@ -96,13 +96,14 @@ class CommentReplyFragment : IBaseFragment<CommentReplyPresenter>(),
     private var isJump = false
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         val bean = adapterMessageComment.data[position]
-        // Only an unread message (status 1) is marked as read, and navigation to the article
+        // Only an unread message (status 1) is marked as read, and navigation to its article
         // happens only in haveRead, so every branch below must set isJump before that callback
         // arrives.
         if (bean.message_status == 1) onItemClick(position)
         when (view?.id) {
             R.id.contentRl -> {
                 isJump = true
+                if (bean.message_status != 1) launch(position)
             }
             R.id.btnReply -> {
                 isJump = false
