@@ -88,10 +88,10 @@ class CompaniesFocusFragment : IBaseFragment<CompaniesFocusPresenter>(), Compani
     }
 
     override fun onLoadMore() {
-        // page is advanced before the check. With pageCount 3, pages 2 is requested, then page 3
-        // only marks the list as finished.
+        // page is advanced before the check. With pageCount 3, pages 2 and 3 are requested, then
+        // page 4 only marks the list as finished.
         page++
-        if (page < pageCount) loadListData()
+        if (page <= pageCount) loadListData()
         else companiesFocusListView.setNoMore()
     }
 
