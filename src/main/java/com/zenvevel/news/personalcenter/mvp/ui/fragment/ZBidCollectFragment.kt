@@ -202,9 +202,9 @@ class ZBidCollectFragment: IBaseFragment<ZBidCollectPresenter>(), ZBidCollectCon
     }
 
     override fun getMyCollect(data: DataListExt<List<MyCollectE>>) {
-        // Only the counter and labels are reset here; the select flags come with the newly loaded
-        // items.
-        if (rlBottom.visibility == View.VISIBLE) {
+        // Only the counter and labels are reset here, and only for the first page; the select
+        // flags come with the newly loaded items.
+        if (rlBottom.visibility == View.VISIBLE && page == 1) {
             resetBottomView()
         }
         // Kept for onLoadMore to decide when to stop paging.
@@ -247,7 +247,7 @@ class ZBidCollectFragment: IBaseFragment<ZBidCollectPresenter>(), ZBidCollectCon
     }
 
     override fun onLoadMore() {
-        if (++page < pageCount) {
+        if (++page <= pageCount) {
             loadListData()
         } else {
             listView.setNoMore()
