@@ -56,8 +56,10 @@ class LateLookItemDecoration : RecyclerView.ItemDecoration() {
         val viewFirst = parent.getChildAt(indexFirst)
 
         // The header text comes from the first visible child's item_time.
+        val positionFirst = parent.getChildAdapterPosition(viewFirst)
+        if (positionFirst == RecyclerView.NO_POSITION) return
         tvDate = String.format(parent.context.getString(com.zenvevel.news.R.string.news_late_look_title_name),
-                TimeUtil.timeToFormatToday(lateLookAdapter.data[parent.getChildAdapterPosition(viewFirst)].item_time))
+                TimeUtil.timeToFormatToday(lateLookAdapter.data[positionFirst].item_time))
 
         // date and top of the first visible child with view type 1
         var nextDate = ""
@@ -65,9 +67,10 @@ class LateLookItemDecoration : RecyclerView.ItemDecoration() {
             val view: View = parent.getChildAt(i)
             val viewHolder = parent.getChildViewHolder(view)
             // Only rows of view type 1 can push the header.
-            if (viewHolder.itemViewType != 1) continue
+            val position = parent.getChildAdapterPosition(view)
+            if (viewHolder.itemViewType != 1 || position == RecyclerView.NO_POSITION) continue
             nextDate = String.format(parent.context.getString(com.zenvevel.news.R.string.news_late_look_title_name),
-                    TimeUtil.timeToFormatToday(lateLookAdapter.data[parent.getChildAdapterPosition(view)].item_time))
+                    TimeUtil.timeToFormatToday(lateLookAdapter.data[position].item_time))
             pushTop = view.top
             break
         }
@@ -77,7 +80,7 @@ class LateLookItemDecoration : RecyclerView.ItemDecoration() {
         val right = parent.right.toFloat()
 
         // push the header up while a different date reaches it
-        pushTop = if (nextDate != tvDate && top0 < perentHeight) {
+        pushTop = if (nextDate.isNotEmpty() && nextDate != tvDate && top0 < perentHeight) {
             // With header height 100 and the next date row at top 60, pushTop is 40, so the header
             // spans -40 to 60.
             perentHeight - top0
