@@ -370,6 +370,7 @@ class KeyProjectCategoryController(
         disposed = true
         cancelSearch()
         dismiss()
+        follower.detach()
         input.removeTextChangedListener(watcher)
         input.onFocusChangeListener = null
         input.setOnClickListener(null)
