@@ -83,9 +83,9 @@ class ProposedDetailPresenter @Inject constructor(model: ProposedDetailContract.
                     }
 
                     override fun onError(t: Throwable) {
-                        // Overriding onError means collect failures bypass mErrorHandler and the
-                        // view; they are only printed.
+                        // Collect failures are printed and then passed on to mErrorHandler.
                         t.printStackTrace()
+                        super.onError(t)
                     }
                 })
     }
