@@ -92,10 +92,11 @@ class UziDetailPresenter @Inject constructor(model: UziDetailContract.Model, roo
                         mRootView.collectSucc(t)
                     }
 
-                    // A failed collect is only logged; collectSucc is never called, so the view
-                    // gets no failure callback.
+                    // A failed collect is logged and passed to the shared error handler;
+                    // collectSucc is not called.
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
+                        super.onError(t)
                     }
 
                 })
