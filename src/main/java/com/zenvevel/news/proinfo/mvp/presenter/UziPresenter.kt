@@ -78,9 +78,10 @@ class UziPresenter @Inject constructor(model: UziContract.Model, rootView: UziCo
                         mRootView.setUzi(e)
                     }
 
-                    // Failures are only printed here rather than passed to mErrorHandler.
+                    // Failures are printed here and then passed to mErrorHandler.
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
+                        super.onError(t)
                     }
                 })
     }
