@@ -75,10 +75,11 @@ class ZidDetailGuojiPresenter @Inject constructor(model: ZidDetailGuojiContract.
                         mRootView.collectSuc(t)
                     }
 
-                    // Collect failures are only printed, not passed to mErrorHandler, so the view
+                    // Collect failures are printed and passed to mErrorHandler; the view
                     // gets no collectSuc call.
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
+                        super.onError(t)
                     }
 
                 })
