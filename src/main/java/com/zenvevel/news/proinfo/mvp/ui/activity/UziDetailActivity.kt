@@ -376,6 +376,7 @@ class UziDetailActivity : IBaseActivity<UziDetailPresenter>(), UziDetailContract
         scrollWebView.clearHistory()
         scrollWebView.clearView()
         scrollWebView.removeAllViews()
+        scrollWebView.destroy()
         super.onDestroy()
     }
 
