@@ -51,7 +51,10 @@ class ZidDetailGuojiActivity : IBaseActivity<ZidDetailGuojiPresenter>(), ZidDeta
         type = intent.getIntExtra("type", 0)
         id = intent.getStringExtra("id").defaultValue("")
 
-        if (id.isBlank()) finish()
+        if (id.isBlank()) {
+            finish()
+            return
+        }
 
         title = if (type == 0) "招标详情" else "中标详情"
 
@@ -123,6 +126,7 @@ class ZidDetailGuojiActivity : IBaseActivity<ZidDetailGuojiPresenter>(), ZidDeta
             it.clearHistory()
             it.clearView()
             it.removeAllViews()
+            it.destroy()
         }
     }
 
