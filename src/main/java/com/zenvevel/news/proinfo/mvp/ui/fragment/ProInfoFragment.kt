@@ -295,6 +295,7 @@ class ProInfoFragment : IBaseFragment<ProInfoPresenter>(), ProInfoContract.View,
 
         // locatioin
         view!!.findViewById<LinearLayout>(R.id.locateTvView).isSelected = optionData.isLocateCity
+        view!!.findViewById<TextView>(R.id.tvLocationCity).isSelected = optionData.isLocateCity
         // The "all areas" choice is not carried in OptionData, so it always starts unselected when
         // the drawer opens.
         view!!.findViewById<TextView>(R.id.btnAllArea).isSelected = false
@@ -323,6 +324,7 @@ class ProInfoFragment : IBaseFragment<ProInfoPresenter>(), ProInfoContract.View,
         // indices, the city list for that province is requested again, passing the saved indices
         // as townIds. With a province but null citySels, the current city list is left as it is.
         if (optionData.provinceSel == null) {
+            cityAdapter.data.clear()
             view!!.findViewById<RecyclerView>(R.id.cityListView).gone()
         } else if (optionData.citySels != null) {
             mPresenter?.getAreaList(
@@ -371,6 +373,7 @@ class ProInfoFragment : IBaseFragment<ProInfoPresenter>(), ProInfoContract.View,
                         view!!.findViewById<TextView>(R.id.tvLocationCity).text = "定位中"
                         // If creating the client or starting the one-shot location throws, the
                         // error is only logged and the label stays at "定位中".
+                        mLocationClient?.onDestroy()
                         mLocationClient = AMapLocationClient(requireContext())
                         AMapUtil.setOnceLocation(mLocationClient, this@ProInfoFragment, true)
                     } catch (e: Exception) {
@@ -450,6 +453,7 @@ class ProInfoFragment : IBaseFragment<ProInfoPresenter>(), ProInfoContract.View,
         // the value is sent as typeId to load that province's cities.
         provinceAdapter.onItemClick = {
             if (it == null) {
+                cityAdapter.data.clear()
                 view!!.findViewById<RecyclerView>(R.id.cityListView).gone()
                 view!!.findViewById<TextView>(R.id.btnAllArea).isSelected = false
             } else {
