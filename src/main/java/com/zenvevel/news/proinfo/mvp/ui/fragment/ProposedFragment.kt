@@ -62,9 +62,13 @@ class ProposedFragment : IBaseFragment<ProposedPresenter>(), ProposedContract.Vi
 
     private var request: RProposed = RProposed()
 
-    private var guoNeiOption: GuoNeiOption = defaultAnnualBusinessOption(!projectOptionsOnly).let {
-        if (projectOptionsOnly) it.copy(keyProjectYear = Calendar.getInstance().get(Calendar.YEAR)) else it
-    }
+    private var guoNeiOptionValue: GuoNeiOption? = null
+
+    private var guoNeiOption: GuoNeiOption
+        get() = guoNeiOptionValue ?: defaultAnnualBusinessOption(!projectOptionsOnly).let {
+            if (projectOptionsOnly) it.copy(keyProjectYear = Calendar.getInstance().get(Calendar.YEAR)) else it
+        }.also { guoNeiOptionValue = it }
+        set(value) { guoNeiOptionValue = value }
 
     /**
      * Defaults to true when arguments are missing or lack the key.
