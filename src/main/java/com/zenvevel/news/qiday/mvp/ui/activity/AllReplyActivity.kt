@@ -110,11 +110,12 @@ class AllReplyActivity : IBaseActivity<AllReplyPresenter>(),AllReplyContract.Vie
             }
 
             R.id.tvSay -> {
+                if (articleCreationCommentE == null) return
                 DialogUtil.showCommentDialog(this, object : DialogUtil.OnDetermineListener {
                     override fun onDetermine(content: String) {
                         // A reply to the parent comment passes its comment_id twice, while a reply
-                        // to a reply passes comment_id_union and comment_id. This throws if tapped
-                        // before setCommentListSuc has stored the parent comment.
+                        // to a reply passes comment_id_union and comment_id. The tap is ignored
+                        // until setCommentListSuc has stored the parent comment.
                         mPresenter?.uploadCreationComment(content, articleId,
                                 articleCreationCommentE!!.comment_id,
                                 articleCreationCommentE!!.comment_id,
@@ -127,6 +128,7 @@ class AllReplyActivity : IBaseActivity<AllReplyPresenter>(),AllReplyContract.Vie
 
             //点赞
             R.id.tvLike -> {
+                if (articleCreationCommentE == null) return
                 val like = tvLike
 
                 if (like.isSelected) {
@@ -161,7 +163,7 @@ class AllReplyActivity : IBaseActivity<AllReplyPresenter>(),AllReplyContract.Vie
     }
 
     override fun loadListData() {
-        mPresenter?.queryArticleCreationComment(articleId, commentId, 0)
+        mPresenter?.queryArticleCreationComment(articleId, commentId, page)
     }
 
     override fun loadListError() {
