@@ -226,7 +226,7 @@ class DayHoursDetailActivity : IBaseActivity<DayHoursDetailPresenter>(), DayHour
 
                     DialogUtil.showGifLayer(
                         view.findViewById(R.id.tvSave), R.layout.dialog_default_star_success,
-                        width.toFloat(), width.toFloat() - 20,
+                        width.toFloat(), height.toFloat() - 20,
                         object : Layer.DataBinder {
                             override fun bindData(layer: Layer) {
                                 GlideUtil.displayCountGif(
