@@ -28,6 +28,8 @@ class DayHoursAdapter :BaseAdapter<LabelArticleE>(R.layout.news_item_day_hours) 
             // Only the row at layout position 0 gets these margins: 30 on top and -10 on the
             // bottom.
             DeviceUtil.setMargins(helper.itemView, 0, 30, 0, -10)
+        } else {
+            DeviceUtil.setMargins(helper.itemView, 0, 0, 0, 0)
         }
         helper.setText(R.id.tvTime,item!!.publish_time)
           .setText(R.id.tvTitle,item.title)
