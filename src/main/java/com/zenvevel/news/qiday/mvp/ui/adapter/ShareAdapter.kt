@@ -15,6 +15,10 @@ class ShareAdapter : BaseAdapter<ShareE>(R.layout.item_share) {
             margin.marginStart = AutoSizeUtils.dp2px(mContext, 12f)
             // Assign the params back so the new margin triggers a relayout.
             helper.itemView.layoutParams = margin
+        } else {
+            val margin = helper.itemView.layoutParams as ViewGroup.MarginLayoutParams
+            margin.marginStart = 0
+            helper.itemView.layoutParams = margin
         }
 
 
