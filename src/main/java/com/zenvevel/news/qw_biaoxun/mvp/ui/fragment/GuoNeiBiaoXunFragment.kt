@@ -274,6 +274,9 @@ class GuoNeiBiaoXunFragment(
 
     override fun updateData(data: ListPageCount<GuoNeiItem>) {
         pendingListPage = null
+        if (view == null) {
+            return
+        }
         // totalCount is the server total before the client-side filter below, and the export
         // dialog is started with this number.
         totalCount = data.total.orZero()
