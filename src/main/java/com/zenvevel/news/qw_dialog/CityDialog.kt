@@ -109,9 +109,11 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
                 super.onScrolled(recyclerView, dx, dy)
                 // This is the adapter position of the first attached child, which may be only
                 // partly visible.
+                val firstChild = recyclerView.getChildAt(0) ?: return
                 val firstCompletelyVisibleItemPosition = recyclerView.getChildAdapterPosition(
-                    recyclerView.getChildAt(0)
+                    firstChild
                 )
+                if (firstCompletelyVisibleItemPosition !in mAdapter2.data.indices) return
                 val currHeaderTxt =
                     mAdapter2.data[firstCompletelyVisibleItemPosition].header
                 floatView()?.text = currHeaderTxt
@@ -143,6 +145,7 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
                     for (i in 0 until childCount) {
                         val headerView = recyclerView.getChildAt(i)
                         val position = recyclerView.getChildAdapterPosition(headerView)
+                        if (position !in mAdapter2.data.indices) continue
                         val cell =
                             mAdapter2.data[position]
                         if (cell.isHeader) {
@@ -207,12 +210,11 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
 
         floatView()?.let { view ->
             RxView.clicks(view).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
-                // The tag is null after a province switch until a scroll sets it, and in that case
-                // only the visual state flips.
+                // The tag is null when the province has no cities, and then a tap does nothing.
                 val pos = view.tag as? Int
-                view.isSelected = !view.isSelected
 
                 if (pos != null) {
+                    view.isSelected = !view.isSelected
                     onChildClick(pos)
                 }
             }, {
@@ -305,6 +307,14 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
         mLocationClient!!.setLocationOption(mLocationOption!!)
     }
 
+    override fun onDestroyView() {
+        mLocationClient?.unRegisterLocationListener(this)
+        mLocationClient?.stopLocation()
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+        super.onDestroyView()
+    }
+
     private fun startLocate() {
         PermissionUtil.requestLocate(this, false, 2101, false, object :
             PermissionUtil.PermissionCallBack {
@@ -388,7 +398,7 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
                     tmp.add(
                         ChildArea(
                             tmp.size,
-                            ct,
+                            ct.copy(),
                             it.area,
                             "$province-${it.area}-${ct.area}",
                             false
@@ -399,7 +409,7 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
         }
         mAdapter2.setNewData(tmp)
         floatView()?.text = tmp.getOrNull(0)?.t?.area.defaultValue("")
-        floatView()?.tag = null
+        floatView()?.tag = if (tmp.isEmpty()) null else 0
         floatView()?.isSelected = false
 
         (getView(R.id.listView2) as RecyclerView?)?.smoothScrollToPosition(0)
@@ -517,9 +527,9 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
                     }
                 }
             }
-            // The chip row is rebuilt only after a selection is made.
-            refreshFlowLayout()
         }
+        // The chip row is rebuilt after every change.
+        refreshFlowLayout()
     }
 
     private fun refreshFlowLayout() {
