@@ -51,6 +51,7 @@ class CreditEvaluationDialog(
 ) : BaseDialogQw() {
     private val provinceAdapter by lazy { AdapterSelMore(R.layout.news_qw_item_sel_more_country) }
     private val sourceAdapter by lazy { SourceAdapter() }
+    private var locationClient: AMapLocationClient? = null
 
     override fun setDimAmount(): Float? = 0.6f
 
@@ -67,6 +68,13 @@ class CreditEvaluationDialog(
     override fun setGravity(): Int? = Gravity.END
 
     override fun getLayout(): Int = R.layout.news_qw_dialog_credit_evaluation
+
+    override fun onDestroyView() {
+        locationClient?.stopLocation()
+        locationClient?.onDestroy()
+        locationClient = null
+        super.onDestroyView()
+    }
 
     override fun init(view: View, savedInstanceState: Bundle?) {
         initOption()
@@ -266,7 +274,9 @@ class CreditEvaluationDialog(
     }
 
     private fun startLocate() {
+        locationClient?.onDestroy()
         AMapLocationClient(requireContext()).let {
+            locationClient = it
             // Takes a single battery-saving fix. A cached fix is allowed and mock locations are
             // not.
             it.setLocationOption(AMapLocationClientOption().apply {
