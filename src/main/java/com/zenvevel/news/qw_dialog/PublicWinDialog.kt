@@ -211,10 +211,10 @@ class PublicWinDialog(private val old: PublicWinOption, private val onNext: (Pub
 
     // Joins the selected areas and strips the province name and dashes, leaving the city names
     private fun getCity(): String? {
-        // Example: areas ["A-B", "A-C"] with province "A" join to "A-B,A-C", then "-B,-C", then
-        // "B,C". The check above ensures province is non-null here.
-        return if (flowArea.getData().isNullOrEmpty() || province.isNullOrBlank()) null else flowArea.getData().joinToString(",") { it }
-                .replace(province!!, "").replace("-", "")
+        // Example: areas ["A-B", "A-C"] with province "A" lose their leading "A" and join to
+        // "-B,-C", then "B,C". The check above ensures province is non-null here.
+        return if (flowArea.getData().isNullOrEmpty() || province.isNullOrBlank()) null else flowArea.getData().joinToString(",") { it.removePrefix(province!!) }
+                .replace("-", "")
     }
 
     override fun setCancelABle() = true
