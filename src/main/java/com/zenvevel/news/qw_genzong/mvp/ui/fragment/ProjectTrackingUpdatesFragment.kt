@@ -166,7 +166,7 @@ class ProjectTrackingUpdatesFragment : Fragment() {
         }
         // An empty list goes through autoRefresh with the header shown; otherwise a quiet reload
         // keeps the current paging.
-        if (cards.isEmpty()) refreshDashboard() else loadDashboard()
+        if (cards.isEmpty()) refreshDashboard() else { render(); loadDashboard() }
     }
 
     private fun refreshDashboard() {
@@ -387,12 +387,12 @@ class ProjectTrackingUpdatesFragment : Fragment() {
             },
             {
                 // The new status is applied locally only after the server accepts it.
-                val next = !card.active
+                val next = !(cards.firstOrNull { it.id == card.id } ?: card).active
                 mutate(card, "PUT", "/track/status/${card.id}?status=${if (next) 1 else 0}") {
-                    card.active = next; render()
+                    (cards.firstOrNull { it.id == card.id } ?: card).active = next; render()
                 }
             },
-            { mutate(card, "DELETE", "/track/${card.id}") { cards.remove(card); render() } },
+            { mutate(card, "DELETE", "/track/${card.id}") { cards.removeAll { it.id == card.id }; render() } },
             card.editableTitle
         )
     }
