@@ -49,7 +49,21 @@ class TrackBuildCompanyFragment(
 
     override fun initData(savedInstanceState: Bundle?) {
         handleOld()
+        if (savedInstanceState != null) {
+            request = request.copy(
+                subId = savedInstanceState.getString("track_sub_id"),
+                cate = savedInstanceState.getString("track_cate"),
+                trade = savedInstanceState.getString("track_trade")
+            )
+        }
         initEvent()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("track_sub_id", request.subId)
+        outState.putString("track_cate", request.cate)
+        outState.putString("track_trade", request.trade)
     }
 
     /**
