@@ -39,7 +39,7 @@ data class Recruit(
     val showTime: String?
         get() = pubTime?.let { TimeUtil.changeTimeFormat(it, "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm") }
     val showDetailTime: String?
-        get() = pubTime?.let { TimeUtil.changeTimeFormat(it, "yyyy-MM-dd HH:mm:ss", "YYYY.MM.dd") }
+        get() = pubTime?.let { TimeUtil.changeTimeFormat(it, "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd") }
 
     // "lat,lon" string to LatLng; null when blank or incomplete
     val latLng: LatLng? get() =
