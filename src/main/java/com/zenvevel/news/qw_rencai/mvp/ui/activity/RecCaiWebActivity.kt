@@ -180,6 +180,7 @@ class RecCaiWebActivity : IBaseActivity<IPresenter>() {
         myWebView.clearView()
         myWebView.clearCache(true)
         myWebView.removeAllViews()
+        myWebView.destroy()
         super.onDestroy()
     }
 
@@ -215,6 +216,7 @@ class RecCaiWebActivity : IBaseActivity<IPresenter>() {
             webFileCallback = null
         } else {
             webFileCallback?.onReceiveValue(null)
+            webFileCallback = null
         }
 
     }
