@@ -257,7 +257,7 @@ abstract class IBaseActivity<P : IPresenter?> : BaseActivity<P>(), BaseView {
     }
 
     override fun hideLoading() {
-        showLoadingCount--
+        if (showLoadingCount > 0) showLoadingCount--
         if (loadingView != null && loadingView!!.isShow && showLoadingCount == 0) loadingView!!.dismiss()
     }
 
