@@ -78,14 +78,13 @@ class HiddenAnimUtils(
     }
 
     /**
-     * Calls the view's own onMeasure with width at most the parent's measured width and height
-     * unlimited, to get its wrapped height. A failure, for example when onMeasure is not declared
-     * by the view's own class, is ignored, and the last measured height is returned (0 if the view
-     * was never measured).
+     * Calls the view's onMeasure with width at most the parent's measured width and height
+     * unlimited, to get its wrapped height. A failure, for example a parent that is not a View, is
+     * ignored, and the last measured height is returned (0 if the view was never measured).
      */
     private fun getTargetHeight(v: View): Int {
         try {
-            val m = v.javaClass.getDeclaredMethod(
+            val m = View::class.java.getDeclaredMethod(
                 "onMeasure", Int::class.java, Int::class.java
             )
             m.isAccessible = true
@@ -110,7 +109,7 @@ class HiddenAnimUtils(
      */
     private fun getTargetWidth(v: View): Int {
         try {
-            val m = v.javaClass.getDeclaredMethod(
+            val m = View::class.java.getDeclaredMethod(
                 "onMeasure", Integer.TYPE, Integer.TYPE
             )
             m.isAccessible = true
