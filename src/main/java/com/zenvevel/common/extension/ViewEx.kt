@@ -92,10 +92,10 @@ inline fun View.setViewLayoutParams(block: ViewGroup.LayoutParams.() -> Unit) {
  ***/
 fun View.getRealHeight(): Int {
     try {
-        // Finds onMeasure only if the view's own runtime class declares it. Any failure here,
+        // View's onMeasure, called on this view, runs the view's own override. Any failure here,
         // including a missing parent, is swallowed, and the last measured height is returned
         // unchanged.
-        val method = this.javaClass.getDeclaredMethod("onMeasure", Int::class.java, Int::class.java)
+        val method = View::class.java.getDeclaredMethod("onMeasure", Int::class.java, Int::class.java)
         method.isAccessible = true
         // Width is capped at the parent's measured width and height is unconstrained, so the view
         // measures to the height its content wants at that width.
