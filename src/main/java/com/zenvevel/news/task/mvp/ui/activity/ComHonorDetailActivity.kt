@@ -78,15 +78,14 @@ class ComHonorDetailActivity : IBaseActivity<ComHonorDetailPresenter>(), ComHono
             }
             it.webViewClient = object : WebViewClient() {
 
-                // Each URL the page navigates to is also opened in TBSWebViewActivity with an
-                // empty title. Returning false means this web view still loads the same URL
-                // itself.
+                // Each URL the page navigates to is opened in TBSWebViewActivity with an empty
+                // title. Returning true keeps this web view from loading the same URL itself.
                 override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                     NavigateUtil.newIntent("/web/TBSWebViewActivity")
                             .putExtra("title", "")
                             .putExtra("url", url)
                             ?.navigation(this@ComHonorDetailActivity)
-                    return false
+                    return true
                 }
             }
         }
