@@ -15,6 +15,10 @@ class AdapterAuthorShare(list: MutableList<AuthorShareE>) :
             val params = helper.itemView.layoutParams as ViewGroup.MarginLayoutParams
             params.marginStart = AutoSizeUtils.dp2px(mContext, 12f)
             helper.itemView.layoutParams = params
+        } else {
+            val params = helper.itemView.layoutParams as ViewGroup.MarginLayoutParams
+            params.marginStart = 0
+            helper.itemView.layoutParams = params
         }
         helper.setImageResource(R.id.ivType, item.picRecourse)
             .setText(R.id.tvType, item.type)
