@@ -23,6 +23,10 @@ class AdapterAuthor : BaseAdapter<AuthorShowE>(R.layout.news_item_search_author)
             (helper.itemView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 this.marginStart = AutoSizeUtils.dp2px(mContext, 15f)
             }.also { helper.itemView.layoutParams = it }
+        } else {
+            (helper.itemView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                this.marginStart = 0
+            }.also { helper.itemView.layoutParams = it }
         }
 
         // The follow button is hidden when the row's account_id equals the stored "accountId", so
