@@ -54,7 +54,7 @@ class AdapterPopular : BaseAdapter<QueryDefineLectureE>(R.layout.news_item_popul
 
     fun getRecommendPercent(item: QueryDefineLectureE): String {
         // A zero vote total returns "0%" before any division by zero.
-        return if (item.prise_count + item.dislike_count == 0) "0%" else "${NumberUtil.decimalMultiply(NumberUtil.decimalDivide(BigDecimal(item.prise_count), BigDecimal(item.prise_count + item.dislike_count), 0), BigDecimal(100), 0)}%"
+        return if (item.prise_count + item.dislike_count == 0) "0%" else "${NumberUtil.decimalMultiply(NumberUtil.decimalDivide(BigDecimal(item.prise_count), BigDecimal(item.prise_count + item.dislike_count), 2), BigDecimal(100), 0)}%"
     }
 
     /**
