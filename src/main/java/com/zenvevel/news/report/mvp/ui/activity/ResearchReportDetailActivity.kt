@@ -568,7 +568,7 @@ class ResearchReportDetailActivity : IBaseActivity<ResearchReportDetailPresenter
             var result = NumberUtil.decimalDivide(
                 BigDecimal(entity!!.prise_count),
                 BigDecimal(entity!!.prise_count + entity!!.dislike_count),
-                0
+                2
             )
             result = NumberUtil.decimalMultiply(result, BigDecimal(100), 0)
             findViewById<TextView>(R.id.tvRecommendPercentage).text = result.toString() + "%"
