@@ -172,9 +172,9 @@ class CapitalConstructionChildFragment(val type: Int) : IBaseFragment<CapitalCon
         mapView?.onPause()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
         mapView?.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
