@@ -599,10 +599,15 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
     }
 
     /**
-     * The map, the location client and the cluster overlay are released before super.onDestroy.
+     * The map is released with its view; the location client and the cluster overlay before
+     * super.onDestroy.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         mapView?.onDestroy()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
         mlocationClient?.stopLocation()
         mlocationClient?.onDestroy()
         mLocationOption = null
