@@ -95,8 +95,8 @@ class SnapshotAndFragmentFragment : IBaseFragment<SnapshotAndFragmentPresenter>(
         initPage()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Teardown detaches the web view from its parent, stops loading, turns off JavaScript,
         // then clears history, content and child views.
         if (webView != null) {
