@@ -369,6 +369,13 @@ class TalentHomeFragment : IBaseFragment<TalentHomePresenter>(), TalentHomeContr
             )
     }
 
+    override fun onDestroyView() {
+        mlocationClient?.stopLocation()
+        mlocationClient?.onDestroy()
+        mlocationClient = null
+        super.onDestroyView()
+    }
+
     private fun initLocationParams(){
         mlocationClient = AMapLocationClient(requireContext())
 
