@@ -64,6 +64,8 @@ class TenderNoticeSearchFragment : IBaseFragment<TenderNoticeSearchPresenter>(),
     }
 
     override fun loadListError() {
+        // A failed load-more steps page back so the next attempt requests the same page again.
+        if (page > 1) page--
         myRecycler.loadFail()
     }
 
