@@ -16,6 +16,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 class TextDialog(string: String = "") : BaseDialog() {
     private var text: String = string
+    private val timer = RxTimer()
 
     override fun getLayout(): Int {
         return R.layout.news_dialog_text
@@ -26,9 +27,18 @@ class TextDialog(string: String = "") : BaseDialog() {
         // shows that message.
         if (text.isBlank()) text = getString(R.string.news_follow_cancel)
         myText.text = text
-        // The dialog closes itself one second after init runs.
-        RxTimer().timer(1000) { dismiss() }
+    }
 
+    override fun onStart() {
+        super.onStart()
+        // The dialog closes itself one second after it shows; leaving the screen stops the count,
+        // and coming back starts it again.
+        timer.timer(1000) { dismiss() }
+    }
+
+    override fun onStop() {
+        timer.cancel()
+        super.onStop()
     }
 
     override fun setWindow(params: WindowManager.LayoutParams) {
