@@ -214,6 +214,7 @@ class TBSWebViewActivity:IBaseActivity<TBSWebViewPresenter>(),TBSWebViewContract
             clearHistory()
             clearView()
             removeAllViews()
+            destroy()
         }
         super.onDestroy()
     }
