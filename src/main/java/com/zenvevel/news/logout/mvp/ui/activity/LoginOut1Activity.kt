@@ -84,6 +84,7 @@ class LoginOut1Activity : IBaseActivity<LoginOut1Presenter>(), LoginOut1Contract
             clearHistory()
             clearView()
             removeAllViews()
+            destroy()
         }
         super.onDestroy()
     }
