@@ -64,6 +64,7 @@ class OldUrlFragment(private val docId: String) : IBaseFragment<OldUrlPresenter>
             clearHistory()
             clearView()
             removeAllViews()
+            destroy()
         }
         // The parent fragment's view teardown runs only after the web view has been detached and cleared.
         super.onDestroyView()
