@@ -148,6 +148,7 @@ class GuoWaiDetailActivity : IBaseActivity<GuoWaiDetailPresenter>(), GuoWaiDetai
             clearHistory()
             clearView()
             removeAllViews()
+            destroy()
         }
     }
 
