@@ -104,6 +104,7 @@ class ComHonorDetailActivity : IBaseActivity<ComHonorDetailPresenter>(), ComHono
             it.clearHistory()
             it.clearView()
             it.removeAllViews()
+            it.destroy()
         }
         super.onDestroy()
     }
