@@ -91,6 +91,7 @@ class JudRisk1DetailActivity : IBaseActivity<JudRisk1DetailPresenter>(), JudRisk
             clearHistory()
             clearView()
             removeAllViews()
+            destroy()
         }
         super.onDestroy()
     }
