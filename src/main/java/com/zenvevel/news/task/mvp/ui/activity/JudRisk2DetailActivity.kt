@@ -97,6 +97,7 @@ class JudRisk2DetailActivity : IBaseActivity<JudRisk2DetailPresenter>(), JudRisk
             clearHistory()
             clearView()
             removeAllViews()
+            destroy()
         }
         super.onDestroy()
     }
