@@ -102,6 +102,7 @@ class JudRisk3DetailActivity : IBaseActivity<JudRisk3DetailPresenter>(), JudRisk
             clearHistory()
             clearView()
             removeAllViews()
+            destroy()
         }
         super.onDestroy()
     }
