@@ -105,6 +105,7 @@ class PublicOpinionDetailActivity : IBaseActivity<PublicOpinionDetailPresenter>(
             clearHistory()
             clearView()
             removeAllViews()
+            destroy()
         }
 
     }
