@@ -107,6 +107,7 @@ class SnapshotAndFragmentFragment : IBaseFragment<SnapshotAndFragmentPresenter>(
             webView.clearView()
             //移除子View
             webView.removeAllViews()
+            webView.destroy()
         }
     }
 }
