@@ -109,6 +109,7 @@ class ZidBidFragment : IBaseFragment<ZidBidPresenter>(), ZidBidContract.View {
             clearHistory()
             clearView()
             removeAllViews()
+            destroy()
         }
     }
 
