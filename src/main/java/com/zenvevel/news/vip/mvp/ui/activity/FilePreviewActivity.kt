@@ -131,6 +131,7 @@ class FilePreviewActivity : IBaseActivity<IPresenter>() {
         webView.clearHistory()
         webView.clearView()
         webView.removeAllViews()
+        webView.destroy()
         super.onDestroy()
     }
 
