@@ -26,6 +26,8 @@ class AdapterWebImgs(list: List<String>): BaseAdapter<String>(R.layout.news_item
             DeviceUtil.setMargins(helper.itemView, AutoSizeUtils.dp2px(mContext, 15f), 0, AutoSizeUtils.dp2px(mContext, 10f), 0)
         } else if (helper.layoutPosition == data.size - 1) {
             DeviceUtil.setMargins(helper.itemView, 0, 0, AutoSizeUtils.dp2px(mContext, 15f), 0)
+        } else {
+            DeviceUtil.setMargins(helper.itemView, 0, 0, 0, 0)
         }
     }
 }
