@@ -72,7 +72,7 @@ class AchieveBidInfoFragment : IBaseFragment<AchieveBidInfoPresenter>(), Achieve
 
     override fun onLoadMore() {
         page += 1
-        if (page >= pageCount) {
+        if (page > pageCount) {
             view!!.findViewById<RefreshRecyclerView>(R.id.myRecyclerView).setNoMore()
         } else {
             loadListData()
