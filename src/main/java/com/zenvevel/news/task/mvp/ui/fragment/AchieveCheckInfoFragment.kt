@@ -69,7 +69,7 @@ class AchieveCheckInfoFragment : IBaseFragment<AchieveCheckInfoPresenter>(), Ach
 
     override fun onLoadMore() {
         page += 1
-        if (page >= pageCount) {
+        if (page > pageCount) {
             view!!.findViewById<RefreshRecyclerView>(R.id.myRecyclerView).setNoMore()
         } else {
             loadListData()
