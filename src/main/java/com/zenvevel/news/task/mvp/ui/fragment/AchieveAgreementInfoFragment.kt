@@ -69,7 +69,7 @@ class AchieveAgreementInfoFragment : IBaseFragment<AchieveAgreementInfoPresenter
 
     override fun onLoadMore() {
         page += 1
-        if (page >= pageCount) {
+        if (page > pageCount) {
             view!!.findViewById<RefreshRecyclerView>(R.id.myRecyclerView).setNoMore()
         } else {
             loadListData()
