@@ -69,7 +69,7 @@ class AchieveBuildInfoFragment : IBaseFragment<AchieveBuildInfoPresenter>(), Ach
 
     override fun onLoadMore() {
         page += 1
-        if (page >= pageCount) {
+        if (page > pageCount) {
             view!!.findViewById<RefreshRecyclerView>(R.id.myRecyclerView).setNoMore()
         } else {
             loadListData()
