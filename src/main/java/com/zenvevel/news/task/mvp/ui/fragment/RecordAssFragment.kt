@@ -98,7 +98,7 @@ class RecordAssFragment : IBaseFragment<RecordAssPresenter>(), RecordAssContract
     override fun onLoadMore() {
         // page is advanced before the bound check, so it stays advanced when no more pages load.
         page += 1
-        if (page < pageCount) {
+        if (page <= pageCount) {
             loadListData()
         } else {
             myRecycler.setNoMore()
