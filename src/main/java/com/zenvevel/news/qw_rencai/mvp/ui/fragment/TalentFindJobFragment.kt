@@ -227,9 +227,9 @@ class TalentFindJobFragment : IBaseFragment<TalentFindJobPresenter>(),
 
     override fun onLoadMore() {
         page += 1
-        // page is incremented before the check, and the request runs only while it stays below
+        // page is incremented before the check, and the request runs only while it stays within
         // pageCount. Otherwise the list is marked as having no more data.
-        if (page >= pageCount) {
+        if (page > pageCount) {
             requireView().findViewById<RefreshRecyclerView>(R.id.talentFindJobListView).setNoMore()
         } else loadListData()
 
