@@ -180,9 +180,9 @@ class TalentFindWorkerFragment : IBaseFragment<TalentFindWorkerPresenter>(), Tal
 
     override fun onLoadMore() {
         page = page + 1
-        // The page counter is advanced before the check; once it reaches pageCount no request is
+        // The page counter is advanced before the check; once it passes pageCount no request is
         // sent and the list is marked as having no more data.
-        if (page >= pageCount) {
+        if (page > pageCount) {
             view!!.talentFindWorkerListView.setNoMore()
         } else {
             loadListData()
