@@ -245,10 +245,10 @@ class TalentFindTeamFragment : IBaseFragment<TalentFindTeamPresenter>(), TalentF
     }
 
     override fun onLoadMore() {
-        // page is advanced before the check. No request is sent once page reaches pageCount, and
+        // page is advanced before the check. No request is sent once page passes pageCount, and
         // page keeps the advanced value.
         page++
-        if (page >= pageCount) {
+        if (page > pageCount) {
             requireView().findViewById<RefreshRecyclerView>(R.id.talentFindTeamListView).setNoMore()
         } else {
             loadListData()
