@@ -207,7 +207,7 @@ class TalentRecruitDetailActivity : IBaseActivity<TalentRecruitDetailPresenter>(
 
     override fun onLoadMore() {
         page++
-        if (page >= pageCount) {
+        if (page > pageCount) {
             listView.setNoMore()
             return
         }
