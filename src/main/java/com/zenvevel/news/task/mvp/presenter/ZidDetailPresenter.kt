@@ -82,10 +82,11 @@ constructor(model: ZidDetailContract.Model, rootView: ZidDetailContract.View) :
                         view.collectSucc(t)
                     }
 
-                    // super is not called, so mErrorHandler never sees this failure and
-                    // collectSucc is skipped.
+                    // A failed collect is printed and passed on to mErrorHandler; collectSucc is
+                    // skipped.
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
+                        super.onError(t)
                     }
                 })
     }
