@@ -195,6 +195,7 @@ class OrderPayPresenter
                     // The payment price is passed twice, once as the paid amount and once as the
                     // origin amount. The view's success handler gets the first element of the
                     // result.
+                    if (t.result.isNullOrEmpty()) return
                     mRootView.uploadSuccess(t.result[0], orderProjectName, onlinePaymentPrice, onlinePaymentPrice, fromType)
                 }
 
@@ -221,6 +222,7 @@ class OrderPayPresenter
                 // The lectureDefineId is passed through to the view unchanged, together with the
                 // separate origin price.
                 override fun onNext(t: NetListExt<OrderLectureEntity>) {
+                    if (t.result.isNullOrEmpty()) return
                     mRootView.uploadSuccess(
                         t.result[0],
                         commodityName,
