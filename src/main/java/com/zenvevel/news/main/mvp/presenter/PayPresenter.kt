@@ -32,7 +32,8 @@ constructor(model: PayContract.Model, rootView: PayContract.View) :
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<OrderLectureEntity>>(mErrorHandler) {
                     override fun onNext(t: NetListExt<OrderLectureEntity>) {
                         // Only the first order in result reaches the view. An empty result list
-                        // makes result[0] throw, so sendPayOrder is not called.
+                        // ends here, so sendPayOrder is not called.
+                        if (t.result.isNullOrEmpty()) return
                         mRootView.sendPayOrder(t.result[0])
                     }
                 })
