@@ -56,6 +56,7 @@ class MadeOrderPresenter @Inject constructor(model: MadeOrderContract.Model, roo
             .subscribe(object : ErrorHandleSubscriber<NetListExt<OrderLectureEntity>>(mErrorHandler) {
                 override fun onNext(t: NetListExt<OrderLectureEntity>) {
                     // Only the first result entry reaches the view; any others are dropped.
+                    if (t.result.isNullOrEmpty()) return
                     mRootView.uploadSuccess(t.result[0])
                 }
             })
