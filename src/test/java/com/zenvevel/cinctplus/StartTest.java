@@ -116,6 +116,21 @@ public class StartTest {
     }
 
     @Test
+    public void guideRecreatedAsOnARotationAnimatesTheRestoredPages() {
+        Screens.router(app);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        ActivityController<LeaderActivity> controller = Robolectric.buildActivity(LeaderActivity.class).setup();
+        controller.recreate();
+        LeaderActivity activity = controller.get();
+        ViewPager pager = activity.findViewById(R.id.myViewPager);
+        pager.setCurrentItem(4, false);
+        View last = ((FragmentPagerAdapter) pager.getAdapter()).getItem(4).getView();
+        assertEquals(1f, last.getAlpha(), 0f);
+        last.findViewById(R.id.enterTv).performClick();
+        Screens.waitUntil(activity::isFinishing);
+    }
+
+    @Test
     public void startAccountLogsInAndEntersTheNativeHome() throws Exception {
         try (InputStream data = Backend.class.getResourceAsStream("/standin/start.json")) {
             backend.load(data);
