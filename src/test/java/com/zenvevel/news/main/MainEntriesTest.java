@@ -206,6 +206,14 @@ public class MainEntriesTest {
     }
 
     @Test
+    public void copiedShareTextWithAnEmailBeforeItsMarkerAsksToOpenTheArticle() {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("share", "help@app.example JiJianTong@sort_type:1;@article_type:1;@article_id:12"));
+        MainActivity home = home();
+        Screens.waitUntil(() -> Screens.shows(home.getWindow().getDecorView(), "是否跳转到文章详情页？"));
+    }
+
+    @Test
     public void backLeavesTheHomeScreenOnlyWhenPressedTwice() {
         MainActivity home = home();
         home.onBackPressed();
