@@ -300,6 +300,17 @@ public class SharedEntriesTest {
     }
 
     @Test
+    public void provinceCityDialogDropsTheChipOfARowTappedOff() {
+        backend.put("pe/newsFlash/findAreaInfo", AREAS);
+        AreaMoreProvinceCityDialog dialog = show(new AreaMoreProvinceCityDialog("地区选择", Arrays.asList("武汉"), l -> Unit.INSTANCE), "area");
+        FlowTvLayout flow = dialog.requireView().findViewById(R.id.flowLayout);
+        RecyclerView list = rows(dialog, R.id.listView2);
+        Screens.waitUntil(() -> list.getChildCount() == 2 && flow.getChildCount() == 1);
+        list.getChildAt(1).performClick();
+        assertEquals(0, flow.getChildCount());
+    }
+
+    @Test
     public void threeLevelAreaDialogReturnsTheDistrictPath() {
         // As MainFragmentInitOptionGuoNeiClick1: AreaThreeDialog { ... }.
         backend.put("pe/newsFlash/findAreaInfo", AREAS);
@@ -313,6 +324,27 @@ public class SharedEntriesTest {
         list.getChildAt(1).performClick();
         tap(dialog, R.id.btnSure);
         assertEquals(Arrays.asList("湖北-武汉-江汉区"), got);
+    }
+
+    @Test
+    public void threeLevelAreaDialogGoesThroughAProvinceWithoutCitiesAndForgetsItsDistricts() {
+        // A province with no cities empties the right list; back on the first, no district is picked.
+        backend.put("pe/newsFlash/findAreaInfo", AREAS.substring(0, AREAS.length() - 1) + ",{\"area_id\":43,\"area\":\"湖南\",\"city\":[]}]");
+        List<String> got = new ArrayList<>();
+        AreaThreeDialog dialog = show(new AreaThreeDialog("地区选择", l -> {
+            got.addAll(l);
+            return Unit.INSTANCE;
+        }), "area");
+        RecyclerView provinces = dialog.requireView().findViewById(R.id.listView1);
+        RecyclerView list = rows(dialog, R.id.listView2);
+        Screens.waitUntil(() -> list.getChildCount() == 2 && provinces.getChildCount() == 2);
+        list.getChildAt(1).performClick();
+        provinces.getChildAt(1).performClick();
+        Screens.waitUntil(() -> list.getChildCount() == 0);
+        provinces.getChildAt(0).performClick();
+        Screens.waitUntil(() -> list.getChildCount() == 2);
+        tap(dialog, R.id.btnSure);
+        assertEquals(Arrays.asList("湖北"), got);
     }
 
     @Test
