@@ -229,9 +229,14 @@ public class ContentEntriesTest {
                 records("[" + comment(1) + "," + comment(2) + "]"));
         root.findViewById(R.id.layoutComment).performClick();
         Screens.waitUntilLoaded(() -> Screens.find(comments, R.id.tvEditBox) != null);
+        // Spaces alone are no comment: the box asks for words and sends nothing.
+        ((EditText) Screens.find(comments, R.id.tvEditBox)).setText("   ");
+        Screens.find(comments, R.id.tvPublish).performClick();
+        assertEquals(comments.getString(R.string.input_notice_word_none), ShadowToast.getTextOfLatestToast());
         ((EditText) Screens.find(comments, R.id.tvEditBox)).setText("fine");
         Screens.find(comments, R.id.tvPublish).performClick();
         Screens.waitUntilLoaded(() -> text(root, R.id.titleTv).equals("2条评论"));
+        assertEquals(1, backend.asked("JiJianTong?op=UploadCreationComment").size());
     }
 
     @Test
