@@ -191,6 +191,18 @@ public class CommonEntriesTest {
     }
 
     @Test
+    public void couponDialogTellsAZeroThresholdWithDecimalsAsNoThreshold() {
+        AppCompatActivity activity = host();
+        FragmentManager fm = activity.getSupportFragmentManager();
+        CouponValid coupon = new Gson().fromJson("{\"coupon_type\":3,\"coupon_cash\":9,\"coupon_full\":0.00,"
+                + "\"coupon_valid\":7,\"coupon_pkg_name\":\"Welcome\"}", CouponValid.class);
+        CouponDialogKtKt.showCouPonDialog(activity, fm, Collections.singletonList(coupon));
+        RecyclerView list = inDialog((DialogFragment) fm.findFragmentByTag("CouponDialog"), R.id.listView);
+        Screens.waitUntil(() -> list.getChildCount() == 1);
+        assertEquals("无门槛折扣券", ((TextView) list.getChildAt(0).findViewById(R.id.tvTip)).getText().toString());
+    }
+
+    @Test
     public void riskDialogShowsItsTitleAndReportsNotRemind() {
         AppCompatActivity activity = host();
         List<Boolean> finished = new ArrayList<>();
