@@ -305,6 +305,16 @@ public class ContentEntriesTest {
     }
 
     @Test
+    public void aReportRowShowsItsShareOfRecommends() {
+        // Three recommends and seven dislikes are 30 per cent.
+        backend.putList("JiJianTong?op=QueryDefineLecture", records("[{\"article_id\":2,\"title\":\"Steel\",\"latest_price\":\"30.00\","
+                + "\"lecture_price\":\"30.00\",\"title_page_pic_file\":\"\",\"publish_time\":\"2020-04-01 10:00:00\",\"prise_count\":3,\"dislike_count\":7}]"));
+        AuthorReportFragment reports = show(AuthorReportFragment.Companion.newInstance(9, 2));
+        Screens.waitUntilLoaded(() -> Screens.shows(reports.requireView(), "Steel"));
+        assertTrue(Screens.shows(reports.requireView(), "30%推荐"));
+    }
+
+    @Test
     public void authorDialogsShowTheAuthor() {
         AuthorIntroductionDialog introduction = show(new AuthorIntroductionDialog("Writes on bridges"));
         assertEquals("Writes on bridges", text(introduction.requireView(), R.id.tvContent));
@@ -444,6 +454,19 @@ public class ContentEntriesTest {
         assertEquals("已关注", text(author.getWindow().getDecorView(), R.id.titleBtnAttention));
         author.findViewById(R.id.llFans).performClick();
         assertEquals(AttentionAndFansActivity.class.getName(), started(author));
+    }
+
+    @Test
+    public void unfollowingAnAuthorTakesTheUserOffItsFanCount() {
+        signIn();
+        // The loaded count of 5 already holds this user, who follows the author.
+        backend.putList("JiJianTong?op=QueryCreatorAppHome", records("[{\"account_id\":9,\"account_nick_name\":\"Writer\",\"account_pic_file\":\"\",\"account_job\":\"\","
+                + "\"account_self_authentication\":\"\",\"account_self_desc\":\"Bridges\",\"account_fan_count\":5,\"subscribed\":1}]"));
+        AuthorInformationActivity author = open(AuthorInformationActivity.class, AuthorInformationActivity.Companion.newIntent(app, 9));
+        Screens.waitUntilLoaded(() -> text(author.getWindow().getDecorView(), R.id.tvFansNumber).equals("5"));
+        author.findViewById(R.id.btnAttention).performClick();
+        Screens.waitUntilLoaded(() -> author.getSupportFragmentManager().findFragmentByTag("textDialog") != null);
+        assertEquals("4", text(author.getWindow().getDecorView(), R.id.tvFansNumber));
     }
 
     @Test
