@@ -37,6 +37,7 @@ import com.zenvevel.common.widget.SampleCoverVideo;
 import com.zenvevel.common.widget.tabLayout.SlidingTabLayout;
 import com.zenvevel.host.Screens;
 import com.zenvevel.news.author.mvp.ui.activity.AuthorInformationActivity;
+import com.zenvevel.news.entity.LabelArticleE;
 import com.zenvevel.news.entity.SubscriptionAccountLabelE;
 import com.zenvevel.news.main.mvp.ui.activity.LabelNewsActivity;
 import com.zenvevel.news.main.mvp.ui.activity.MainActivity;
@@ -251,6 +252,22 @@ public class MainEntriesTest {
         Screens.waitUntilLoaded(() -> listOf(failed).getEmptyView() != null && "加载失败，请下拉刷新重试".equals(
                 ((TextView) listOf(failed).getEmptyView().findViewById(R.id.tvTip)).getText().toString()));
         assertTrue(listOf(failed).getData().isEmpty());
+    }
+
+    @Test
+    public void anAdvertPlacedBeyondTheFirstPageComesWithTheNextPage() {
+        backend.putList("JiJianTong?op=QuerySponsorSlotWithAd", JsonParser.parseString("[{\"ad_slot_page\":1,\"ad_slot_name\":\"Sponsor\","
+                + "\"location\":\"22\",\"ads\":[{\"ad_id\":3,\"ad_name\":\"Cement\",\"ad_pic_files\":[\"http://localhost/a.png\"]}]}]").getAsJsonArray());
+        JsonArray articles = new JsonArray();
+        for (int id = 1; id <= 25; id++) articles.add(article(id, "Bridge " + id, 0));
+        backend.putList(ARTICLES, articles);
+        FocusNewsFragment fragment = focusNews();
+        RecyclerView list = rowsOf(fragment.requireView(), R.id.myRecycler);
+        Screens.waitUntilLoaded(() -> listOf(fragment).getData().size() >= 20);
+        // Scrolling to the end loads the second page, which holds the advert's place 22.
+        list.scrollToPosition(19);
+        Screens.waitUntilLoaded(() -> listOf(fragment).getData().size() == 26);
+        assertTrue(((LabelArticleE) listOf(fragment).getData().get(22)).getAdvertE() != null);
     }
 
     @Test
