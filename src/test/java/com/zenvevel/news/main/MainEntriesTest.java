@@ -324,6 +324,21 @@ public class MainEntriesTest {
     }
 
     @Test
+    public void newNewsDialogLeftBehindWithTheAppClosesOnceTheAppIsBack() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        NewNewsDialogFragment dialog = new NewNewsDialogFragment(5);
+        dialog.show(controller.setup().get().getSupportFragmentManager(), "shown");
+        Screens.waitUntil(dialog::isAdded);
+        // The user leaves the app within the dialog's 2 s and comes back after them.
+        controller.pause().stop();
+        long away = System.currentTimeMillis() + 2500;
+        Screens.waitUntil(() -> System.currentTimeMillis() > away);
+        controller.start().resume();
+        Screens.waitUntil(() -> !dialog.isAdded());
+    }
+
+    @Test
     public void gifDialogShowsTheFollowSuccessTip() {
         GifDialog dialog = add(new GifDialog());
         assertEquals(app.getString(R.string.news_follow_success),
