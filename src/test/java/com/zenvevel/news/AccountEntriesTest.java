@@ -34,6 +34,7 @@ import com.zenvevel.news.invoice.mvp.ui.activity.AddressAddActivity;
 import com.zenvevel.news.invoice.mvp.ui.activity.AddressListActivity;
 import com.zenvevel.news.invoice.mvp.ui.activity.InvoiceApplyActivity;
 import com.zenvevel.news.invoice.mvp.ui.activity.InvoiceTipActivity;
+import com.zenvevel.news.invoice.mvp.ui.activity.InvoiceViewActivity;
 import com.zenvevel.news.invoice.mvp.ui.activity.SubAccountAddActivity;
 import com.zenvevel.news.invoice.mvp.ui.activity.TaiTouAddActivity;
 import com.zenvevel.news.invoice.mvp.ui.activity.TaiTouListActivity;
@@ -68,6 +69,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
 
 import java.time.Duration;
 
@@ -347,6 +349,21 @@ public class AccountEntriesTest {
         activity.findViewById(R.id.btnSubmit).performClick();
         Screens.waitUntil(activity::isFinishing);
         assertEquals("提交成功", toast());
+    }
+
+    @Test
+    public void anInvoiceThatBecomesChangeableOffersTheChangeOnceUpdated() {
+        // The order list opens an invoice with its receipt id; this one cannot be changed yet.
+        backend.putList("JiJianTong?op=QueryVipReceiptList", JsonParser.parseString("[{receipt_id: 5, receipt_invoice_title: 'Acme Ltd', "
+                + "receipt_order_num: '1', receipt_order_price: '10', receipt_result_imgs: '', user_staus: 3, show_staus: 1}]").getAsJsonArray());
+        InvoiceViewActivity activity = open(InvoiceViewActivity.class, new Intent(app, InvoiceViewActivity.class).putExtra("receipt_id", 5));
+        Screens.waitUntil(() -> !Screens.find(activity, R.id.btnOperate).isShown());
+        backend.putList("JiJianTong?op=QueryVipReceiptList", JsonParser.parseString("[{receipt_id: 5, receipt_invoice_title: 'Acme Ltd', "
+                + "receipt_order_num: '1', receipt_order_price: '10', receipt_result_imgs: '', user_staus: 1, show_staus: 1}]").getAsJsonArray());
+        EventBus.getDefault().post(1, "update_invoice");
+        Screens.waitUntil(() -> Screens.find(activity, R.id.btnOperate).isShown());
+        tap(activity, "修改申请");
+        assertEquals(InvoiceApplyActivity.class.getName(), started());
     }
 
     @Test
