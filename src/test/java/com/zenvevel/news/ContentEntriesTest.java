@@ -637,6 +637,17 @@ public class ContentEntriesTest {
     }
 
     @Test
+    public void aReplyOrLikeWaitsForTheCommentToLoad() {
+        signIn();
+        backend.fail("JiJianTong?op=QueryArticleCreationComment", 3, "服务繁忙");
+        AllReplyActivity replies = open(AllReplyActivity.class, AllReplyActivity.Companion.newsIntent(app, 5, 1));
+        tap(replies, replies.findViewById(R.id.tvSay));
+        tap(replies, replies.findViewById(R.id.tvLike));
+        assertTrue(Screens.find(replies, R.id.tvEditBox) == null);
+        assertEquals("0", text(replies.getWindow().getDecorView(), R.id.tvLike));
+    }
+
+    @Test
     public void moreOnOnesOwnCommentDeletesItOnceAsked() {
         signIn();
         backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + ownComment(1) + "," + comment(2) + "]"));
