@@ -671,12 +671,15 @@ public class ContentEntriesTest {
         MainDetailActivity detail = open(MainDetailActivity.class, new Intent(app, MainDetailActivity.class)
                 .putExtra("article_id", 11).putExtra("type", 1));
         Screens.waitUntilLoaded(() -> text(detail.getWindow().getDecorView(), R.id.tvTitle).equals("Bridge news"));
+        ViewGroup window = (ViewGroup) detail.getWindow().getDecorView();
+        int layers = window.getChildCount();
         tap(detail, detail.findViewById(R.id.recommendLl));
-        assertTrue(detail.findViewById(R.id.imgRecommend).isSelected());
         tap(detail, detail.findViewById(R.id.tvSave));
         assertTrue(detail.findViewById(R.id.tvSave).isSelected());
-        // The save animation plays once and closes; the recommend layer stays.
+        // The save animation plays once and closes; the recommend layer closes too, its icon back and selected.
         Screens.waitUntilLoaded(() -> Screens.find(detail, R.id.tv_text) == null);
+        Screens.waitUntilLoaded(() -> window.getChildCount() == layers && detail.findViewById(R.id.imgRecommend).isShown()
+                && detail.findViewById(R.id.imgRecommend).isSelected());
         tap(detail, detail.findViewById(R.id.tvSay));
         assertTrue(Screens.find(detail, R.id.tvEditBox).isShown());
     }
