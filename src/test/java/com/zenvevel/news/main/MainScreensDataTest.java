@@ -17,6 +17,7 @@ import com.jess.arms.utils.DataHelper;
 import com.tencent.smtt.sdk.WebView;
 import com.zenvevel.cinctplus.R;
 import com.zenvevel.common.view.entity.LoginE;
+import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.zenvevel.host.Screens;
 import com.zenvevel.news.config.DataViewEnum;
 import com.zenvevel.news.main.mvp.ui.activity.AchieveActivity;
@@ -88,6 +89,12 @@ public class MainScreensDataTest {
         return "{\"data\":{\"total\":1,\"pageCount\":1,\"list\":[" + record + "]}}";
     }
 
+    /** One page of a company's two pages of people, holding the one person named. */
+    private static String peoplePage(String name) {
+        return "{\"data\":{\"total\":2,\"pageCount\":2,\"list\":[{\"login_name\":\"" + name + "\",\"company_name\":\"Acme\","
+                + "\"login_type\":\"1\",\"id_Number\":\"C1\",\"photo\":\"\",\"login_major\":\"Civil\",\"zid_count\":\"3\"}]}}";
+    }
+
     private static boolean shows(View view, String text) {
         if (view.getVisibility() != View.VISIBLE || view.getHeight() == 0) return false;
         if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return true;
@@ -148,6 +155,26 @@ public class MainScreensDataTest {
         backend.put("api/companyinfo/getAchieveSecond", dataPage("{\"projectname\":\"Harbour Road\",\"companyname\":\"Acme\","
                 + "\"contractprice\":\"12\",\"submittime\":\"2021\",\"project_id\":4}"));
         opensShowing(AchieveActivity.class, new Intent().putExtra("id", 7), "Harbour Road");
+    }
+
+    @Test
+    public void companyPeopleLoadsTheLastPage() {
+        backend.put("api/companyinfo/getPerson", peoplePage("Li Ming"));
+        CompanyPeopleActivity people = Robolectric.buildActivity(CompanyPeopleActivity.class,
+                new Intent(app, CompanyPeopleActivity.class).putExtra("id", 7).putExtra("name", "Acme")).setup().get();
+        opens(people, window -> shows(window, "Li Ming"));
+        // Loading more from page 1 of 2 asks page 2, the last one, and shows its row.
+        backend.put("api/companyinfo/getPerson", peoplePage("Wang Fang"));
+        ((RefreshRecyclerView) people.findViewById(R.id.myRecycler)).autoLoadMore();
+        opens(people, window -> shows(window, "Wang Fang"));
+    }
+
+    @Test
+    public void planningProjectWithoutAnAddressShowsItsDetails() {
+        backend.put("tnlInfo", "{\"projectname\":\"East Ring Expressway\",\"distance\":3.5,"
+                + "\"investment\":\"100\",\"standards\":\"A\",\"status\":\"built\",\"properties\":\"new\",\"owner\":\"City\","
+                + "\"projectscale\":\"20 km\",\"pic_url\":\"\",\"trends\":[]}");
+        opensShowing(PlanningProjectDetailActivity.class, new Intent().putExtra("id", 12).putExtra("name", "East Ring"), "20 km");
     }
 
     @Test
