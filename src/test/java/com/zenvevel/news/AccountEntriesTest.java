@@ -48,6 +48,7 @@ import com.zenvevel.news.personalcenter.mvp.ui.activity.ChangePwdActivity;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.CollectActivity;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.IdeaBackActivity;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.MineHomeActivity;
+import com.zenvevel.news.personalcenter.mvp.ui.activity.OrderAppDesignActivity;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.PersonInfoActivity;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.SettingActivity;
 import com.zenvevel.news.sourceshare.mvp.ui.activity.SourceShareAddActivity;
@@ -640,5 +641,15 @@ public class AccountEntriesTest {
         type(activity, "请填写邀请码", "1234567");
         tap(activity, "提交");
         Screens.waitUntil(activity::isFinishing);
+    }
+
+    @Test
+    public void anOrderThatHasNotLoadedAsksNoCancelOrDelete() {
+        // The order list opens a design order with its application id; the backend has no detail for it.
+        OrderAppDesignActivity activity = open(OrderAppDesignActivity.class,
+                new Intent(app, OrderAppDesignActivity.class).putExtra("applicationId", 3));
+        activity.findViewById(R.id.tvRight).performClick();
+        Screens.waitUntil(() -> true);
+        assertNull(Screens.find(activity, R.id.btnEnsure));
     }
 }
