@@ -118,6 +118,9 @@ public class ContentScreensDataTest {
                         app -> fragment(ProposedFragment.Companion.newInstance(true, null, null)), "Ring road"),
                 row("ProposedFragment (approvals)", list("pe/newsFlash/getProposed", "[{\"docId\":\"d1\",\"title\":\"Metro line\"}]"),
                         app -> fragment(ProposedFragment.Companion.newInstance(false, null, null)), "Metro line"),
+                // The approvals start from the last year's dates, shown on their date filter.
+                row("ProposedFragment (approvals, dates)", list("pe/newsFlash/getProposed", "[{\"docId\":\"d1\",\"title\":\"Metro line\"}]"),
+                        app -> fragment(ProposedFragment.Companion.newInstance(false, null, null)), "至"),
                 row("ZidFragment (tender plans)", list("pe/bid/getGuoNei", TENDER_PLANS),
                         app -> fragment(ZidFragment.Companion.newInstance(1, null, null, false)), "Harbour"),
                 row("CountrySelectActivity", data("pe/InterBidController/getInterRegion", "[{\"country_cn\":\"Kenya\"}]"),
