@@ -145,18 +145,7 @@ open class MultiView @JvmOverloads constructor(
     }
 
     private fun measureWidth(measureSpec: Int): Int {
-        var result = 0
-        val specMode = View.MeasureSpec.getMode(measureSpec)
-        result = View.MeasureSpec.getSize(measureSpec)
-        when (specMode) {
-            View.MeasureSpec.AT_MOST -> {
-            }
-            View.MeasureSpec.EXACTLY -> {
-            }
-            else -> {
-            }
-        }
-        return result
+        return View.MeasureSpec.getSize(measureSpec)
     }
 
     override fun dispatchTouchEvent(event: MotionEvent): Boolean {
