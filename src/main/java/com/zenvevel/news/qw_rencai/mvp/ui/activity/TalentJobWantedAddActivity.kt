@@ -191,6 +191,13 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
         mlocationClient!!.setLocationOption(mLocationOption!!)
     }
 
+    override fun onDestroy() {
+        mlocationClient?.stopLocation()
+        mlocationClient?.onDestroy()
+        mlocationClient = null
+        super.onDestroy()
+    }
+
     override fun onLocationChanged(p0: AMapLocation?) {
         if (p0 != null && p0.errorCode == AMapLocation.LOCATION_SUCCESS) {
             LocateUtil.setHasRealLocate(baseContext, true)
@@ -429,9 +436,9 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
         RxView.clicks(tvPersons).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({ mPresenter?.getType(8) }, {})
         RxView.clicks(tvAuthCompany).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({ TalentMyEnterpriseActivity.newIntentForResult(this) }, {})
         RxView.clicks(btnSubmit).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({ submit() }, {})
-        RxView.clicks(btnAddExperience).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({ editExperience() }, {})
-        RxView.clicks(btnAddCertification).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({ editCertification() }, {})
-        RxView.clicks(btnAddPerformance).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({ editPerformance() }, {})
+        RxView.clicks(btnAddExperience).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({ delExperiencePos = -1; editExperience() }, {})
+        RxView.clicks(btnAddCertification).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({ delCertificationPos = -1; editCertification() }, {})
+        RxView.clicks(btnAddPerformance).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({ delPerformancePos = -1; editPerformance() }, {})
         // The tapped position is kept before the editor opens, so its result can replace this row.
         // See delExperiencePos.
         mExperienceAdapter.setOnItemChildClickListener { adapter, _, position ->
