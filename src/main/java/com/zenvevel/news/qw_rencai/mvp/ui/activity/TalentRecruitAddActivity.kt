@@ -282,9 +282,9 @@ class TalentRecruitAddActivity : IBaseActivity<TalentRecruitAddPresenter>(), Tal
             .joinToString(",") {
                 return@joinToString it.type
             }
-        // Only a non-empty selection overwrites fringeBenefits; with none selected, the value
-        // already in r is sent.
-        if (selWel.isNotBlank()) {
+        // In create mode only a non-empty selection sets fringeBenefits; in edit mode the
+        // selection always replaces the loaded value.
+        if (selWel.isNotBlank() || !r.docId.isNullOrBlank()) {
             r = r.copy(fringeBenefits = selWel)
         }
 
@@ -363,9 +363,9 @@ class TalentRecruitAddActivity : IBaseActivity<TalentRecruitAddPresenter>(), Tal
                     welfareAdapter.setNewData(data)
                 } else {
                     data.forEach {
-                        // A benefit is selected when its type text occurs anywhere in the stored
+                        // A benefit is selected when its type text is one entry of the stored
                         // comma-joined string; a null string selects none.
-                        it.isSel = r.fringeBenefits?.contains(it.type) == true
+                        it.isSel = r.fringeBenefits?.split(",")?.contains(it.type) == true
                     }
                     welfareAdapter.setNewData(data)
                 }
