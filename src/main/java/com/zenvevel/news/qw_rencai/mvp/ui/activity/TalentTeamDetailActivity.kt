@@ -98,7 +98,7 @@ class TalentTeamDetailActivity:IBaseActivity<TalentTeamDetailPresenter>(), Talen
         // strips to 1E+1, shows as 10.
         tvDistance.text = detail.distance?.stripTrailingZeros()?.toPlainString()?.addPrefixAndSuffix("距您","km")
         // A null distance counts as zero, and the label is then hidden.
-        tvDistance.visibleWith(detail.distance.orZero()!= BigDecimal.ZERO)
+        tvDistance.visibleWith(detail.distance.orZero().compareTo(BigDecimal.ZERO) != 0)
         setCollect(detail.collec==1)
     }
 
