@@ -163,7 +163,7 @@ class TalentWorkerDetailActivity : IBaseActivity<TalentWorkerDetailPresenter>(),
         tvDistance.text = detail.distance?.stripTrailingZeros()?.toPlainString()
             ?.addPrefixAndSuffix("距您", "km")
         // orZero makes a null distance compare as zero, which hides the view.
-        tvDistance.visibleWith(detail.distance.orZero() != 0.toBigDecimal())
+        tvDistance.visibleWith(detail.distance.orZero().compareTo(0.toBigDecimal()) != 0)
         tvShiMing.visibleWith(detail.authentication == 1)
 
         tvAddress.text = detail.expectedWorkAddress.defaultValue()
