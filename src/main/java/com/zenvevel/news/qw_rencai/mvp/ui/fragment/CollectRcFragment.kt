@@ -67,7 +67,7 @@ class CollectRcFragment : IBaseFragment<CollectRcPresenter>(), CollectRcContract
 
 //region   交互
     override fun updateData(data: ListPageCount<RenCaiCollect>) {
-        page = data.pageCount
+        pageCount = data.pageCount
         // In select mode with select-all on, rows from a newly loaded page are marked selected as
         // well, so the select-all state stays true across pages.
         if(mAdapter.isShowSelect && requireView().btnSelAll.isSelected){
