@@ -370,6 +370,7 @@ class TalentHomeFragment : IBaseFragment<TalentHomePresenter>(), TalentHomeContr
     }
 
     override fun onDestroyView() {
+        mlocationClient?.unRegisterLocationListener(this)
         mlocationClient?.stopLocation()
         mlocationClient?.onDestroy()
         mlocationClient = null
