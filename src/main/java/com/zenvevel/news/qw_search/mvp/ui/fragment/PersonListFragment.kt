@@ -141,6 +141,7 @@ class PersonListFragment(private val forceRefresh: Boolean = true) :
         // new list. If the fragment has been detached by then, context is null and no blur is
         // made.
         RxTimer().timer(1500L) {
+            if (!isAdded || view == null) return@timer
             val bitmap = context?.createBlur(myRecycler)
             viewVip.background = BitmapDrawable(resources, bitmap)
         }
