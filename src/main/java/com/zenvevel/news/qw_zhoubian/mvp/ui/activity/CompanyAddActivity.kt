@@ -102,6 +102,8 @@ class CompanyAddActivity : IBaseActivity<CompanyAddPresenter>(), CompanyAddContr
      * The map view is destroyed before the activity's own teardown.
      */
     override fun onDestroy() {
+        mlocationClient?.stopLocation()
+        mlocationClient?.onDestroy()
         mapView.onDestroy()
         super.onDestroy()
     }
