@@ -110,7 +110,7 @@ class MyCompanyActivity : IBaseActivity<MyCompanyPresenter>(), MyCompanyContract
             else -> {
                 val information = mAdapter.data[position]
                 when {
-                    information.merchant_pd_id.isNullOrBlank() && !TextUtils.isDigitsOnly(information.merchant_pd_id.defaultValue("")) -> return
+                    !TextUtils.isDigitsOnly(information.merchant_pd_id.defaultValue("")) -> return
                     // Only merchants with merchant_status 2 open the profile. Other taps do
                     // nothing.
                     information.merchant_status != 2 -> return
