@@ -113,6 +113,9 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
 
     private var curMarker: Marker? = null
 
+    // The list row whose contact query is pending, so the reply only updates that same row.
+    private var contactRow: ZhouBianItem? = null
+
     internal var locate: LatLng? = null
 
     // The presenter, for the click handlers that live in their own classes.
@@ -376,8 +379,10 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
             } else {
                 // The id is read before the callback, so the query uses this row's id even if the
                 // list changes meanwhile.
-                val id = mAdapter.data[position].id ?: return
+                val row = mAdapter.data[position]
+                val id = row.id ?: return
                 QwNet.getFreeCallCount(requireContext(), 2, this) {
+                    contactRow = row
                     mPresenter?.queryContact(id, when (tabLayout.currentTab) {
                         0 -> 1
                         1 -> 2
@@ -426,6 +431,8 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
         page++
         if (page <= pageCount) {
             loadData()
+        } else {
+            mAdapter.loadMoreEnd(true)
         }
     }
 
@@ -541,7 +548,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
         if (contact?.isContact == true) {
             val tell = contact.tell
             if (!tell.isNullOrEmpty()) {
-                if (pos >= 0) {
+                if (pos >= 0 && contactRow != null && mAdapter.data.getOrNull(pos) === contactRow) {
                     if (mAdapter.data[pos].type == 1) {
                         mAdapter.data[pos].project?.isContact = true
                         mAdapter.data[pos].project?.otel = tell.getOrNull(0)
