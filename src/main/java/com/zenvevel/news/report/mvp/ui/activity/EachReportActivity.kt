@@ -95,6 +95,10 @@ class EachReportActivity : IBaseActivity<EachReportPresenter>(),
                         isLightFront=true
                     }
                 }else if (alpha<=0.1){
+                    toolbar_back.setImageResource(R.mipmap.nav_btn_back)
+                    tvDate.setTextColor(ContextCompat.getColor(this@EachReportActivity, R.color.color_tv_main))
+                    tvDate.setCompoundDrawablesWithIntrinsicBounds(null, null, resources.getDrawable(R.mipmap.nav_btn_arrow, null), null)
+                    tvDate.background = null
                     collapsingToolbarLayout.contentScrim = resources.getDrawable(R.drawable.shape_white, null)
                     if (isLightFront) {
                         ImmersionBarUtil.setStatusBarDarkFont(this@EachReportActivity)
