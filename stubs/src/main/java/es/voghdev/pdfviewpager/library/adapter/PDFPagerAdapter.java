@@ -59,6 +59,10 @@ public class PDFPagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    /** Nothing stays open here: the file is read whole in the constructor and no renderer runs. */
+    public void close() {
+    }
+
     @Override
     public boolean isViewFromObject(View view, Object object) {
         return view == object;

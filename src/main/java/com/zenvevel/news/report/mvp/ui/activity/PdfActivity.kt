@@ -114,6 +114,7 @@ class PdfActivity : IBaseActivity<PdfPresenter>(), PdfContract.View, DownloadFil
             val localAdapter = PDFPagerAdapter(this, pdfPath)
             // A PDF with no pages shows an error dialog instead of an empty pager.
             if (localAdapter.count <= 0) {
+                localAdapter.close()
                 showAttachmentError("PDF没有可阅读的页面")
                 return
             }
@@ -176,6 +177,7 @@ class PdfActivity : IBaseActivity<PdfPresenter>(), PdfContract.View, DownloadFil
         findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
         val adapter = PDFPagerAdapter(this, destinationPath)
         if (adapter.count <= 0) {
+            adapter.close()
             showAttachmentError("PDF没有可阅读的页面")
             return
         }
@@ -197,6 +199,12 @@ class PdfActivity : IBaseActivity<PdfPresenter>(), PdfContract.View, DownloadFil
 
     override fun onProgressUpdate(progress: Int, total: Int) {
 
+    }
+
+    override fun onDestroy() {
+        pdfPagerAdapter?.close()
+        pdfPagerAdapter = null
+        super.onDestroy()
     }
 
     override fun useTransparentStatusBar() = false
