@@ -137,6 +137,13 @@ class PdfScanActivity : IBaseActivity<PdfScanPresenter>(), PdfScanContract.View,
     override fun onProgressUpdate(progress: Int, total: Int) {
     }
 
+    override fun onDestroy() {
+        if (::pDFPagerAdapter.isInitialized) {
+            pDFPagerAdapter.close()
+        }
+        super.onDestroy()
+    }
+
     /**
      * Index of the selected catalog entry; -1 means none is selected yet.
      */
