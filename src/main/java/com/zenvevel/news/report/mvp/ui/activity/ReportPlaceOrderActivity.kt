@@ -85,11 +85,10 @@ class ReportPlaceOrderActivity : IBaseActivity<ReportPlaceOrderPresenter>(), Rep
         money = price
         findViewById<Group>(R.id.groupDeduction).visibleWith(maxGrade > 0)
         findViewById<TextView>(R.id.exMoney).typeface = Typeface.createFromAsset(assets, "fonts/Langdon.otf")
-        // This runs before the cap below, so the label shows the score-based amount even when it
-        // exceeds the price.
-        findViewById<TextView>(R.id.exMaxUseGrade).text = "本单积分可抵扣${BigDecimal(maxGrade * 1.0 / 100).setScale(2, RoundingMode.HALF_UP)}元".matcherNumber(color = Color.parseColor("#ff9b21"))
         // 可抵扣积分不超过订单金额
         maxGrade = min(maxGrade, BigDecimal(entity?.latest_price.ifBlankTo("0")).multiply(BigDecimal(100)).toInt())
+        // This runs after the cap above, so the label never shows more than the price.
+        findViewById<TextView>(R.id.exMaxUseGrade).text = "本单积分可抵扣${BigDecimal(maxGrade * 1.0 / 100).setScale(2, RoundingMode.HALF_UP)}元".matcherNumber(color = Color.parseColor("#ff9b21"))
         GlideUtil.display(this, entity?.title_page_pic_file
                 ?: "", findViewById<RoundImageView>(R.id.ivPic))
         findViewById<TextView>(R.id.tvReportTitle).text = entity?.title ?: ""
@@ -154,12 +153,12 @@ class ReportPlaceOrderActivity : IBaseActivity<ReportPlaceOrderPresenter>(), Rep
 
         findViewById<ImageView>(R.id.exPlus).setOnClickListener {
             // The watcher clamps the result, so tapping plus never goes past the usable maximum.
-            val value = findViewById<EditText>(R.id.textView3).text.toString().toInt() + 1
+            val value = findViewById<EditText>(R.id.textView3).text.toString().toIntOrNull().orZero() + 1
             findViewById<EditText>(R.id.textView3).text = Editable.Factory.getInstance().newEditable(value.toString())
         }
 
         findViewById<ImageView>(R.id.exLoss).setOnClickListener {
-            val value = findViewById<EditText>(R.id.textView3).text.toString().toInt() - 1
+            val value = findViewById<EditText>(R.id.textView3).text.toString().toIntOrNull().orZero() - 1
             // Stops at zero so minus never writes a negative value.
             if (value < 0) return@setOnClickListener
             findViewById<EditText>(R.id.textView3).text = Editable.Factory.getInstance().newEditable(value.toString())
