@@ -600,6 +600,15 @@ class ResearchReportDetailActivity : IBaseActivity<ResearchReportDetailPresenter
                 }
             }
             2 -> {
+                priseOrNot = 2
+                findViewById<ImageView>(R.id.btnLike).setImageResource(R.mipmap.btn_comment_like)
+                if (showGif) {
+                    if (oldPriseOrNot == 1) {
+                        entity!!.prise_count--
+                    }
+                    entity!!.dislike_count++
+                    setPrisePercent()
+                }
             }
             else -> {
                 priseOrNot = 0
@@ -616,7 +625,7 @@ class ResearchReportDetailActivity : IBaseActivity<ResearchReportDetailPresenter
             }
         }
         // Whatever the branches did, the stored state always ends equal to newPriseOrNot,
-        // including 2, whose branch changes nothing.
+        // including 2.
         priseOrNot = newPriseOrNot
     }
 
@@ -642,8 +651,16 @@ class ResearchReportDetailActivity : IBaseActivity<ResearchReportDetailPresenter
 
     override fun setSubscribeData(it: NetListExt<LonelyPageSingleEntity>) {
         // An empty result leaves subscribeRl unchanged. Otherwise the first entry's page is loaded
-        // into a new WebView added there.
+        // into a new WebView added there in place of any earlier one.
         if (it.result.isNullOrEmpty()) return
+        val subscribeRl = findViewById<RelativeLayout>(R.id.subscribeRl)
+        for (i in subscribeRl.childCount - 1 downTo 0) {
+            val child = subscribeRl.getChildAt(i)
+            if (child is BaseWebView) {
+                subscribeRl.removeViewAt(i)
+                child.destroy()
+            }
+        }
         BaseWebView(this).run {
             initWebView(window)
             loadUrl(it.result!![0].single_content_url)
