@@ -258,6 +258,7 @@ class SearchHavePayActivity : IBaseActivity<SearchHavePayPresenter>(), SearchHav
 
     private fun toSearch() {
         layoutHistory.visibility = View.GONE
+        layoutEmpty.visibility = View.GONE
         listView.visibility = View.VISIBLE
         listView.forceRefresh()
         updateSpHistory()
