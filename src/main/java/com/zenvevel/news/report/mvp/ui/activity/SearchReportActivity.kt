@@ -93,8 +93,8 @@ class SearchReportActivity : IBaseActivity<SearchReportPresenter>(), SearchRepor
             // Typing only toggles the clear icon. Searching happens on the keyboard search action
             // or a history tap. Empty text returns to the history view and drops the results.
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                mKeywords = p0.toString()
-                if (mKeywords.isNotEmpty()) {
+                val text = p0.toString()
+                if (text.isNotEmpty()) {
                     ivClear.visibility = View.VISIBLE
                 } else {
                     ivClear.visibility = View.GONE
@@ -293,12 +293,14 @@ class SearchReportActivity : IBaseActivity<SearchReportPresenter>(), SearchRepor
         // response's total.
         setPageCount(t.total_pages)
 
-        if (t.result.isEmpty()) {
+        if (t.result.isEmpty() && getPage() == 0) {
             val text = String.format(getString(com.zenvevel.common.R.string.default_no_search), mKeywords)
             // Colours the keyword, assuming it starts at character 8 of the formatted text. For
             // example, "abc" colours characters 8 to 11.
             tvTip.text = StringUtil.changeFontColor(this, text, com.zenvevel.common.R.color.color_main_pink, 8, 8 + mKeywords.length)
             layoutEmpty.visibility = View.VISIBLE
+        } else {
+            layoutEmpty.visibility = View.GONE
         }
         listView.notifyData(t.result)
     }
