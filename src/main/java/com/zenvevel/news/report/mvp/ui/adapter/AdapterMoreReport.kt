@@ -22,6 +22,11 @@ class AdapterMoreReport : BaseAdapter<SimilarLectureEntity>(R.layout.news_item_p
             val itemParams = helper.itemView.layoutParams as ViewGroup.MarginLayoutParams
             itemParams.marginStart = AutoSizeUtils.dp2px(mContext, 15f)
             helper.itemView.layoutParams = itemParams
+        } else {
+            (helper.itemView.layoutParams as? ViewGroup.MarginLayoutParams)?.let {
+                it.marginStart = 0
+                helper.itemView.layoutParams = it
+            }
         }
         // Type names over 5 characters show their first 5 plus "…".
         helper.setText(R.id.tvTitle, item.title)
