@@ -178,10 +178,16 @@ class SearchActivity : IBaseActivity<SearchPresenter>(), SearchContract.View {
     private fun addFragment() {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
 
-        homeFragment = SearchHomeFragment.newInstance()
-        fragmentTransaction.add(R.id.flContainer, homeFragment!!, SearchHomeFragment::class.java.simpleName)
-        resultFragment = SearchResultFragment.newInstance()
-        fragmentTransaction.add(R.id.flContainer, resultFragment!!, SearchResultFragment::class.java.simpleName)
+        homeFragment = supportFragmentManager.findFragmentByTag(SearchHomeFragment::class.java.simpleName) as SearchHomeFragment?
+        if (null == homeFragment) {
+            homeFragment = SearchHomeFragment.newInstance()
+            fragmentTransaction.add(R.id.flContainer, homeFragment!!, SearchHomeFragment::class.java.simpleName)
+        }
+        resultFragment = supportFragmentManager.findFragmentByTag(SearchResultFragment::class.java.simpleName) as SearchResultFragment?
+        if (null == resultFragment) {
+            resultFragment = SearchResultFragment.newInstance()
+            fragmentTransaction.add(R.id.flContainer, resultFragment!!, SearchResultFragment::class.java.simpleName)
+        }
         // Both fragments are added once, so later switches only hide and show them.
         fragmentTransaction.hide(resultFragment!!)
         fragmentTransaction.show(homeFragment!!)
@@ -193,12 +199,12 @@ class SearchActivity : IBaseActivity<SearchPresenter>(), SearchContract.View {
 
     private fun switchFragment(fragmentName: String) {
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        // Only fragments that are currently visible are hidden, so the one shown afterwards is the
+        // Both fragments are hidden, so the one shown afterwards is the
         // only visible one.
-        if (null != homeFragment && homeFragment!!.isVisible) {
+        if (null != homeFragment) {
             fragmentTransaction.hide(homeFragment!!)
         }
-        if (null != resultFragment && resultFragment!!.isVisible) {
+        if (null != resultFragment) {
             fragmentTransaction.hide(resultFragment!!)
         }
 
