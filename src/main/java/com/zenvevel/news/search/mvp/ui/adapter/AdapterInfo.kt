@@ -120,6 +120,8 @@ class AdapterInfo : BaseMultiItemQuickAdapter<LabelArticleE, BaseViewHolder>(emp
                 // The divider is hidden only on the last row.
                 if (helper.layoutPosition == (data.size - 1)) {
                     helper.getView<View>(R.id.line).visibility = View.GONE
+                } else {
+                    helper.getView<View>(R.id.line).visibility = View.VISIBLE
                 }
             }
             // Advert rows keep their slot, but their view is hidden.
