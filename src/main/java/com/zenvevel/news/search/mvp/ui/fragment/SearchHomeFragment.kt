@@ -211,6 +211,7 @@ class SearchHomeFragment : IBaseFragment<SearchHomePresenter>(), SearchHomeContr
                                 // Removes the saved "SearchRecord" entry and empties the visible
                                 // history.
                                 DataHelper.removeSF(context, "SearchRecord")
+                                listSearch.clear()
                                 adapterSearchHistory.data.clear()
                                 adapterSearchHistory.notifyDataSetChanged()
                             }
