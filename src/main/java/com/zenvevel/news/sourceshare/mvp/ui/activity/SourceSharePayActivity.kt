@@ -158,8 +158,8 @@ class SourceSharePayActivity : IBaseActivity<SourceSharePayPresenter>(), SourceS
             // The cash left to pay is maxGrade minus the points used, divided by 100. For example,
             // 1234 minus 234 leaves 1000, shown as "10". Dividing by 100 always gives an exact
             // decimal.
-            i = maxGrade - i
-            (findViewById<View>(R.id.exMoney) as TextView).text = i.toBigDecimal().divide(BigDecimal(100)).toPlainString()
+            val left = maxGrade - i
+            (findViewById<View>(R.id.exMoney) as TextView).text = left.toBigDecimal().divide(BigDecimal(100)).toPlainString()
             (findViewById<View>(R.id.exGradeMoney) as TextView).text = "可抵扣积分${i}"
         } catch (e: Exception) {
             e.printStackTrace()
