@@ -115,6 +115,7 @@ class SourceShareHomeFragment : IBaseFragment<SourceShareHomePresenter>(), Sourc
                         list!![position - 1].node.class_tree_id
                     }
                     requireView().findViewById<TextView>(R.id.tvType1).text = selStr
+                    requireView().findViewById<TextView>(R.id.tvType2).text = ""
                     r = r.copy(contribute_cls_id_un = strId.toString())
                     requireView().findViewById<RefreshRecyclerView>(R.id.listView).forceRefresh()
                 }
