@@ -21,6 +21,6 @@ data class AchievementMapE2(
     var isContact: Boolean? = false
 ) {
     val latLng get() = lon_lat?.split(",").let {
-        LatLng(defaultValue(it?.getOrNull(0), "0").toDouble(), defaultValue(it?.getOrNull(1), "0").toDouble())
+        LatLng(defaultValue(it?.getOrNull(1), "0").toDouble(), defaultValue(it?.getOrNull(0), "0").toDouble())
     }
 }
