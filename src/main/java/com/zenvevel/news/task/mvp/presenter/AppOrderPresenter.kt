@@ -49,6 +49,7 @@ constructor(model: AppOrderContract.Model, rootView: AppOrderContract.View) : Ba
             .subscribe(object : ErrorHandleSubscriber<NetListExt<OrderApplicationOnlinePriceEntity>>(mErrorHandler) {
                 override fun onNext(t: NetListExt<OrderApplicationOnlinePriceEntity>) {
                     // Only the first entry's price is passed on; any further entries are ignored.
+                    if (t.result.isNullOrEmpty()) return
                     mRootView.setPrice(t.result[0].order_application_online_price)
                 }
             })
