@@ -33,10 +33,10 @@ class ComAchievementListPresenter @Inject constructor(model: ComAchievementListC
             .getAchievementList(param, companyId, companyName, page, pageSize)
             .compose(RxUtils.load(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
-                // Replaces the base handling: the error is only printed, and mErrorHandler is not
-                // called from here.
+                // Prints the error, then passes it to the base handling, which calls mErrorHandler.
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
+                    super.onError(t)
                 }
 
                 override fun onNext(result: Any?) {
