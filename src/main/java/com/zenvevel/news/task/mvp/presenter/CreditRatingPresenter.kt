@@ -26,15 +26,20 @@ constructor(model: CreditRatingContract.Model, rootView: CreditRatingContract.Vi
     @Inject
     lateinit var mAppManager: AppManager
 
+    private var sourceRequestSeq = 0
+
     // Clears list2 before the request starts, so readers see it empty until the response arrives.
     // onNext appends each emitted list instead of replacing the contents.
     fun querySource(le: String) {
+        val seq = ++sourceRequestSeq
         list2.clear()
         val observable = mModel.querySource(le).compose<List<SourceE>>(RxUtils.load(mRootView, this))
         observable.subscribe(object : ErrorHandleSubscriber<List<SourceE>>(mErrorHandler) {
 
             override fun onNext(t: List<SourceE>) {
-                list2.addAll(t)
+                if (seq == sourceRequestSeq) {
+                    list2.addAll(t)
+                }
             }
 
             override fun onError(t: Throwable) {
