@@ -37,10 +37,9 @@ class EnterprisePersonAnalysisPresenter @Inject constructor(model: EnterprisePer
                         mRootView.updateData(t)
                     }
 
-                    // Because this override does not call super, failures never reach
-                    // mErrorHandler and the view receives no update.
+                    // Failures are passed on to mErrorHandler through super.
                     override fun onError(t: Throwable) {
-
+                        super.onError(t)
                     }
                 })
     }
