@@ -67,6 +67,7 @@ class LibraryPerformanceSearchPresenter @Inject constructor(model: LibraryPerfor
 
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
+                        super.onError(t)
                     }
                 })
     }
@@ -85,6 +86,7 @@ class LibraryPerformanceSearchPresenter @Inject constructor(model: LibraryPerfor
 
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
+                        super.onError(t)
                     }
                 })
     }
@@ -99,6 +101,7 @@ class LibraryPerformanceSearchPresenter @Inject constructor(model: LibraryPerfor
 
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
+                        super.onError(t)
                     }
                 })
     }
@@ -113,6 +116,7 @@ class LibraryPerformanceSearchPresenter @Inject constructor(model: LibraryPerfor
 
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
+                        super.onError(t)
                     }
                 })
     }
@@ -127,6 +131,7 @@ class LibraryPerformanceSearchPresenter @Inject constructor(model: LibraryPerfor
 
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
+                        super.onError(t)
                     }
                 })
     }
@@ -141,6 +146,7 @@ class LibraryPerformanceSearchPresenter @Inject constructor(model: LibraryPerfor
 
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
+                        super.onError(t)
                     }
                 })
     }
