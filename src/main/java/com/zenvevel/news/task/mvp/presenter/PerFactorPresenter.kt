@@ -36,10 +36,10 @@ class PerFactorPresenter @Inject constructor(model: PerFactorContract.Model, roo
                         if (needFinish) mRootView.finishAc()
                     }
 
-                    // Because onError is overridden, failures are only printed. mErrorHandler is
-                    // not called and the screen does not finish.
+                    // Failures are passed on to mErrorHandler, which reports them to the user.
+                    // The screen does not finish.
                     override fun onError(t: Throwable) {
-                        t.printStackTrace()
+                        super.onError(t)
                     }
                 })
     }
