@@ -102,6 +102,7 @@ class PerFactorSiPresenter @Inject constructor(model: PerFactorSiContract.Model,
 
                 override fun onError(t: Throwable) {
                     t.printStackTrace()
+                    super.onError(t)
                 }
             })
     }
