@@ -73,10 +73,10 @@ class PerformanceScreenListPresenter @Inject constructor(model: PerformanceScree
                      mRootView.setCompanyList(t as DataListExt<List<GetCompanyListE>>)
                  }
 
-                 // This replaces the ErrorHandleSubscriber error handling, so mErrorHandler never
-                 // sees failures of this request; they are only printed.
+                 // Failures of this request are passed on to the ErrorHandleSubscriber error
+                 // handling, so mErrorHandler reports them.
                  override fun onError(t: Throwable) {
-                     t.printStackTrace()
+                     super.onError(t)
                  }
              })
     }
