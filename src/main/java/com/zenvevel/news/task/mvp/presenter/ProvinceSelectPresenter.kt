@@ -63,10 +63,17 @@ constructor(model: ProvinceSelectContract.Model, rootView: ProvinceSelectContrac
                             list.forEachIndexed{ i, areaE ->
                                 if (firstLetter != StringUtil.getFirstLetter(areaE.area)) {
                                     firstLetter = StringUtil.getFirstLetter(areaE.area)
-                                    index = 0
-                                    mapValue[firstLetter!!] = hashMapOf(areaE.area to index)
-                                    letters.add(firstLetter!!)
-                                    mapIndex[firstLetter!!] = i
+                                    // A letter already used by the leading entry continues its group.
+                                    val group = mapValue[firstLetter!!]
+                                    if (group != null) {
+                                        index = group.size
+                                        group[areaE.area] = index
+                                    } else {
+                                        index = 0
+                                        mapValue[firstLetter!!] = hashMapOf(areaE.area to index)
+                                        letters.add(firstLetter!!)
+                                        mapIndex[firstLetter!!] = i
+                                    }
                                 } else {
                                     index++
                                     mapValue[firstLetter!!]!!.put(areaE.area, index)
