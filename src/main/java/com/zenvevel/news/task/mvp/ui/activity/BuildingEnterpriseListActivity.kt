@@ -80,7 +80,7 @@ class BuildingEnterpriseListActivity : IBaseActivity<BuildingEnterpriseListPrese
                     }
                 }
             } else {
-                if (activityLevel) {
+                if (activityLevel && topView == null) {
                     topView = showTopButton(goHomeBlock, getCallService(this@BuildingEnterpriseListActivity))
                 }
             }
@@ -183,6 +183,7 @@ class BuildingEnterpriseListActivity : IBaseActivity<BuildingEnterpriseListPrese
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         recyclerView.loadFail()
         recyclerView.setEmptyLayout()
     }
