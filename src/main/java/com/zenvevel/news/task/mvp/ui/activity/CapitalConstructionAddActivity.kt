@@ -78,6 +78,8 @@ class CapitalConstructionAddActivity : IBaseActivity<CapitalConstructionAddPrese
 
     override fun onDestroy() {
         super.onDestroy()
+        mlocationClient?.stopLocation()
+        mlocationClient?.onDestroy()
         mapView.onDestroy()
     }
 
