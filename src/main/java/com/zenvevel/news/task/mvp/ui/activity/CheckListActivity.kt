@@ -149,7 +149,7 @@ class CheckListActivity : IBaseActivity<CheckListPresenter>(), CheckListContract
             // VIP users get the top button only when activityLevel is true. Everyone else gets a
             // mask whose tap asks them to bind a phone first, then opens the exchange screen.
             if (MyPermissionUtil.isVip(baseContext)) {
-                if (activityLevel)
+                if (activityLevel && topView == null)
                     topView = showTopButton(goHomeBlock, getCallService(this))
             } else {
                 maskView = addMask(ll_top.bottom, true) {
