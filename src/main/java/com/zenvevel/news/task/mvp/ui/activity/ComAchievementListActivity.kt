@@ -11,6 +11,7 @@ import com.zenvevel.common.base.IBaseActivity
 import com.zenvevel.common.util.StringUtil
 import com.zenvevel.common.widget.RefreshRecyclerView
 import com.zenvevel.news.R
+import com.zenvevel.news.config.EnumAchieveSource
 import com.zenvevel.news.router.RouterStart
 import com.zenvevel.news.task.di.component.DaggerComAchievementListComponent
 import com.zenvevel.news.task.di.module.ComAchievementListModule
@@ -257,7 +258,7 @@ class ComAchievementListActivity : IBaseActivity<ComAchievementListPresenter>(),
 
     override fun onLoadMore() {
 
-        // page is raised before the check and is not rolled back. Example: with pageCount 3 and
+        // page is raised before the check; past the last page it is not rolled back. Example: with pageCount 3 and
         // page 3, page becomes 4 and setNoMore is shown; onRefresh resets page to 1.
         page++
 
@@ -270,12 +271,13 @@ class ComAchievementListActivity : IBaseActivity<ComAchievementListPresenter>(),
 
     override fun onItemClick(position: Int) {
         val temp = adapter.data[position]
-        // Items without an id do not react to clicks.
+        // Items without an id do not react to clicks. A sourceId that is not a number opens the
+        // detail as source NONE, the source the adapter shows such rows with.
         temp.id?.let {
 
             RouterStart.startAchieveDetailActivity(
                 this,
-                sourceId.toInt(),
+                sourceId.toIntOrNull() ?: EnumAchieveSource.NONE.source_id,
                 it)
 
         }
@@ -315,6 +317,7 @@ class ComAchievementListActivity : IBaseActivity<ComAchievementListPresenter>(),
 
     override fun loadListError() {
 
+        if (page > 1) page--
         recyclerView.loadFail()
     }
 
