@@ -103,6 +103,7 @@ class ComPeopleListActivity : IBaseActivity<ComPeopleListPresenter>(), ComPeople
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         myRecycler.loadFail()
     }
 
