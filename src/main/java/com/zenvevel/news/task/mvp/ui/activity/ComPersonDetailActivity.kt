@@ -74,7 +74,7 @@ class ComPersonDetailActivity : IBaseActivity<ComPersonDetailPresenter>(),
         // string extras require the header to be fetched by the presenter.
         if (intent.extras?.getParcelable<ComPersonE>("data") != null) {
             ((intent.extras!!.getParcelable<ComPersonE>("data"))!!).run {
-                company_id = this.companyid.toString()
+                company_id = this.companyid?.toString() ?: ""
                 this@ComPersonDetailActivity.id = this.id.defaultValue("")
                 this@ComPersonDetailActivity.name = this.name.defaultValue("")
                 setPersonInfo(this)
