@@ -107,6 +107,7 @@ class CompanyWinningActivity : IBaseActivity<CompanyWinningPresenter>(), Company
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         myRecycler.loadFail()
     }
 
