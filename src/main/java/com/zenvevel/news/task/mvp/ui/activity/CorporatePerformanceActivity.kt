@@ -749,9 +749,13 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
         })
     }
 
+    private var locationClient: AMapLocationClient? = null
+
     private fun startLocate() {
         val context = baseContext
+        locationClient?.onDestroy()
         val mLocationClient = AMapLocationClient(context)
+        locationClient = mLocationClient
         val mLocationOption = AMapLocationClientOption()
         mLocationOption.locationMode = AMapLocationClientOption.AMapLocationMode.Battery_Saving
         // This is a one-shot request. The address is needed so the province can be read, and mock
@@ -784,6 +788,12 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
             }
         })
         mLocationClient.startLocation()
+    }
+
+    override fun onDestroy() {
+        locationClient?.onDestroy()
+        locationClient = null
+        super.onDestroy()
     }
 
     override fun useFragment(): Boolean = true
