@@ -92,7 +92,7 @@ class CreditRatingActivity : IBaseActivity<CreditRatingPresenter>(), CreditRatin
             // after this call, not before.
             showByTag(6)
         }
-        if (!data6.isNullOrBlank()) findViewById<TextView>(R.id.tv6).text = data6
+        if (!data6.isNullOrBlank()) findViewById<TextView>(R.id.tv6).text = data6 else levelId = null
         if (!data7.isNullOrBlank()) findViewById<AutoCompleteEdit>(R.id.et7).text = Editable.Factory.getInstance().newEditable(data7)
         val recycle8 = findViewById<RecyclerView>(R.id.recycler8).apply { initRecycle<MultipleData>(this) }
         if (!data8.isNullOrEmpty()) {
@@ -297,6 +297,7 @@ class CreditRatingActivity : IBaseActivity<CreditRatingPresenter>(), CreditRatin
                 findViewById<ConstraintLayout>(R.id.content8).gone()
             }
             6 -> {
+                levelId = null
                 findViewById<LinearLayout>(R.id.content6).gone()
                 findViewById<View>(R.id.line2).gone()
                 findViewById<LinearLayout>(R.id.content7).gone()
