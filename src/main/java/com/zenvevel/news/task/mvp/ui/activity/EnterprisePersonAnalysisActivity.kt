@@ -90,7 +90,7 @@ class EnterprisePersonAnalysisActivity : IBaseActivity<EnterprisePersonAnalysisP
                         launchActivity(BindPhoneActivity.newsIntent(this, "typePhone"))
                     }
                 }
-            } else if (activityLevel) {
+            } else if (activityLevel && topView == null) {
                 topView = showTopButton(goHomeBlock, getCallService(this))
             }
         }
@@ -151,9 +151,9 @@ class EnterprisePersonAnalysisActivity : IBaseActivity<EnterprisePersonAnalysisP
                     .append(it)
                     .append("\n")
         }
-        // Drops the trailing newline of the last appended line, so it relies on at least one of
-        // the fields above having produced a line.
-        builder.deleteCharAt(builder.length - 1)
+        // Drops the trailing newline of the last appended line, when any of the fields above
+        // produced a line.
+        if (builder.isNotEmpty()) builder.deleteCharAt(builder.length - 1)
         return builder.toString()
     }
 
