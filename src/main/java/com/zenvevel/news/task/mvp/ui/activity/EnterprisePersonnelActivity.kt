@@ -124,6 +124,7 @@ class EnterprisePersonnelActivity : IBaseActivity<EnterprisePersonnelPresenter>(
         adapter.onClickDel = {
             adapter.data.removeAt(it)
             adapter.notifyItemRemoved(it)
+            viewPerCheck.visibleWith(adapter.data.size > 1)
         }
         recyclerView.adapter = adapter
         initListener()
@@ -572,6 +573,7 @@ class EnterprisePersonnelActivity : IBaseActivity<EnterprisePersonnelPresenter>(
         tv_address.text = ""
         adapter.data.clear()
         adapter.notifyDataSetChanged()
+        viewPerCheck.visibleWith(adapter.data.size > 1)
         adapterPCPerson.data.clear()
         // Rows are now empty, so the add button must be visible again, matching the rule in
         // `adapterPcAddData`.
