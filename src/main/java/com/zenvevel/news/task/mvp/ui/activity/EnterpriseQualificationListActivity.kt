@@ -65,6 +65,7 @@ class EnterpriseQualificationListActivity : IBaseActivity<EnterpriseQualificatio
             // Clearing the levels and resetting pos to -1 makes the next loaded level tag 0 again.
             ll_container.removeAllViews()
             pos = -1
+            selectData = null
             mPresenter?.let {
                 hideSoftKeyBord()
                 DialogUtil2.showSinglePickDialog(this@EnterpriseQualificationListActivity, "请选择"
@@ -133,6 +134,7 @@ class EnterpriseQualificationListActivity : IBaseActivity<EnterpriseQualificatio
             // Type 2 ends the chain, so the path is recorded; any other type fetches the next
             // level under the chosen id.
             if (ge.type != 2) {
+                selectData = null
                 loadIntelligenceList(ge.id.toString(), false)
             } else {
                 hasSelectData()
