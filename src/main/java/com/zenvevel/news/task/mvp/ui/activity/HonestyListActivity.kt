@@ -141,7 +141,7 @@ class HonestyListActivity : IBaseActivity<HonestyListPresenter>(), HonestyListCo
                     }
                     launchActivity(GradeExchangeActivity::class.java)
                 }
-            } else if (activityLevel) {
+            } else if (activityLevel && topView == null) {
                 topView = showTopButton(goHomeBlock, getCallService(this))
             }
         }
