@@ -121,7 +121,7 @@ class HonorInfoListActivity : IBaseActivity<HonorInfoListPresenter>(), HonorInfo
                     launchActivity(GradeExchangeActivity::class.java)
                 }
             } else {
-                if (activityLevel)
+                if (activityLevel && topView == null)
                     topView = showTopButton(block1 = goHomeBlock, block2 = getCallService(activity = this))
             }
         }
@@ -197,6 +197,7 @@ class HonorInfoListActivity : IBaseActivity<HonorInfoListPresenter>(), HonorInfo
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         findViewById<RefreshRecyclerView>(R.id.refreshLayout).loadFail()
     }
 
