@@ -65,17 +65,21 @@ class MetroTrackDetailListActivity : IBaseActivity<MetroTrackDetailListPresenter
         // A FragmentTransaction can be committed only once, so this field is replaced by a fresh
         // transaction in btnClick.
         transaction = supportFragmentManager.beginTransaction()
-        metroTrackListFragment = MetroTrackListFragment.newInstance()
+        // After recreation the fragment manager has already restored both fragments; reuse them.
+        val restoredList = supportFragmentManager.findFragmentByTag("metroTrackList") as? MetroTrackListFragment
+        val restoredMap = supportFragmentManager.findFragmentByTag("operatingProjectMap") as? OperatingProjectMapFragment
+        metroTrackListFragment = restoredList ?: MetroTrackListFragment.newInstance()
         metroTrackListFragment.setValue(name, area, roadNetwork)
 
-        mapFragment = OperatingProjectMapFragment.newInstance()
+        mapFragment = restoredMap ?: OperatingProjectMapFragment.newInstance()
         // "track" is passed as the map mode, and the province comes from LocateUtil rather than
         // from the intent.
         mapFragment.setValue(LocateUtil.getLocateProvince(baseContext), "track",name , roadNetwork, lat, lng)
 
         // Both fragments share the container; the map starts hidden behind the list.
-        transaction.add(R.id.flContainer, metroTrackListFragment)
-        transaction.add(R.id.flContainer, mapFragment, )
+        if (restoredList == null) transaction.add(R.id.flContainer, metroTrackListFragment, "metroTrackList")
+        else transaction.show(metroTrackListFragment)
+        if (restoredMap == null) transaction.add(R.id.flContainer, mapFragment, "operatingProjectMap")
         // Hiding in the same transaction means the map never appears over the list on first
         // display.
         transaction.hide(mapFragment)
