@@ -82,6 +82,7 @@ class PerFactorActivity : IBaseActivity<PerFactorPresenter>(), PerFactorContract
     private val accountId: Int = DataHelper.getIntergerSF(this, "accountId")
     private var data: ArrayList<PerFactor>? = null
     private var fromJzfx = false
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -202,7 +203,8 @@ class PerFactorActivity : IBaseActivity<PerFactorPresenter>(), PerFactorContract
         super.onResume()
         val w = window
         val decorView = w.decorView
-        decorView.viewTreeObserver.addOnGlobalLayoutListener(
+        layoutListener?.let { decorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        val listener =
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     val rect = Rect()
@@ -224,7 +226,8 @@ class PerFactorActivity : IBaseActivity<PerFactorPresenter>(), PerFactorContract
                     }
                 }
             }
-        )
+        layoutListener = listener
+        decorView.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     /**
