@@ -147,8 +147,12 @@ class PerFactorSiActivity : IBaseActivity<PerFactorSiPresenter>(), PerFactorSiCo
 
     private var showBtn = true
     private var fromJzfx: Boolean = false
+    private var layoutListenerAdded = false
     override fun onResume() {
         super.onResume()
+
+        if (layoutListenerAdded) return
+        layoutListenerAdded = true
 
         window.decorView.let {
             it.viewTreeObserver.addOnGlobalLayoutListener {
