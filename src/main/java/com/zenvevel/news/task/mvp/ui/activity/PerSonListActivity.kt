@@ -117,7 +117,7 @@ class PerSonListActivity : IBaseActivity<PerSonListPresenter>(), PerSonListContr
                     }
                     launchActivity(GradeExchangeActivity::class.java)
                 }
-            }else if(activityLevel){
+            }else if(activityLevel && topView == null){
                 topView = showTopButton(goHomeBlock, getCallService(this))
             }
         }
