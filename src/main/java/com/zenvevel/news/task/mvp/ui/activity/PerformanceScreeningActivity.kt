@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.ViewTreeObserver
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
@@ -66,22 +67,23 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
     TextWatcher {
     /**
      * Fills the visible enterprise field's dropdown with the returned company names. Picking an
-     * entry stores both name and id; list positions match the adapter because the adapter is built
-     * from the same list.
+     * entry stores both name and id; the entry is looked up by its shown name because the dropdown's
+     * filter can shift positions.
      */
     override fun setListData(list: List<GetCompanyByNameE>) {
         getTvEnterprise()?.run {
             context.run {
                 setAdapter(ArrayAdapter(baseContext, android.R.layout.simple_list_item_1, list.map { it.company_name }))
                 showDropDown()
-                setOnItemClickListener { _, _, position, _ ->
+                setOnItemClickListener { parent, _, position, _ ->
                     kotlin.run {
+                        val picked = list.first { it.company_name == parent.getItemAtPosition(position) }
                         // The name is assigned before setText so the afterTextChanged that setText
                         // triggers sees an exact match and only dismisses the dropdown instead of
                         // querying again.
-                        enterpriseCompanyName = list[position].company_name
+                        enterpriseCompanyName = picked.company_name
                         getTvEnterprise()!!.setText(enterpriseCompanyName)
-                        companyId = list[position].company_id
+                        companyId = picked.company_id
                     }
 
                 }
@@ -1062,13 +1064,16 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
         getTvEnterprise()?.setText("")
     }
 
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     override fun onResume() {
         super.onResume()
         // Clears focus when the keyboard goes from shown to hidden, so the edited field loses its
         // cursor together with the keyboard.
         window.decorView.run {
+            keyboardListener?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
             var keyboardShown = false
-            viewTreeObserver.addOnGlobalLayoutListener {
+            keyboardListener = ViewTreeObserver.OnGlobalLayoutListener {
                 val rect = Rect()
                 getWindowVisibleDisplayFrame(rect)
                 // the soft keyboard counts as shown while it covers more than a quarter of the window
@@ -1076,6 +1081,7 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                 if (keyboardShown && !shown) currentFocus?.clearFocus()
                 keyboardShown = shown
             }
+            viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
         }
     }
 
