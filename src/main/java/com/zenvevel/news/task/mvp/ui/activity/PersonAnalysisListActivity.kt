@@ -105,9 +105,9 @@ class PersonAnalysisListActivity : IBaseActivity<PersonAnalysisListPresenter>(),
             result.append(it)
             result.append("\n")
         }
-        // Drops the trailing newline of the last appended line. This relies on at least one line
-        // having been appended, since an empty builder has no index length - 1.
-        result.deleteCharAt(result.length - 1)
+        // Drops the trailing newline of the last appended line. Nothing is dropped when no line
+        // was appended, since an empty builder has no index length - 1.
+        if (result.isNotEmpty()) result.deleteCharAt(result.length - 1)
         return result.toString()
     }
 
