@@ -239,6 +239,7 @@ class ProjectSubscriptionActivity : IBaseActivity<ProjectSubscriptionPresenter>(
         }
         //关键词 必填
         if (flowKeyWord.getData().isNullOrEmpty()) {
+            projectNameEt.tag = null
             getKeyWord()
             ToastUtil.show(this, "正在重新查询匹配新词")
             return
