@@ -112,7 +112,7 @@ class WinMarkListActivity : IBaseActivity<WinMarkListPresenter>(), WinMarkListCo
                         launchActivity(GradeExchangeActivity::class.java)
                     }
                 }
-            } else if (activityLevel) {
+            } else if (activityLevel && topView == null) {
                 //一键拨打
                 topView = showTopButton(goHomeBlock, getCallService(this))
             }
@@ -195,6 +195,7 @@ class WinMarkListActivity : IBaseActivity<WinMarkListPresenter>(), WinMarkListCo
     }
 
     override fun loadListError() {
+        if (getPage() > 1) setPage(getPage() - 1)
         findViewById<RefreshRecyclerView>(R.id.refreshLayout).loadFail()
     }
 
