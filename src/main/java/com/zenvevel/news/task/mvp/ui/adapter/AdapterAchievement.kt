@@ -101,7 +101,7 @@ class AdapterAchievement : BaseAdapter<GetAchievementE>(R.layout.news_item_compa
                 helper.setText(R.id.tvLine7, "项目经理：" + item.manager.ifBlankTo())
                 helper.setGone(R.id.tvLine8, item.engineer.isShowStr())
                 helper.setText(R.id.tvLine8, "项目总工：" + item.engineer.ifBlankTo())
-                helper.setGone(R.id.tvLine9, item.type.isShowStr())
+                helper.setGone(R.id.tvLine9, item.projectList != null)
                 // joinToString(",") on ["a", "b"] yields "a,b".
                 helper.setText(R.id.tvLine9, "工程类别：${item.projectList?.joinToString(",") { it }}")
             }
@@ -118,7 +118,7 @@ class AdapterAchievement : BaseAdapter<GetAchievementE>(R.layout.news_item_compa
                 helper.setText(R.id.tvLine6, "项目经理：" + item.manager.ifBlankTo())
                 helper.setGone(R.id.tvLine7, item.engineer.isShowStr())
                 helper.setText(R.id.tvLine7, "项目总工：" + item.engineer.ifBlankTo())
-                helper.setGone(R.id.tvLine8, item.type.isShowStr())
+                helper.setGone(R.id.tvLine8, item.projectList != null)
                 helper.setText(R.id.tvLine8, "工程类别：${item.projectList?.joinToString(",") { it }}")
             }
             EnumAchieveSource.QGJZSCJG.source_id -> {
