@@ -16,6 +16,7 @@ import com.zenvevel.news.entity.AppApplicationOptionsTreeE
  */
 class AdapterAppList : BaseQuickAdapter<AppApplicationOptionsTreeE, BaseViewHolder>(R.layout.news_item_app_lv1) {
     var onLv2ItemCallback: OnLv2ItemCallback? = null
+    private var defaultTopMargin = -1
 
     /**
      * Any payload update toggles expansion with an animation instead of a full rebind. item.expand
@@ -35,11 +36,14 @@ class AdapterAppList : BaseQuickAdapter<AppApplicationOptionsTreeE, BaseViewHold
 
     override fun convert(helper: BaseViewHolder, item: AppApplicationOptionsTreeE) {
         // Only the first row has its top margin cleared.
+        val params = helper.itemView.layoutParams as ViewGroup.MarginLayoutParams
+        if (defaultTopMargin < 0) defaultTopMargin = params.topMargin
         if (helper.layoutPosition == 0) {
-            val params = helper.itemView.layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin = 0
-            helper.itemView.layoutParams = params
+        } else {
+            params.topMargin = defaultTopMargin
         }
+        helper.itemView.layoutParams = params
         helper.setText(R.id.tvAppName, item.node.application_options_name)
                 .addOnClickListener(R.id.ivSelectAll)
         if (item.node.application_options_icon_file.isNullOrEmpty()) {
