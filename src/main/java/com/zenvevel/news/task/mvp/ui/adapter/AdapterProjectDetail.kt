@@ -18,6 +18,6 @@ class AdapterProjectDetail : BaseAdapter<ProjectDetail>(R.layout.news_item_proje
         helper.setText(R.id.tv_pname, item.pname.defaultValue())//项目名称
             .setText(R.id.tv_projectlength, item.projectlength.defaultValue("--"))//合同长度
             .setText(R.id.tv_sectionlength, item.sectionlength.defaultValue("--"))//标段长度
-            .setText(R.id.tv_comment, "备注：${item.comment}")
+            .setText(R.id.tv_comment, "备注：${item.comment.defaultValue()}")
     }
 }
