@@ -22,8 +22,9 @@ class AdapterRuleOutWords: BaseAdapter<AdapterKeyE>(R.layout.news_item_rule_out_
 
     override fun convert(holder: BaseViewHolder, item: AdapterKeyE) {
         val editText = holder.getView<EditText>(R.id.input)
+        (editText.getTag(R.id.input) as? TextWatcher)?.let { editText.removeTextChangedListener(it) }
         editText.setText(item.key)
-        editText.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 onChange.invoke(holder.layoutPosition, editable)
             }
@@ -33,7 +34,9 @@ class AdapterRuleOutWords: BaseAdapter<AdapterKeyE>(R.layout.news_item_rule_out_
 
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
             }
-        })
+        }
+        editText.addTextChangedListener(watcher)
+        editText.setTag(R.id.input, watcher)
 
         val delIv = holder.getView<ImageView>(R.id.delIv)
         // The icon is chosen from the current position on each bind, so row 0 always shows plus.
