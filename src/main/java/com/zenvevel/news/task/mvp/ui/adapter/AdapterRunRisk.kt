@@ -16,11 +16,11 @@ import com.zenvevel.news.task.entity.RunRiskE
  */
 class AdapterRunRisk : BaseMultiItemQuickAdapter<RunRiskE, BaseViewHolder>(emptyList()) {
     /**
-     * DARKEN keeps the darker of the badge drawable and the tint in each channel, so the badge
+     * SRC_IN draws the tint only where the badge drawable is opaque, so the badge
      * keeps its shape and takes on this colour.
      */
-    private val have = PorterDuffColorFilter(Color.parseColor("#0041CF"), PorterDuff.Mode.DARKEN)
-    private val noHave = PorterDuffColorFilter(Color.parseColor("#FF039C"), PorterDuff.Mode.DARKEN)
+    private val have = PorterDuffColorFilter(Color.parseColor("#0041CF"), PorterDuff.Mode.SRC_IN)
+    private val noHave = PorterDuffColorFilter(Color.parseColor("#FF039C"), PorterDuff.Mode.SRC_IN)
 
     init {
         addItemType(0, R.layout.news_item_run_risk1)
@@ -57,7 +57,7 @@ class AdapterRunRisk : BaseMultiItemQuickAdapter<RunRiskE, BaseViewHolder>(empty
                 holder.setText(R.id.textLine1, "出质人:${data.equalityPledgor.ifBlankTo()}")
                 holder.setText(R.id.textLine2, "出质人证件号:${data.pledgorIdentityId.ifBlankTo()}")
                 holder.setText(R.id.textLine3, "质权人:${data.equalityPawnee.ifBlankTo()}")
-                holder.setText(R.id.textLine4, "质权人证件号:${data.equalityPawneeId}")
+                holder.setText(R.id.textLine4, "质权人证件号:${data.equalityPawneeId.ifBlankTo()}")
                 holder.setText(R.id.textLine5, "登记编号:${data.licenseNumber.ifBlankTo()}")
                 holder.setText(R.id.textLine6, "登记日期:${data.issueDate.ifBlankTo()}")
             }
