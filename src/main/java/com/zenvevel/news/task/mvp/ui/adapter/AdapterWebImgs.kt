@@ -21,13 +21,13 @@ class AdapterWebImgs(list: List<String>): BaseAdapter<String>(R.layout.news_item
         }
 
         // The first image gets 15dp start and 10dp end margins, and the last gets a 15dp end
-        // margin. With a single image, only the first branch runs.
+        // margin. Middle images get a 10dp end margin. With a single image, only the first branch runs.
         if (helper.layoutPosition == 0) {
             DeviceUtil.setMargins(helper.itemView, AutoSizeUtils.dp2px(mContext, 15f), 0, AutoSizeUtils.dp2px(mContext, 10f), 0)
         } else if (helper.layoutPosition == data.size - 1) {
             DeviceUtil.setMargins(helper.itemView, 0, 0, AutoSizeUtils.dp2px(mContext, 15f), 0)
         } else {
-            DeviceUtil.setMargins(helper.itemView, 0, 0, 0, 0)
+            DeviceUtil.setMargins(helper.itemView, 0, 0, AutoSizeUtils.dp2px(mContext, 10f), 0)
         }
     }
 }
