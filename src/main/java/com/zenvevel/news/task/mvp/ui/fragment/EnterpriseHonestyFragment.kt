@@ -130,8 +130,9 @@ class EnterpriseHonestyFragment : IBaseFragment<EnterpriseHonestyPresenter>(), E
         // The delay lets rows render before the bitmap is taken.
         requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler).postDelayed({
 
-            if (requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler) != null)
-                blurBitmap = requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler).toBitmap()
+            val recycler = view?.findViewById<RefreshRecyclerView>(R.id.myRecycler)
+            if (recycler != null)
+                blurBitmap = recycler.toBitmap()
         }, 1500)
 
         (activity as? BusinessInformationActivity)?.setBlurBack(requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler))
@@ -144,6 +145,7 @@ class EnterpriseHonestyFragment : IBaseFragment<EnterpriseHonestyPresenter>(), E
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler).loadFail()
     }
 
