@@ -426,6 +426,7 @@ class InfrastructureDataFragment(val type: Int) : IBaseFragment<InfrastructureDa
                 )
             }
         }
+        mClusterOverlay?.onDestroy()
         // clusterRadius is 100 dp, converted to pixels for this screen. At density 3.0 that is 300
         // px.
         mClusterOverlay = ClusterOverlay(
@@ -458,6 +459,7 @@ class InfrastructureDataFragment(val type: Int) : IBaseFragment<InfrastructureDa
                 )
             }
         }
+        mClusterOverlay?.onDestroy()
         mClusterOverlay = ClusterOverlay(
             aMap, clusterItems,
             DeviceUtil.dpToPixel(mContext, clusterRadius).toInt(),
@@ -710,6 +712,8 @@ class InfrastructureDataFragment(val type: Int) : IBaseFragment<InfrastructureDa
         geocodeSearch?.setOnGeocodeSearchListener(null)
         geocodeSearch = null
         mLocationClient?.onDestroy()
+        mClusterOverlay?.onDestroy()
+        mClusterOverlay = null
         mMapView?.onDestroy()
     }
 
