@@ -130,6 +130,7 @@ class LibraryPerformanceFragment1Fragment : IBaseFragment<LibraryPerformanceFrag
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         myRecycler.loadFail()
     }
 
