@@ -110,6 +110,7 @@ class LibraryPerformanceFragment2Fragment : IBaseFragment<LibraryPerformanceFrag
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         myRecycler.loadFail()
     }
 
