@@ -171,6 +171,9 @@ class PublicWinningFragment : IBaseFragment<PublicWinningPresenter>(), PublicWin
     }
 
     override fun loadListError() {
+        if (page > 1) {
+            page--
+        }
         myRecycler.loadFail()
         // A failed load refreshes the mask only if results were already shown; before the first
         // success it stays in its waiting state.
