@@ -167,6 +167,7 @@ class RecentTenderFFragment : IBaseFragment<RecentTenderFPresenter>(), RecentTen
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         myRecycler.loadFail()
         // Before any success, an empty list with the error state is shown. After a success, the
         // rows already shown are kept and only the mask is refreshed.
