@@ -277,9 +277,14 @@ class FactorSiView @JvmOverloads constructor(
                 )
             )
         }
-        // A null or empty plateType leaves the boxes as they are. Each assignment fires the
-        // at-least-one listener, so clearing the only checked box checks it again.
+        // A null or empty plateType leaves the boxes as they are. Listed boxes are checked first,
+        // so the at-least-one listener does not check a cleared box again.
         data.plateType?.takeUnless { it.isEmpty() }?.apply {
+            if (contains(1)) box_sk_ztbxx.isChecked = true
+            if (contains(2)) box_sk_htdjxx.isChecked = true
+            if (contains(3)) box_sk_sgtbsc.isChecked = true
+            if (contains(4)) box_sk_sgxk.isChecked = true
+            if (contains(5)) box_sk_jgys.isChecked = true
             box_sk_ztbxx.isChecked = contains(1)
             box_sk_htdjxx.isChecked = contains(2)
             box_sk_sgtbsc.isChecked = contains(3)
