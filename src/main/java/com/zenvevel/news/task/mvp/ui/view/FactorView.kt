@@ -514,7 +514,7 @@ class FactorView @JvmOverloads constructor(
     }
 
     private fun setFactorTv(s: CharSequence) {
-        findViewById<TextView>(R.id.factorTv).text = "业绩条件"
+        findViewById<TextView>(R.id.factorTv).text = s
     }
 
     /**
