@@ -164,7 +164,8 @@ data class ZheJE(
             parcel.readValue(Double::class.java.classLoader) as? Double,
             parcel.readString(),
             parcel.readString(),
-            parcel.readInt()
+            parcel.readInt(),
+            parcel.readValue(Int::class.java.classLoader) as? Int
     ) {
     }
 
@@ -219,6 +220,7 @@ data class ZheJE(
         parcel.writeString(keys)
         parcel.writeString(source)
         parcel.writeInt(addTag)
+        parcel.writeValue(companyId)
     }
 
     /**
