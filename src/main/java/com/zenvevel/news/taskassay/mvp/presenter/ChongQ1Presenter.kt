@@ -46,6 +46,7 @@ constructor(
                     // On failure, onKeys is never called and the view is not finished.
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
+                        super.onError(t)
                     }
                 })
         }
