@@ -45,7 +45,7 @@ constructor(
 
                     // On failure, data.keys keeps its old value and the view stays open.
                     override fun onError(t: Throwable) {
-                        t.printStackTrace()
+                        super.onError(t)
                     }
                 })
         }
