@@ -36,9 +36,10 @@ constructor(model: QuanGuoRoadNet1Contract.Model, rootView: QuanGuoRoadNet1Contr
                         if (needFinish) mRootView.finishWithData()
                     }
 
-                    // There is no super call, so the base subscriber's handling is skipped. onKeys
+                    // The base subscriber's handling runs through the super call. onKeys
                     // is never invoked and the view stays open.
                     override fun onError(t: Throwable) {
+                        super.onError(t)
                         t.printStackTrace()
                     }
                 })
