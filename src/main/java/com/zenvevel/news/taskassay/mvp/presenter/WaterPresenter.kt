@@ -38,10 +38,11 @@ constructor(model: WaterContract.Model, rootView: WaterContract.View) :
                         if (needFinish) mRootView.finishWithData()
                     }
 
-                    // There is no super call, so the base subscriber's handling is skipped. The
-                    // failure is only printed and the view stays open.
+                    // The failure is printed and passed to the base subscriber's handling. The
+                    // view stays open.
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
+                        super.onError(t)
                     }
                 })
     }
