@@ -29,10 +29,11 @@ constructor(model: ZheJContract.Model, rootView: ZheJContract.View) : BasePresen
         mModel.getKeys(data, id)
                 .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<FactorE>(mErrorHandler) {
-                    // This override replaces the handler's default error path, so failures are
-                    // only printed and the view never finishes.
+                    // Failures are printed and then passed on to the handler's default error
+                    // path; the view does not finish.
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
+                        super.onError(t)
                     }
 
                     override fun onNext(t: FactorE) {
