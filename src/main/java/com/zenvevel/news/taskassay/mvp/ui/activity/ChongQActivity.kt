@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.zenvevel.common.base.IBaseActivity
@@ -158,11 +159,14 @@ class ChongQActivity : IBaseActivity<ChongQPresenter>(), ChongQContract.View {
         })
     }
 
+    private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     override fun onResume() {
         super.onResume()
         // Show the submit button only while the soft keyboard is hidden
         window.decorView.run {
-            viewTreeObserver.addOnGlobalLayoutListener {
+            globalLayoutListener?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
+            globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
                 val rect = Rect()
                 getWindowVisibleDisplayFrame(rect)
 
@@ -180,7 +184,7 @@ class ChongQActivity : IBaseActivity<ChongQPresenter>(), ChongQContract.View {
                 } else {
                     btnSubmit.gone()
                 }
-            }
+            }.also { viewTreeObserver.addOnGlobalLayoutListener(it) }
         }
     }
 
