@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
+import android.view.ViewTreeObserver
 import android.widget.TextView
 
 import com.blankj.utilcode.util.ToastUtils
@@ -63,6 +64,7 @@ class JiangSuActivity : IBaseActivity<JiangSuPresenter>(), JiangSuContract.View 
     private var data: ArrayList<JiangSuE>? = null
     private var adapter: AdapterDelData<SimpleMultipleData>? = null
     private var showBtn: Boolean = true
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerJiangSuComponent
@@ -192,7 +194,8 @@ class JiangSuActivity : IBaseActivity<JiangSuPresenter>(), JiangSuContract.View 
         super.onResume()
         val decorView = window.decorView
         // Hide the submit button while the soft keyboard is open
-        decorView.viewTreeObserver.addOnGlobalLayoutListener {
+        layoutListener?.let { decorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val r = Rect()
             decorView.getWindowVisibleDisplayFrame(r)
             // This is how far the visible frame ends above the bottom of the root view. A gap of
@@ -207,6 +210,8 @@ class JiangSuActivity : IBaseActivity<JiangSuPresenter>(), JiangSuContract.View 
                 btnSubmit.gone()
             }
         }
+        layoutListener = listener
+        decorView.viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
