@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
 import android.os.Bundle
+import android.view.ViewTreeObserver
 import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.zenvevel.common.base.IBaseActivity
@@ -55,6 +56,7 @@ class JiangXActivity : IBaseActivity<JiangXPresenter>(), JiangXContract.View {
     private var data: ArrayList<JiangXE>? = null
     private var showBtn = true
     private val accountId = DataHelper.getIntergerSF(this, "accountId")!!
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     /**
      * Each added item takes this screen's source before it is uploaded.
@@ -182,7 +184,7 @@ class JiangXActivity : IBaseActivity<JiangXPresenter>(), JiangXContract.View {
         super.onResume()
         val decorView = window.decorView
         // Hide the submit button while the soft keyboard is shown
-        decorView.viewTreeObserver.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val rect = Rect()
             decorView.getWindowVisibleDisplayFrame(rect)
             val rootView = decorView.rootView
@@ -197,6 +199,16 @@ class JiangXActivity : IBaseActivity<JiangXPresenter>(), JiangXContract.View {
                 btnSubmit.gone()
             }
         }
+        layoutListener = listener
+        decorView.viewTreeObserver.addOnGlobalLayoutListener(listener)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        layoutListener?.let {
+            window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(it)
+        }
+        layoutListener = null
     }
 
     override fun useStatusBarDarkFont(): Boolean {
