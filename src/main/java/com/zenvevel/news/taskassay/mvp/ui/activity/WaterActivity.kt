@@ -184,6 +184,8 @@ class WaterActivity : IBaseActivity<WaterPresenter>(), WaterContract.View {
             }
 
 
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+
     //键盘监听
     override fun onResume() {
         super.onResume()
@@ -205,6 +207,8 @@ class WaterActivity : IBaseActivity<WaterPresenter>(), WaterContract.View {
                 }
             }
         }
+        keyboardListener?.let { decorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        keyboardListener = onGlobalLayoutListener
         decorView.viewTreeObserver.addOnGlobalLayoutListener(onGlobalLayoutListener)
     }
 
