@@ -200,9 +200,12 @@ class ZheJActivity : IBaseActivity<ZheJPresenter>(), ZheJContract.View {
 
     var showBtn = true
 
+    private var layoutListenerAdded = false
+
     override fun onResume() {
         super.onResume()
-        window.decorView.let { decorView ->
+        window.decorView.takeIf { !layoutListenerAdded }?.let { decorView ->
+            layoutListenerAdded = true
             decorView.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     val rect = Rect()
