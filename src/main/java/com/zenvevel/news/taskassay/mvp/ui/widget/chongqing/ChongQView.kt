@@ -191,12 +191,15 @@ class ChongQView @JvmOverloads constructor(
 
     fun bindData(data: ChongQE?, onlyShow: Boolean) {
         if (data == null) {
-            // Type sub-views are created only on this null path. Index 0 (tunnel) starts collapsed
+            // Type sub-views are created empty on this null path. Index 0 (tunnel) starts collapsed
             // and index 1 (bridge) starts expanded.
             proType.forEachIndexed { index, text ->
                 containerAddView(text, index != 0, onlyShow = onlyShow)
             }
             return
+        }
+        proType.forEachIndexed { index, text ->
+            containerAddView(text, index != 0, data, onlyShow)
         }
         // The apply block brings newEditable into scope for the lines below.
         Editable.Factory.getInstance().apply {
@@ -319,6 +322,7 @@ class ChongQView @JvmOverloads constructor(
             onClick4 = this@ChongQView.onClick4
             onAddClick = this@ChongQView.onAddClick
             parentView = this@ChongQView.parentView
+            bindData(null, false)
             // The new entry is editable, with the delete and add-item buttons hidden.
             setOnlyShow(false, false)
         }
