@@ -240,6 +240,7 @@ class ShuiLiView @JvmOverloads constructor(
         shuiLiView.onAddClick = onAddClick
         shuiLiView.parentView = parentView
         shuiLiView.setOnlyShow(false, false)
+        shuiLiView.setPageType(yeJiType, fromJzfx)
         return shuiLiView
     }
 
