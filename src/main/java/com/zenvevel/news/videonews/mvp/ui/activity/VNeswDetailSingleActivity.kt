@@ -222,7 +222,7 @@ class VNeswDetailSingleActivity : IBaseActivity<VNeswDetailSinglePresenter>(), V
         findViewById<TextView>(R.id.tvRecommend).isSelected = e.prised == 1
         // A non-empty external_link takes precedence over content_url.
         findViewById<BaseWebView>(R.id.webViewContent).loadUrl(if (e.external_link.isEmpty()) e.content_url else e.external_link)
-        findViewById<SampleCoverVideo>(R.id.videoPlayer).loadCoverImage(e.title_page_pic_files[0])
+        if (!e.title_page_pic_files.isNullOrEmpty()) findViewById<SampleCoverVideo>(R.id.videoPlayer).loadCoverImage(e.title_page_pic_files[0])
         // When video is not blank, the first entry of video_files is played. Otherwise the blank
         // video value itself is passed.
         findViewById<SampleCoverVideo>(R.id.videoPlayer).setUp(if (!e.video.isBlank()) e.video_files[0] else e.video, true, e.title)
@@ -466,7 +466,7 @@ class VNeswDetailSingleActivity : IBaseActivity<VNeswDetailSinglePresenter>(), V
                 GlideUtil.displayCountGif(this, R.drawable.btn_comment_like_pre, itemView as ImageView, 1) {
                 }
             }
-            commentAdapter?.notifyItemChanged(itemPos)
+            adapter.notifyItemChanged(itemPos)
             mPresenter?.getCreationCommentLike(comment.comment_id, isInnerLike)
         }
     }
