@@ -121,12 +121,14 @@ class VNewsDetailActivity : IBaseActivity<VNewsDetailPresenter>(), VNewsDetailCo
         object : PagerSnapHelper() {
             override fun findTargetSnapPosition(layoutManager: RecyclerView.LayoutManager?, velocityX: Int, velocityY: Int): Int {
                 val index = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
-                curPos = index
+                if (index != RecyclerView.NO_POSITION) curPos = index
                 return index
             }
 
             override fun findSnapView(layoutManager: RecyclerView.LayoutManager?): View? {
-                return super.findSnapView(layoutManager)
+                val snapView = super.findSnapView(layoutManager)
+                if (snapView != null && layoutManager != null) curPos = layoutManager.getPosition(snapView)
+                return snapView
             }
         }.attachToRecyclerView(listView.recyclerView)
 
