@@ -91,7 +91,7 @@ class VideoCommentActivity : IBaseActivity<VideoCommentPresenter>(), VideoCommen
         // shared-element transition.
         ViewCompat.setTransitionName(videoPlayer, OPTION_VIEW)
         labelArticleE!!.let {
-            videoPlayer.loadCoverImage(it.title_page_pic_files[0])
+            if (!it.title_page_pic_files.isNullOrEmpty()) videoPlayer.loadCoverImage(it.title_page_pic_files[0])
             videoPlayer.setUpLazy(if (!it.video.isBlank()) it.video_files[0] else it.video, true, null, null, it.title)
             videoPlayer.titleTextView.visibility = View.GONE
             videoPlayer.fullscreenButton.setOnClickListener {
