@@ -254,6 +254,7 @@ class VideoNewsDetailActivity :
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     mSmoothScroll.targetPosition = it.toInt()
+                    listView.layoutManager?.startSmoothScroll(mSmoothScroll)
                 })
     }
 
