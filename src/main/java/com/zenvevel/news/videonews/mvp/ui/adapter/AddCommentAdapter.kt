@@ -15,7 +15,6 @@ import com.zenvevel.common.view.layer.DialogUtil
 import com.zenvevel.news.R
 import com.zenvevel.news.entity.CommentRespondInfo
 import com.zenvevel.news.videonews.entity.AddCommentEntity
-import com.zenvevel.news.videonews.entity.AddReplyEntity
 
 import per.goweii.anylayer.Align
 import per.goweii.anylayer.Layer
@@ -140,18 +139,18 @@ class AddCommentAdapter : BaseAdapter<AddCommentEntity>(R.layout.news_item_add_c
         view: View?,
         position: Int
     ) {
-        val item = adapter!!.data[position] as AddReplyEntity
+        val item = adapter!!.data[position] as CommentRespondInfo
         // Only the reply like is handled here. A click on imgMore falls through with no effect.
         when (view!!.id) {
             R.id.tvReplyLike -> {
-                if (item.like) {
-                    // likenum must hold an integer string, or toInt() throws. For example, "12"
-                    // becomes "11" on unlike and "13" on like.
-                    item.likenum = (item.likenum.toInt() - 1).toString()
-                    item.like = false
+                // comment_is_like 1 counts as liked, as the reply row shows it. For example, 12
+                // becomes 11 on unlike and 13 on like.
+                if (item.comment_is_like == 1) {
+                    item.comment_like_time--
+                    item.comment_is_like = 2
                 } else {
-                    item.like = true
-                    item.likenum = (item.likenum.toInt() + 1).toString()
+                    item.comment_is_like = 1
+                    item.comment_like_time++
                     DialogUtil.showGifLayer(
                         view,
                         R.layout.dialog_default_like_success,
