@@ -12,6 +12,8 @@ import com.zenvevel.news.R
  *
  */
 class BetterAuthorAdapter : BaseAdapter<String>(R.layout.news_item_better_author) {
+    private var defaultMarginStart: Int? = null
+
     protected override fun convert(helper: BaseViewHolder, item: String) {
         val position = helper.layoutPosition
         helper.setText(R.id.tvAttention, "关注")
@@ -22,8 +24,15 @@ class BetterAuthorAdapter : BaseAdapter<String>(R.layout.news_item_better_author
             .setImageResource(R.id.ivAuthor, R.mipmap.order_tag_bridge_originality)
             .addOnClickListener(R.id.tvAttention)
         // Only the first row gets the extra start margin.
+        val params = helper.itemView.layoutParams
+        if (defaultMarginStart == null && params is ViewGroup.MarginLayoutParams) {
+            defaultMarginStart = params.marginStart
+        }
         if (position == 0) {
             setMarginstart(helper.itemView, R.dimen.default_margin_m)
+        } else if (params is ViewGroup.MarginLayoutParams) {
+            params.marginStart = defaultMarginStart ?: params.marginStart
+            helper.itemView.requestLayout()
         }
 
 
