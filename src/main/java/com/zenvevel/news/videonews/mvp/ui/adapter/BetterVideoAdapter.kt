@@ -20,6 +20,9 @@ import com.zenvevel.news.entity.PopularVideoE
  *
  */
 class BetterVideoAdapter : BaseAdapter<PopularVideoE>(R.layout.news_item_better_video) {
+    private var cardDefaultMarginStart: Int? = null
+    private var desDefaultMarginStart: Int? = null
+
     protected override fun convert(helper: BaseViewHolder, item: PopularVideoE) {
         val position = helper.layoutPosition
         // The title is prefixed with the label text for statuses 7 to 9. For any other status the
@@ -47,12 +50,19 @@ class BetterVideoAdapter : BaseAdapter<PopularVideoE>(R.layout.news_item_better_
 
         val cardView = helper.getView<CardView>(R.id.cardView)
         val relativeLayout = helper.getView<RelativeLayout>(R.id.layoutDes)
+        if (cardDefaultMarginStart == null) {
+            cardDefaultMarginStart = (cardView.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart
+            desDefaultMarginStart = (relativeLayout.layoutParams as? ViewGroup.MarginLayoutParams)?.marginStart
+        }
 
         // Both the card and the description block get the same margin so they stay aligned on the
         // first row.
         if (position == 0) {
             setMarginstart(cardView, R.dimen.default_margin_m)
             setMarginstart(relativeLayout, R.dimen.default_margin_m)
+        } else {
+            resetMarginStart(cardView, cardDefaultMarginStart)
+            resetMarginStart(relativeLayout, desDefaultMarginStart)
         }
 
 
@@ -66,6 +76,14 @@ class BetterVideoAdapter : BaseAdapter<PopularVideoE>(R.layout.news_item_better_
         if (view.layoutParams is ViewGroup.MarginLayoutParams) {
             val params = view.layoutParams as ViewGroup.MarginLayoutParams
             params.marginStart = mContext.resources.getDimensionPixelSize(marginStart)
+            view.requestLayout()
+        }
+    }
+
+    private fun resetMarginStart(view: View, marginStart: Int?) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        if (marginStart != null && params.marginStart != marginStart) {
+            params.marginStart = marginStart
             view.requestLayout()
         }
     }
