@@ -54,6 +54,8 @@ class VideoNewsAdapter() :
         // The last row shows no divider line.
         if (helper.layoutPosition == mData.size - 1) {
             helper.getView<View>(R.id.line).visibility = View.GONE
+        } else {
+            helper.getView<View>(R.id.line).visibility = View.VISIBLE
         }
     }
 
