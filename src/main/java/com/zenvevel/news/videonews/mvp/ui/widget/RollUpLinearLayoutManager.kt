@@ -39,4 +39,15 @@ class RollUpLinearLayoutManager(context: Context, recyclerView: RecyclerView) : 
         mHandler = Handler()
         mHandler!!.postDelayed(runnable, time)
     }
+
+    override fun onAttachedToWindow(view: RecyclerView?) {
+        super.onAttachedToWindow(view)
+        mHandler?.removeCallbacks(runnable)
+        mHandler?.postDelayed(runnable, time)
+    }
+
+    override fun onDetachedFromWindow(view: RecyclerView?, recycler: RecyclerView.Recycler?) {
+        super.onDetachedFromWindow(view, recycler)
+        mHandler?.removeCallbacks(runnable)
+    }
 }
