@@ -87,4 +87,11 @@ class FilePdfActivity : IBaseActivity<IPresenter>() {
     override fun initView(savedInstanceState: Bundle?) = R.layout.news_activity_file_pdf
 
     override fun setUmPageName() = "PDF预览"
+
+    override fun onDestroy() {
+        if (::pdfPagerAdapter.isInitialized) {
+            pdfPagerAdapter.close()
+        }
+        super.onDestroy()
+    }
 }
