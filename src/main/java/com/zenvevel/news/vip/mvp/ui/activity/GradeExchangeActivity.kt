@@ -638,7 +638,7 @@ class GradeExchangeActivity : IBaseActivity<GradeExchangePresenter>(), GradeExch
     }
 
     private fun updateCouponTip() {
-        if (couponMoney == BigDecimal.ZERO) tvYhqMoney.text = "不使用"
+        if (couponMoney.signum() == 0) tvYhqMoney.text = "不使用"
         else tvYhqMoney.text = "-￥${couponMoney.stripTrailingZeros().toPlainString()}"
     }
 
