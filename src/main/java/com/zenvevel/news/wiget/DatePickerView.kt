@@ -172,7 +172,9 @@ class DatePickerView : ConstraintLayout {
                     .subscribe({
                         // Blank cells, whether padding or disallowed future days, ignore clicks.
                         if (!item.isNullOrBlank()) {
+                            val oldPos = selPos
                             selPos = helper.layoutPosition
+                            oldPos?.let { if (it != selPos) notifyItemChanged(it) }
                             selPos?.run { notifyItemChanged(this) }
                             onDateClick?.invoke(
                                 "${this@DatePickerView.findViewById<TextView>(R.id.tvMonth).text}-${String.format("%02d", item.toInt())}"
