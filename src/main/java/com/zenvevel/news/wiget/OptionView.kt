@@ -150,7 +150,7 @@ class OptionView @JvmOverloads constructor(
             !optionData.minMoney.isNullOrBlank() || !optionData.maxMoney.isNullOrBlank()
         )
 
-        if (optionData.industryName == "全部行业") clearIndustry.gone()
+        if (optionData.industryName.isNullOrBlank() || optionData.industryName == "全部行业") clearIndustry.gone()
         else clearIndustry.visible()
         if (optionData.area == "全部地区") clearArea.gone()
         else clearArea.visible()
