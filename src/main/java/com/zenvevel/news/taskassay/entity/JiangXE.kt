@@ -41,7 +41,7 @@ data class JiangXE(
 ) : Parcelable, PerformanceItem {
     /**
      * Reads fields in exactly the order writeToParcel writes them; any reorder or added field must
-     * change both. companyId is neither written nor read, so it comes back as null.
+     * change both.
      */
     constructor(parcel: Parcel) : this(
         parcel.readString(),
@@ -62,7 +62,8 @@ data class JiangXE(
         parcel.readParcelable(JiangXJDGCE::class.java.classLoader),
         parcel.readString(),
         parcel.readString(),
-        parcel.readInt()
+        parcel.readInt(),
+        parcel.readValue(Int::class.java.classLoader) as? Int
     ) {
     }
 
@@ -207,6 +208,7 @@ data class JiangXE(
         parcel.writeString(keys)
         parcel.writeString(source)
         parcel.writeInt(addTag)
+        parcel.writeValue(companyId)
     }
 
     /**
