@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonParser;
 import com.zenvevel.news.qiday.mvp.ui.activity.AllReplyActivity;
 import com.zenvevel.news.search.mvp.ui.fragment.SearchInformationFragment;
+import com.zenvevel.news.taskassay.entity.ChongQE;
+import com.zenvevel.news.taskassay.entity.ChongQSuiDaoE;
 import com.zenvevel.news.taskassay.mvp.ui.activity.ChongQActivity;
 import com.zenvevel.news.taskassay.mvp.ui.activity.ZheJActivity;
 import com.zenvevel.news.taskassay.mvp.ui.widget.chongqing.ChongQView;
@@ -36,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -156,5 +159,17 @@ public class QwProjectsScreensTest {
         Activity activity = Robolectric.buildActivity(AllReplyActivity.class, intent).setup().get();
         activity.findViewById(R.id.ivCancel).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void chongQingConditionsShowTheirTunnelSection() {
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ChongQE saved = new ChongQE();
+        saved.setSdgc(new ChongQSuiDaoE(120.0, null));
+        saved.setKeys("k1");
+        ArrayList<ChongQE> conditions = new ArrayList<>();
+        conditions.add(saved);
+        Activity form = Robolectric.buildActivity(ChongQActivity.class, ChongQActivity.Companion.newIntent(caller, 0, "重庆", conditions, false, "查看条件")).setup().get();
+        assertTrue(Screens.shows(form.findViewById(R.id.container), "120.0"));
     }
 }

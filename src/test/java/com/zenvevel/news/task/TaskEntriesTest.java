@@ -42,6 +42,9 @@ import com.zenvevel.news.task.mvp.ui.fragment.PublicOpinionFragment;
 import com.zenvevel.news.task.mvp.ui.fragment.PublicWinningFragment;
 import com.zenvevel.standin.Backend;
 import android.content.Intent;
+import android.os.Parcel;
+import com.zenvevel.news.task.mvp.ui.activity.PerformanceScreenListActivity;
+import com.zenvevel.news.taskassay.entity.ZheJE;
 import com.google.gson.JsonParser;
 import com.zenvevel.news.task.mvp.ui.activity.CapitalConstructionActivity;
 import com.zenvevel.news.task.mvp.ui.fragment.RecentTenderFFragment;
@@ -385,5 +388,22 @@ public class TaskEntriesTest {
         Shadows.shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Shadows.shadowOf(picker).getResultIntent());
         Screens.waitUntilLoaded(() -> days.getStartDate().equals(field(lastAsked("pe/companyinfo/fullNewCompanySearch"), "startTime")));
         assertTrue(Screens.shows(btnDate, days.getStartDate()));
+    }
+
+    @Test
+    public void zheJiangCompanyListAsksForTheChosenCompany() {
+        ZheJE filter = new ZheJE();
+        filter.setLevel("高速公路");
+        filter.setCompanyId(7);
+        Intent sent = PerformanceScreenListActivity.Companion.newIntent(caller, EnumAchieveSource.ZJJTCX.getSource_id(), filter, null, null, null, null);
+        // Android hands an intent to the next activity as a parcel.
+        Parcel parcel = Parcel.obtain();
+        sent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        delivered.setExtrasClassLoader(ZheJE.class.getClassLoader());
+        Robolectric.buildActivity(PerformanceScreenListActivity.class, delivered).setup();
+        Screens.waitUntilLoaded(() -> "7".equals(field(lastAsked("pe/achievement/getCompanyListZJ"), "companyId")));
     }
 }
