@@ -174,11 +174,10 @@ class SearchHavePayActivity : IBaseActivity<SearchHavePayPresenter>(), SearchHav
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            // Uses the untrimmed text. Clearing the field returns to the history view and drops
-            // the lecture results.
+            // Typing only toggles the clear icon. Clearing the field returns to the history view
+            // and drops the lecture results.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                mKeywords = s.toString()
-                if (mKeywords.isNotEmpty()) {
+                if (s.toString().isNotEmpty()) {
                     ivClear.visibility = View.VISIBLE
                 } else {
                     ivClear.visibility = View.GONE
