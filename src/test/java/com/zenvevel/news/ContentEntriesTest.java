@@ -847,4 +847,63 @@ public class ContentEntriesTest {
         assertEquals(all, ids(sheet));
         assertEquals(2, backend.asked("JiJianTong?op=QueryArticleCreationComment").stream().filter(asked -> asked.get("page").getAsInt() == 1).count());
     }
+
+    @Test
+    public void reportOrderOffersNoMoreThanThePriceAndTakesPlusOnAnEmptyField() {
+        // 50 yuan may be paid in points, but the report costs 30.00.
+        backend.putList("JiJianTong?op=QueryVipGradeList", records("[{\"grade_score\":5000}]"));
+        QueryLectureDetailE report = new Gson().fromJson(
+                "{\"article_id\":3,\"title\":\"Steel\",\"latest_price\":\"30.00\",\"lecture_score\":50}", QueryLectureDetailE.class);
+        ReportPlaceOrderActivity order = open(ReportPlaceOrderActivity.class,
+                new Intent(app, ReportPlaceOrderActivity.class).putExtra("data", report));
+        View window = order.getWindow().getDecorView();
+        Screens.waitUntilLoaded(() -> text(window, R.id.textView3).equals("3000"));
+        assertEquals("本单积分可抵扣30.00元", text(window, R.id.exMaxUseGrade));
+        ((EditText) order.findViewById(R.id.textView3)).setText("");
+        order.findViewById(R.id.exPlus).performClick();
+        assertEquals("1", text(window, R.id.textView3));
+        assertEquals("29.99", text(window, R.id.exMoney));
+    }
+
+    @Test
+    public void reportSearchesListOnlyTheSearchedWordsReports() {
+        List<String> paths = List.of("JiJianTong?op=QueryDefineLecture", "JiJianTong?op=QueryPurchasedLecture");
+        List<Activity> searches = List.of(open(SearchReportActivity.class, new Intent(app, SearchReportActivity.class)),
+                open(SearchHavePayActivity.class, new Intent(app, SearchHavePayActivity.class)));
+        for (int i = 0; i < searches.size(); i++) {
+            Activity search = searches.get(i);
+            String path = paths.get(i);
+            EditText box = search.findViewById(R.id.etSearch);
+            backend.putList(path, records("[]"));
+            box.setText("Zinc");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            RefreshRecyclerView list = search.findViewById(R.id.listView);
+            Screens.waitUntilLoaded(() -> search.findViewById(R.id.layoutEmpty).getVisibility() == View.VISIBLE && list.getState() == RefreshState.None);
+            // Coal has a report: the no-result panel goes.
+            backend.putList(path, records("[{\"article_id\":2,\"title\":\"Coal report\",\"account_nick_name\":\"Li\",\"latest_price\":\"30.00\","
+                    + "\"lecture_price\":\"30.00\",\"title_page_pic_file\":\"\",\"lecture_define_name\":\"Energy\"}]"));
+            box.setText("Coal");
+            box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Screens.waitUntilLoaded(() -> Screens.shows(search.getWindow().getDecorView(), "Coal report") && list.getState() == RefreshState.None);
+            assertEquals(View.GONE, search.findViewById(R.id.layoutEmpty).getVisibility());
+            // Words typed on but not searched are not asked for by a pull down.
+            box.setText("Coal mine");
+            int asked = backend.asked(path).size();
+            Screens.pullDown(list);
+            Screens.waitUntilLoaded(() -> backend.asked(path).size() > asked);
+            assertEquals("Coal", backend.asked(path).get(asked).get("search").getAsString());
+        }
+    }
+
+    @Test
+    public void dislikingALikedReportMovesItsVote() {
+        signIn();
+        backend.putList("JiJianTong?op=QueryLectureDetail", records("[{\"article_id\":3,\"title\":\"Steel outlook\",\"prise_or_not\":1,\"prise_count\":1}]"));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        ResearchReportDetailActivity report = open(ResearchReportDetailActivity.class, ResearchReportDetailActivity.Companion.newsIntent(caller, 3, false));
+        View window = report.getWindow().getDecorView();
+        Screens.waitUntilLoaded(() -> text(window, R.id.tvRecommendPercentage).equals("100%"));
+        report.findViewById(R.id.btnDislike).performClick();
+        Screens.waitUntilLoaded(() -> text(window, R.id.tvRecommendPercentage).equals("0%"));
+    }
 }
