@@ -261,8 +261,8 @@ class TalentRecruitDetailActivity : IBaseActivity<TalentRecruitDetailPresenter>(
         tvDistance.text =
             detail.distance?.stripTrailingZeros()?.toPlainString()?.addSuffix("km")
         // Hidden when distance is null, which orZero turns into ZERO, or when it equals
-        // BigDecimal.ZERO.
-        tvDistance.visibleWith(detail.distance.orZero() != BigDecimal.ZERO)
+        // BigDecimal.ZERO in value, whatever its scale.
+        tvDistance.visibleWith(detail.distance.orZero().compareTo(BigDecimal.ZERO) != 0)
 
         // Without a location, the map is neither centred nor marked.
         detail.latLng?.let { loc ->
