@@ -216,7 +216,7 @@ class TalentFindJobFragment : IBaseFragment<TalentFindJobPresenter>(),
     }
 
     override fun loadListError() {
-        page = minOf(1, page - 1)
+        page = maxOf(1, page - 1)
         requireView().findViewById<RefreshRecyclerView>(R.id.talentFindJobListView).loadFail()
     }
 
