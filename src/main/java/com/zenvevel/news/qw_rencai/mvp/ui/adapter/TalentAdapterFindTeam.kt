@@ -16,7 +16,7 @@ class TalentAdapterFindTeam : BaseAdapter<Team>(R.layout.news_qw_talent_item_fin
         helper.setText(R.id.tvName, item.team_name.defaultValue(""))
         helper.setText(R.id.tvDistance, item.showDistance)
 
-        helper.setGone(R.id.viewDistance, item.distance.orZero() != BigDecimal.ZERO)
+        helper.setGone(R.id.viewDistance, item.distance.orZero().compareTo(BigDecimal.ZERO) != 0)
         // authen is compared with the literal label text, so any other value, or null, hides the
         // badge.
         helper.setGone(R.id.tvShiMing, "已认证" == item.authen)
@@ -25,7 +25,7 @@ class TalentAdapterFindTeam : BaseAdapter<Team>(R.layout.news_qw_talent_item_fin
         helper.setGone(R.id.tvHy, true == item.active)
         // setVisible leaves the separator invisible but still taking space. It shows whenever the
         // active label or the distance view is shown.
-        helper.setVisible(R.id.line, true == item.active || item.distance.orZero() != BigDecimal.ZERO)
+        helper.setVisible(R.id.line, true == item.active || item.distance.orZero().compareTo(BigDecimal.ZERO) != 0)
         helper.setText(R.id.tvPosition, item.team_type_name.defaultValue1())
         helper.setGone(R.id.tvPosition, !item.team_type_name.isNullOrBlank())
 
