@@ -15,7 +15,7 @@ class TalentAdapterFindWorker : BaseAdapter<Worker>(R.layout.news_qw_talent_item
     override fun convert(helper: BaseViewHolder, item: Worker) {
         helper.setText(R.id.tvName, item.showName)
         helper.setText(R.id.tvDistance, item.showDistance)
-        helper.setGone(R.id.viewDistance, item.distance.orZero() != BigDecimal.ZERO)
+        helper.setGone(R.id.viewDistance, item.distance.orZero().compareTo(BigDecimal.ZERO) != 0)
         // This equals 1 == authentication: null or any other value hides the badge.
         helper.setGone(R.id.tvShiMing, item.authentication?.let { 1 == it } ?: false)
         // activity is nullable; only true shows the label.
@@ -24,7 +24,7 @@ class TalentAdapterFindWorker : BaseAdapter<Worker>(R.layout.news_qw_talent_item
         helper.setGone(R.id.tvPosition, !item.expectedPosition.isNullOrBlank())
         // The separator is made invisible rather than gone, so it keeps its space. It shows
         // whenever the active label or the distance view is shown.
-        helper.setVisible(R.id.line, true == item.activity || item.distance.orZero() != BigDecimal.ZERO)
+        helper.setVisible(R.id.line, true == item.activity || item.distance.orZero().compareTo(BigDecimal.ZERO) != 0)
         GlideUtil.display(mContext, item.imageUrl.defaultValue(""), helper.getView<ImageView>(R.id.logo), R.mipmap.images_worker)
     }
 }
