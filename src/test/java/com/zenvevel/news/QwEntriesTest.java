@@ -46,6 +46,12 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.zenvevel.news.qw_rencai.Certificate;
 import com.zenvevel.news.qw_rencai.mvp.ui.activity.TalentCertificationAddActivity;
 import com.zenvevel.news.qw_rencai.mvp.ui.activity.TalentWorkerDetailActivity;
+import com.zenvevel.news.qw_rencai.Experience;
+import com.zenvevel.news.qw_rencai.mvp.ui.fragment.CollectRcFragment;
+import com.zenvevel.news.qw_zhoubian.mvp.ui.activity.MyCompanyActivity;
+import com.zenvevel.common.widget.RefreshRecyclerView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import com.zenvevel.news.qw_genzong.mvp.ui.activity.ProjectTrackActivity;
 import com.zenvevel.news.qw_genzong.mvp.ui.fragment.TrackBuildCompanyFragment;
@@ -586,5 +592,68 @@ public class QwEntriesTest {
         activity.findViewById(R.id.btnSubmit).performClick();
         assertToast("提交成功");
         assertEquals("建筑,交通", fragment.getRequest().getTrade());
+    }
+
+    /** The editor that the form started last, answered with the experience named. */
+    private static void answerExperience(AppCompatActivity form, String name) {
+        ShadowActivity shadow = shadowOf(form);
+        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+        while (started != null && !TalentExperienceAddActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+            started = shadow.getNextStartedActivityForResult();
+        }
+        assertNotNull(started);
+        shadow.receiveResult(started.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", new Gson().fromJson("{\"name\":\"" + name + "\"}", Experience.class)));
+    }
+
+    @Test
+    public void jobWantedAddsANewExperienceAfterAnotherWasOpened() throws Exception {
+        signedIn();
+        AppCompatActivity form = Robolectric.buildActivity(TalentJobWantedAddActivity.class).setup().get();
+        RecyclerView rows = form.findViewById(R.id.listExperience);
+        form.findViewById(R.id.btnAddExperience).performClick();
+        answerExperience(form, "地铁站装修");
+        Screens.waitUntil(() -> Screens.row(rows, "地铁站装修") != null);
+        // The row is opened and left as it was; then a second experience is added.
+        Screens.row(rows, "地铁站装修").findViewById(R.id.viewContent).performClick();
+        pause();
+        form.findViewById(R.id.btnAddExperience).performClick();
+        answerExperience(form, "住宅楼主体");
+        Screens.waitUntil(() -> Screens.row(rows, "住宅楼主体") != null);
+        assertTrue(Screens.shows(rows, "地铁站装修"));
+    }
+
+    @Test
+    public void talentCollectionsLoadTheirSecondPage() {
+        signedIn();
+        JsonArray collected = new JsonArray();
+        for (int id = 1; id <= 25; id++) {
+            collected.add(JsonParser.parseString("{\"uid\":7,\"type\":2,\"doc_id\":\"" + id + "\",\"id\":" + id
+                    + ",\"info\":{\"recruitInfo\":\"招油漆工" + id + "\"}}"));
+        }
+        backend.putList("pe/workers/collectList", collected);
+        CollectRcFragment fragment = CollectRcFragment.Companion.newInstance();
+        host(fragment);
+        RefreshRecyclerView list = fragment.requireView().findViewById(R.id.listView);
+        Screens.waitUntilLoaded(() -> list.getAdappter().getData().size() == 20 && list.getState() == RefreshState.None);
+        // Swiped up to the end of the list, the next page comes.
+        View rows = list.getRecyclerView();
+        for (int i = 0; i < 30 && list.getAdappter().getData().size() < 25; i++) {
+            Screens.drag(rows, rows.getHeight() - 10, -rows.getHeight() / 20f);
+            Screens.waitUntil(() -> true);
+        }
+        Screens.waitUntilLoaded(() -> list.getAdappter().getData().size() == 25);
+    }
+
+    @Test
+    public void myMerchantWithALetteredIdOpensNothing() {
+        signedIn();
+        backend.putList("JiJianTong?op=QueryHrmMerchantList", JsonParser.parseString("[{\"merchant_id\":1,\"merchant_type\":1,"
+                + "\"merchant_name\":\"华西建材\",\"merchant_status\":2,\"merchant_pd_id\":\"HX12\"}]").getAsJsonArray());
+        AppCompatActivity screen = Robolectric.buildActivity(MyCompanyActivity.class).setup().get();
+        RecyclerView rows = ((RefreshRecyclerView) screen.findViewById(R.id.listView)).getRecyclerView();
+        Screens.waitUntilLoaded(() -> Screens.row(rows, "华西建材") != null);
+        Screens.row(rows, "华西建材").performClick();
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 }
