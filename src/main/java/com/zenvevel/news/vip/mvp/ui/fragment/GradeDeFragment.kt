@@ -79,6 +79,7 @@ class GradeDeFragment(private val type: Int?): IBaseFragment<GradeDePresenter>()
     }
 
     override fun loadListError() {
+        if (getPage() > 0) setPage(getPage() - 1)
         refreshLayout.loadFail()
     }
 }
