@@ -233,6 +233,7 @@ class InviteFriendActivity : IBaseActivity<InviteFriendPresenter>(), InviteFrien
     }
 
     override fun loadListError() {
+        if (getPage() > 0) setPage(getPage() - 1)
         recyclerView.loadFail()
     }
 
