@@ -152,7 +152,7 @@ class OptionView @JvmOverloads constructor(
 
         if (optionData.industryName.isNullOrBlank() || optionData.industryName == "全部行业") clearIndustry.gone()
         else clearIndustry.visible()
-        if (optionData.area == "全部地区") clearArea.gone()
+        if (optionData.area.isNullOrBlank() || optionData.area == "全部地区") clearArea.gone()
         else clearArea.visible()
         // Date and money clear buttons follow the chip text rather than the fields, so they hide
         // only when dateStr or moneyStr renders exactly this text.
