@@ -90,6 +90,7 @@ class CreditEvalActivity : IBaseActivity<CreditEvalPresenter>(), CreditEvalContr
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         myRecycler.loadFail()
     }
 
