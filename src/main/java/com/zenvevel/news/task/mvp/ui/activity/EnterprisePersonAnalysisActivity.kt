@@ -199,6 +199,7 @@ class EnterprisePersonAnalysisActivity : IBaseActivity<EnterprisePersonAnalysisP
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         recyclerView.loadFail()
         recyclerView.setEmptyLayout()
     }
