@@ -133,6 +133,7 @@ class EnterpriseStaffResultActivity : IBaseActivity<EnterpriseStaffResultPresent
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         recyclerView.loadFail()
     }
 
