@@ -211,6 +211,7 @@ class HonestyListActivity : IBaseActivity<HonestyListPresenter>(), HonestyListCo
     }
 
     override fun loadListError() {
+        if (page > 1) setPage(page - 1)
         refreshLayout.loadFail()
     }
 
