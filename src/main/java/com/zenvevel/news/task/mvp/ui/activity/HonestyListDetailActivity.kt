@@ -120,6 +120,7 @@ class HonestyListDetailActivity : IBaseActivity<HonestyListDetailPresenter>(), H
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         refreshLayout.loadFail()
     }
 
