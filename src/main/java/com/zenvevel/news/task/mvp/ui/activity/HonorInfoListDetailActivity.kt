@@ -131,6 +131,7 @@ class HonorInfoListDetailActivity : IBaseActivity<HonorInfoListDetailPresenter>(
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         refreshLayout.loadFail()
     }
 
