@@ -66,6 +66,7 @@ class MyCommentListActivity : IBaseActivity<MyCommentListPresenter>(), MyComment
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         recyclerView.loadFail()
     }
 
