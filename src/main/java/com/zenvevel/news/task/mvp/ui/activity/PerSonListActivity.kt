@@ -221,6 +221,7 @@ class PerSonListActivity : IBaseActivity<PerSonListPresenter>(), PerSonListContr
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         this.recyclerView.loadFail()
         this.recyclerView.setEmptyLayout()
     }
