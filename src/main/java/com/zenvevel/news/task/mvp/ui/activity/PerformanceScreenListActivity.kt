@@ -489,6 +489,7 @@ class PerformanceScreenListActivity : IBaseActivity<PerformanceScreenListPresent
     }
 
     override fun loadListError() {
+        if (getPage() > 1) setPage(getPage() - 1)
         recyclerView.loadFail()
         recyclerView.setEmptyLayout()
     }
