@@ -145,6 +145,7 @@ class PersonAnalysisListActivity : IBaseActivity<PersonAnalysisListPresenter>(),
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         recyclerView.loadFail()
         recyclerView.setEmptyLayout()
     }
