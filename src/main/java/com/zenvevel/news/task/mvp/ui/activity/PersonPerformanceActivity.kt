@@ -60,6 +60,7 @@ class PersonPerformanceActivity : IBaseActivity<PersonPerformancePresenter>(),
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         recyclerView.loadFail()
         recyclerView.setEmptyLayout()
     }
