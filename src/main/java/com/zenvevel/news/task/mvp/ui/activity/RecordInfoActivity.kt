@@ -87,6 +87,7 @@ class RecordInfoActivity : IBaseActivity<RecordInfoPresenter>(), RecordInfoContr
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         myRecycler.loadFail()
     }
 
