@@ -130,6 +130,7 @@ class WinMarkListDetailActivity : IBaseActivity<WinMarkListDetailPresenter>(), W
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         refreshLayout.loadFail()
     }
 
