@@ -51,7 +51,7 @@ class FirmFollowActivity : IBaseActivity<FirmFollowPresenter>(), FirmFollowContr
         // CompaniesFocusFragment supplies this screen's content. The activity only places it in
         // R.id.container, and useFragment returns true for it.
         companiesFocusFragment= CompaniesFocusFragment.newInstance()
-        supportFragmentManager.beginTransaction().add(R.id.container,companiesFocusFragment).commit()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().add(R.id.container,companiesFocusFragment).commit()
 
 
     }
