@@ -38,6 +38,7 @@ class ComHonorDetailActivity : IBaseActivity<ComHonorDetailPresenter>(), ComHono
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitle("企业荣誉")
+        initWebView()
     }
 
     @SuppressLint("SetJavaScriptEnabled")
