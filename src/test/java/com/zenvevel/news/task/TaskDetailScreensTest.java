@@ -15,6 +15,7 @@ import com.zenvevel.news.main.entity.ComPersonE;
 import com.zenvevel.news.qwcls.PersonPerformance;
 import com.zenvevel.news.task.entity.ZidProjectE;
 
+import com.zenvevel.cinctplus.R;
 import com.zenvevel.host.Screens;
 import com.zenvevel.news.qwcls.RPersonAnalysis;
 import com.zenvevel.news.qwcls.RPersonPerformance;
@@ -38,6 +39,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 /** The news.task detail screens, opened with the extras their callers pass. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,5 +124,25 @@ public class TaskDetailScreensTest {
         backend.putList("pe/companyinfo/getZidProject", list("[{\"bid_company\":\"Acme\"}]"));
         List<?> rows = openAndLoad(WinMarkListDetailActivity.class, intent, 1);
         assertEquals("Acme", ((ZidProjectE) rows.get(0)).getBid_company());
+    }
+
+    @Test
+    public void personAnalysisListShowsItsFilterEachTimeWhenItHasNoLine() {
+        // As CompanyDetailsActivity opens it for a company whose person filter names no certificate or project.
+        RPersonAnalysis params = new RPersonAnalysis(null, null, 7, null, null, null, null, 20, null, null, null);
+        Intent intent = new Intent(app, PersonAnalysisListActivity.class).putExtra("params", params);
+        backend.putList("pe/home/getPersonSKSecond", list("[{\"companyname\":\"Acme\"}]"));
+        PersonAnalysisListActivity activity = Robolectric.buildActivity(PersonAnalysisListActivity.class, intent).setup().get();
+        View filter = activity.findViewById(R.id.tv_has_select);
+        for (int shown = 0; shown < 2; shown++) {
+            // The filter takes one tap in half a second.
+            Screens.waitUntil(() -> {
+                filter.performClick();
+                return Screens.find(activity, R.id.contentText) != null;
+            });
+            // A tap beside the box closes it.
+            ((View) Screens.find(activity, R.id.contentText).getParent().getParent()).performClick();
+            assertNull(Screens.find(activity, R.id.contentText));
+        }
     }
 }
