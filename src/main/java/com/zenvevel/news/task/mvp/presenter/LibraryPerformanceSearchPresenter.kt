@@ -45,11 +45,11 @@ class LibraryPerformanceSearchPresenter @Inject constructor(model: LibraryPerfor
                         view.setAchievement(t as DataListExt<List<GetAchievementE>>)
                     }
 
-                    // Overriding without calling super keeps failures away from mErrorHandler, so
-                    // they are only printed. The view gets no setAchievement call on failure and
-                    // must not wait for one.
+                    // Failures are printed and passed on to mErrorHandler. The view gets no
+                    // setAchievement call on failure and must not wait for one.
                     override fun onError(t: Throwable) {
                         t.printStackTrace()
+                        super.onError(t)
                     }
                 })
     }
