@@ -88,9 +88,9 @@ class PerformanceScreenListPresenter @Inject constructor(model: PerformanceScree
                     mRootView.setCompanyList(t as DataListExt<List<GetCompanyListE>>)
                 }
 
-                // Same as in getJS: errors here bypass mErrorHandler and are only printed.
+                // Same as in getJS: failures are passed on to mErrorHandler.
                 override fun onError(t: Throwable) {
-                    t.printStackTrace()
+                    super.onError(t)
                 }
             })
     }
@@ -103,9 +103,9 @@ class PerformanceScreenListPresenter @Inject constructor(model: PerformanceScree
                     mRootView.setCompanyList(t as DataListExt<List<GetCompanyListE>>)
                 }
 
-                // Errors bypass mErrorHandler and are only printed.
+                // Failures are passed on to mErrorHandler.
                 override fun onError(t: Throwable) {
-                    t.printStackTrace()
+                    super.onError(t)
                 }
             })
     }
@@ -118,9 +118,9 @@ class PerformanceScreenListPresenter @Inject constructor(model: PerformanceScree
                     mRootView.setCompanyList(t as DataListExt<List<GetCompanyListE>>)
                 }
 
-                // Errors bypass mErrorHandler and are only printed.
+                // Failures are passed on to mErrorHandler.
                 override fun onError(t: Throwable) {
-                    t.printStackTrace()
+                    super.onError(t)
                 }
             })
     }
@@ -133,9 +133,9 @@ class PerformanceScreenListPresenter @Inject constructor(model: PerformanceScree
                     mRootView.setCompanyList(t as DataListExt<List<GetCompanyListE>>)
                 }
 
-                // Errors bypass mErrorHandler and are only printed.
+                // Failures are passed on to mErrorHandler.
                 override fun onError(t: Throwable) {
-                    t.printStackTrace()
+                    super.onError(t)
                 }
             })
     }
