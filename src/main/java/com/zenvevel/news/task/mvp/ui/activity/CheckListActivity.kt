@@ -262,6 +262,7 @@ class CheckListActivity : IBaseActivity<CheckListPresenter>(), CheckListContract
     }
 
     override fun loadListError() {
+        if (page > 1) setPage(page - 1)
         refreshRecyclerView.loadFail()
     }
 
