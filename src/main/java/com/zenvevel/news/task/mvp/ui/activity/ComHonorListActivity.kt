@@ -74,6 +74,7 @@ class ComHonorListActivity : IBaseActivity<ComHonorListPresenter>(),
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         findViewById<RefreshRecyclerView>(R.id.refreshLayout).loadFail()
         findViewById<RefreshRecyclerView>(R.id.refreshLayout).setEmptyLayout()
     }
