@@ -41,7 +41,7 @@ class ComPeopleListPresenter @Inject constructor(model: ComPeopleListContract.Mo
             "certificateId" to certificateId,
             "type" to type
         ))
-            .compose(RxUtils.load<DataListExt<List<ComPersonE>>>(mRootView, this@ComPeopleListPresenter))
+            .compose(RxUtils.load(mRootView, this@ComPeopleListPresenter))
             .subscribe(object : ErrorHandleSubscriber<DataListExt<List<ComPersonE>>>(mErrorHandler) {
                 // The wrapper is passed to the view as received, not unpacked into its list.
                 override fun onNext(t: DataListExt<List<ComPersonE>>) {
