@@ -50,6 +50,10 @@ import com.zenvevel.news.task.mvp.ui.activity.CapitalConstructionActivity;
 import com.zenvevel.news.task.mvp.ui.fragment.RecentTenderFFragment;
 import com.zenvevel.common.view.mvp.ui.activity.DateChooseActivity;
 import com.zenvevel.common.widget.rangeDateView.CalendarList;
+import com.zenvevel.news.task.mvp.ui.activity.AchieveDetailActivity;
+import com.zenvevel.news.task.mvp.ui.activity.ComAchievementListActivity;
+import com.zenvevel.news.task.mvp.ui.activity.CompanyWinningActivity;
+import com.zenvevel.common.widget.RefreshRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -405,5 +409,35 @@ public class TaskEntriesTest {
         delivered.setExtrasClassLoader(ZheJE.class.getClassLoader());
         Robolectric.buildActivity(PerformanceScreenListActivity.class, delivered).setup();
         Screens.waitUntilLoaded(() -> "7".equals(field(lastAsked("pe/achievement/getCompanyListZJ"), "companyId")));
+    }
+
+    @Test
+    public void achievementsOpenedWithoutASourceOpenTheTappedOnesDetail() {
+        backend.putList("pe/achievement/getAchievementListThird", JsonParser.parseString("[{\"id\":4,\"projectName\":\"Harbor Pier\"}]").getAsJsonArray());
+        // As the company page opens it when the analysis gave no achievement filter.
+        ComAchievementListActivity activity = Robolectric.buildActivity(ComAchievementListActivity.class,
+                ComAchievementListActivity.Companion.newIntent(caller, "7", "Acme", null, null, null, null, null, null, null, null, null)).setup().get();
+        RecyclerView rows = ((RefreshRecyclerView) activity.findViewById(R.id.recyclerView)).getRecyclerView();
+        Screens.waitUntilLoaded(() -> Screens.row(rows, "Harbor Pier") != null);
+        Screens.tap(activity, Screens.row(rows, "Harbor Pier"));
+        Intent next = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(AchieveDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void awardsLoadMoreAsksAFailedPageAgain() {
+        String awards = "pe/companyinfo/getZidProject";
+        backend.put(awards, "{\"total\":60,\"pageCount\":3,\"list\":[{\"title\":\"Bridge bid\"}]}");
+        CompanyWinningActivity activity = Robolectric.buildActivity(CompanyWinningActivity.class,
+                CompanyWinningActivity.Companion.newIntent(caller, "7", null, null, null, null, null, null)).setup().get();
+        RefreshRecyclerView list = activity.findViewById(R.id.myRecycler);
+        Screens.waitUntilLoaded(() -> Screens.shows(list, "Bridge bid") && list.getState() == RefreshState.None);
+        backend.fail(awards, 3, "busy");
+        list.autoLoadMore();
+        Screens.waitUntilLoaded(() -> "busy".equals(toastText()) && list.getState() == RefreshState.None);
+        int asked = backend.asked(awards).size();
+        list.autoLoadMore();
+        Screens.waitUntilLoaded(() -> backend.asked(awards).size() > asked);
+        assertEquals("2", field(backend.asked(awards).get(asked), "page"));
     }
 }
