@@ -132,8 +132,8 @@ class VNewsAdapter(private val mPresenter: VNewsDetailPresenter,private val user
 
         helper.getView<SampleCoverVideo>(R.id.videoPlayer).run {
 
-            // The article needs at least one cover picture, because index 0 is read unguarded.
-            loadCoverImage(item.title_page_pic_files[0])
+            // The first cover picture is shown; an article without one shows the default picture.
+            loadCoverImage(if (item.title_page_pic_files.isNullOrEmpty()) "" else item.title_page_pic_files[0])
             // When the video field is not blank, the first video file plays, otherwise the
             // external link does.
             setUpLazy(if (!item.video.isBlank()) item.video_files[0] else item.external_link, true, null, null, item.title)
