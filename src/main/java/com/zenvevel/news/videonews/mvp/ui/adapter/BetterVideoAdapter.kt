@@ -40,11 +40,10 @@ class BetterVideoAdapter : BaseAdapter<PopularVideoE>(R.layout.news_item_better_
         // recycled rows.
         setLabelTextView(item.article_extra_status, helper.getView(R.id.tvHot))
 
-        // Only the first cover image is used. title_page_pic_files must not be empty, or indexing
-        // fails.
+        // Only the first cover image is used; a video without one shows the default picture.
         GlideUtil.display(
             mContext,
-            item.title_page_pic_files[0],
+            if (item.title_page_pic_files.isNullOrEmpty()) "" else item.title_page_pic_files[0],
             helper.getView(R.id.ivVideo)
         )
 
