@@ -54,6 +54,7 @@ import com.zenvevel.news.author.mvp.ui.activity.AuthorInformationActivity;
 import com.zenvevel.news.author.mvp.ui.fragment.AuthorFragment;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.OrderActivity;
 import com.zenvevel.news.qiday.mvp.ui.activity.AllReplyActivity;
+import com.zenvevel.news.qiday.mvp.ui.activity.DayHoursDetailActivity;
 import com.zenvevel.news.qiday.mvp.ui.fragment.DayHoursFragment;
 import com.zenvevel.news.report.mvp.ui.activity.EachReportActivity;
 import com.zenvevel.news.report.mvp.ui.activity.PdfActivity;
@@ -63,6 +64,7 @@ import com.zenvevel.news.report.mvp.ui.activity.SearchReportActivity;
 import com.zenvevel.news.videonews.mvp.ui.activity.MadeOrderActivity;
 import com.zenvevel.news.videonews.mvp.ui.activity.OrderSucceedActivity;
 import com.zenvevel.news.videonews.mvp.ui.activity.VNeswDetailSingleActivity;
+import com.zenvevel.news.videonews.mvp.ui.activity.VNewsDetailActivity;
 import com.zenvevel.news.videonews.mvp.ui.fragment.VideoNewsFragment;
 import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -905,5 +907,49 @@ public class ContentEntriesTest {
         Screens.waitUntilLoaded(() -> text(window, R.id.tvRecommendPercentage).equals("100%"));
         report.findViewById(R.id.btnDislike).performClick();
         Screens.waitUntilLoaded(() -> text(window, R.id.tvRecommendPercentage).equals("0%"));
+    }
+
+    @Test
+    public void aVideoWithoutCoverPicturesOpensOnEachVideoScreen() {
+        signIn();
+        backend.putList("JiJianTong?op=QueryCreationArticleDetail", records("[{\"article_id\":5,\"title\":\"Deep foundation\","
+                + "\"account_nick_name\":\"Li\",\"avatar_file\":\"\",\"external_link\":\"\",\"content_url\":\"about:blank\",\"video\":\"\","
+                + "\"title_page_pic_files\":[],\"video_files\":[]}]"));
+        VNeswDetailSingleActivity single = open(VNeswDetailSingleActivity.class, new Intent(app, VNeswDetailSingleActivity.class).putExtra("article_id", 5));
+        Screens.waitUntilLoaded(() -> text(single.getWindow().getDecorView(), R.id.tvTitle).equals("Deep foundation")
+                && Screens.find(single, R.id.pbLoading) == null);
+        tap(single, single.findViewById(R.id.tvAttention));
+        assertEquals("已关注", text(single.getWindow().getDecorView(), R.id.tvAttention));
+
+        backend.putList("JiJianTong?op=QuerySingleVideo", records("[{\"article_id\":5,\"title\":\"Cable stays\",\"account_nick_name\":\"Li\","
+                + "\"video\":\"\",\"external_link\":\"v.mp4\",\"title_page_pic_files\":[]}]"));
+        VNewsDetailActivity videos = open(VNewsDetailActivity.class, new Intent(app, VNewsDetailActivity.class).putExtra("article_id", 5).putExtra("rule", 2));
+        Screens.waitUntilLoaded(() -> Screens.shows(videos.getWindow().getDecorView(), "Cable stays"));
+
+        backend.putList("JiJianTong?op=QueryArticleCreationComment", records("[" + comment(1) + "]"));
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        LabelArticleE video = new Gson().fromJson("{\"article_id\":5,\"title\":\"Bridge\",\"video\":\"\",\"title_page_pic_files\":[]}", LabelArticleE.class);
+        VideoCommentActivity.Companion.launch(caller, new SampleCoverVideo(caller), video, 0, 2);
+        VideoCommentActivity comments = open(VideoCommentActivity.class, shadowOf(caller).getNextStartedActivity());
+        Screens.waitUntilLoaded(() -> text(comments.getWindow().getDecorView(), R.id.titleTv).equals("1条评论"));
+
+        backend.putList("JiJianTong?op=QueryPopularVideo", records("[{\"article_id\":6,\"title\":\"Bridge film\",\"video_duration\":\"1:05\","
+                + "\"article_extra_status\":0,\"title_page_pic_files\":[]}]"));
+        open(PayActivity.class, PayActivity.Companion.newInstance(app, "Bridge", "99", "99", 1, null, false, "", "", 0, 0));
+        OrderSucceedActivity done = open(OrderSucceedActivity.class, new Intent(app, OrderSucceedActivity.class).putExtra("TradeType", 1));
+        Screens.waitUntilLoaded(() -> Screens.row(done.findViewById(R.id.listVideo), "Bridge film") != null);
+    }
+
+    @Test
+    public void aReplyUnderADayNewsCommentIsLiked() {
+        DayHoursDetailActivity day = open(DayHoursDetailActivity.class, DayHoursDetailActivity.Companion.newsIntent(Robolectric.buildActivity(Activity.class).setup().get()));
+        RecyclerView comments = ((RefreshRecyclerView) day.findViewById(R.id.listComment)).getRecyclerView();
+        Screens.waitUntilLoaded(() -> comments.getChildCount() > 0);
+        RecyclerView replies = comments.getChildAt(0).findViewById(R.id.listView);
+        replies.getChildAt(0).findViewById(R.id.tvReplyLike).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView like = replies.getChildAt(0).findViewById(R.id.tvReplyLike);
+        assertEquals("1", like.getText().toString());
+        assertTrue(like.isSelected());
     }
 }
