@@ -20,11 +20,11 @@ class AdapterChooseHon : BaseAdapter<HonorTypeE>(R.layout.news_item_choose_addre
     var onClick: ((HonorTypeE, Int) -> Unit)? = null
 
     /**
-     * Both filters are built once and shared by every row. DARKEN tints the item's background
-     * drawable instead of swapping it.
+     * Both filters are built once and shared by every row. SRC_IN tints the item's background
+     * drawable only where it is opaque, instead of swapping it.
      */
-    private val selectBg = PorterDuffColorFilter(Color.parseColor("#0041CF"), PorterDuff.Mode.DARKEN)
-    private val unSelectBg = PorterDuffColorFilter(Color.parseColor("#E2E8EE"), PorterDuff.Mode.DARKEN)
+    private val selectBg = PorterDuffColorFilter(Color.parseColor("#0041CF"), PorterDuff.Mode.SRC_IN)
+    private val unSelectBg = PorterDuffColorFilter(Color.parseColor("#E2E8EE"), PorterDuff.Mode.SRC_IN)
 
     override fun convert(holder: BaseViewHolder, data: HonorTypeE) {
         //显示
