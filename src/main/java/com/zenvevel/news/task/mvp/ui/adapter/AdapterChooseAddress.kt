@@ -16,13 +16,13 @@ class AdapterChooseAddress : BaseAdapter<FindAreaE>(R.layout.news_item_choose_ad
     var onClick: ((FindAreaE, Int) -> Unit)? = null
 
     /**
-     * Both filters are built once and shared by all rows. DARKEN keeps the darker channel of
-     * filter and background.
+     * Both filters are built once and shared by all rows. SRC_IN draws the filter colour only
+     * where the background is opaque, so the chip keeps its shape.
      */
     private val selectBg =
-        PorterDuffColorFilter(Color.parseColor("#C00005"), PorterDuff.Mode.DARKEN)
+        PorterDuffColorFilter(Color.parseColor("#C00005"), PorterDuff.Mode.SRC_IN)
     private val unSelectBg =
-        PorterDuffColorFilter(Color.parseColor("#E2E8EE"), PorterDuff.Mode.DARKEN)
+        PorterDuffColorFilter(Color.parseColor("#E2E8EE"), PorterDuff.Mode.SRC_IN)
 
     override fun convert(holder: BaseViewHolder, data: FindAreaE) {
         holder.getView<TextView>(R.id.value).run {
