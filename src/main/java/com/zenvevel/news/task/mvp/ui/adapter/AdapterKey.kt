@@ -45,6 +45,7 @@ class AdapterKey : BaseAdapter<AdapterKeyE>(R.layout.news_item_key) {
     override fun convert(holder: BaseViewHolder, data: AdapterKeyE) {
         //添加输入框内容
         holder.getView<EditText>(R.id.input).run {
+            (getTag(R.id.input) as? TextWatcher)?.let { removeTextChangedListener(it) }
             setText(data.key)
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable) {
@@ -56,7 +57,7 @@ class AdapterKey : BaseAdapter<AdapterKeyE>(R.layout.news_item_key) {
                 override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
                 override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
-            })
+            }.also { setTag(R.id.input, it) })
         }
         holder.getView<ImageView>(R.id.delIv).run {
             if (holder.layoutPosition == 0) {
