@@ -18,13 +18,13 @@ class AdapterAppImgs(list: List<String>) : BaseAdapter<String>(R.layout.news_ite
         // receives the whole list and opens at the tapped position.
         ivImg.setOnClickListener { mContext.startActivity(PicturePreviewActivity.newIntent(mContext as Activity, data as ArrayList<String>, helper.layoutPosition)) }
         // The first image gets 15dp left and 10dp right margins, and the last gets a 15dp right
-        // margin. A single-image list only takes the first branch.
+        // margin. Middle images get a 10dp right margin. A single-image list only takes the first branch.
         if (helper.layoutPosition == 0) {
             DeviceUtil.setMargins(helper.itemView, AutoSizeUtils.dp2px(mContext, 15f), 0, AutoSizeUtils.dp2px(mContext, 10f), 0)
         } else if (helper.layoutPosition == data.size - 1) {
             DeviceUtil.setMargins(helper.itemView, 0, 0, AutoSizeUtils.dp2px(mContext, 15f), 0)
         } else {
-            DeviceUtil.setMargins(helper.itemView, 0, 0, 0, 0)
+            DeviceUtil.setMargins(helper.itemView, 0, 0, AutoSizeUtils.dp2px(mContext, 10f), 0)
         }
     }
 }
