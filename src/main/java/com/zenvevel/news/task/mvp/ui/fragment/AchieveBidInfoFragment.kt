@@ -67,6 +67,7 @@ class AchieveBidInfoFragment : IBaseFragment<AchieveBidInfoPresenter>(), Achieve
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         view!!.findViewById<RefreshRecyclerView>(R.id.myRecyclerView).loadFail()
     }
 
