@@ -64,6 +64,7 @@ class AchieveCheckInfoFragment : IBaseFragment<AchieveCheckInfoPresenter>(), Ach
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         view!!.findViewById<RefreshRecyclerView>(R.id.myRecyclerView).loadFail()
     }
 
