@@ -72,6 +72,7 @@ class AchieveCompletedInfoFragment : IBaseFragment<AchieveCompletedInfoPresenter
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         myRecyclerView.loadFail()
     }
 
