@@ -119,6 +119,7 @@ class AchievementsFragment : IBaseFragment<AchievementsPresenter>(), Achievement
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         myRecycler.loadFail()
     }
 
