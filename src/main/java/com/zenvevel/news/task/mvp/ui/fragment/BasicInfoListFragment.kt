@@ -97,6 +97,7 @@ class BasicInfoListFragment(private val type: Int, private val id: String, val c
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         myRecycler.loadFail()
     }
 
