@@ -138,6 +138,7 @@ class CompanyPeosonFragment : IBaseFragment<CompanyPeosonPresenter>(), CompanyPe
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         myRecycler.loadFail()
     }
 
