@@ -184,6 +184,7 @@ class CreditEvaluationFragment : IBaseFragment<CreditEvaluationPresenter>(),
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         myRecycler.loadFail()
     }
 
