@@ -112,6 +112,7 @@ class CreditFragment : IBaseFragment<CreditPresenter>(), CreditContract.View,
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         myRecycler.loadFail()
     }
 
