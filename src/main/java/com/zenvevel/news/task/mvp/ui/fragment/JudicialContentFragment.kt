@@ -127,6 +127,7 @@ class JudicialContentFragment(private val type: Int, private val id: String, val
 
     // A failed request is reported to the refresh layout so its loading state can end.
     override fun loadListError() {
+        if (page > 1) page--
         refreshLayout.loadFail()
     }
 
