@@ -396,6 +396,7 @@ class LibraryPerformanceSearchFragment : IBaseFragment<LibraryPerformanceSearchP
      * as a failed request.
      */
     override fun loadListError() {
+        if (page > 1) page--
         myRecycler.loadFail()
         myRecycler.setEmptyLayout()
     }
