@@ -83,6 +83,7 @@ class PeopleZidProjectFragment : IBaseFragment<PeopleZidProjectPresenter>(), Peo
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         myRecycler.loadFail()
     }
 
