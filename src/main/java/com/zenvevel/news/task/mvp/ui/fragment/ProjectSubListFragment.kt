@@ -224,6 +224,7 @@ class ProjectSubListFragment : IBaseFragment<ProjectSubListPresenter>(),
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         listProjectSubscription.loadFail()
     }
 
