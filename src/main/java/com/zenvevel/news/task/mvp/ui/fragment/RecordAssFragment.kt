@@ -87,6 +87,7 @@ class RecordAssFragment : IBaseFragment<RecordAssPresenter>(), RecordAssContract
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         myRecycler.loadFail()
     }
 
