@@ -104,6 +104,7 @@ class RecordInformationFragment : IBaseFragment<RecordInformationPresenter>(), R
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         myRecycler.loadFail()
     }
 
