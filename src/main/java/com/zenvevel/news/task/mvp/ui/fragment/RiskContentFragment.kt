@@ -136,6 +136,7 @@ class RiskContentFragment(
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         refreshLayout.loadFail()
     }
 
