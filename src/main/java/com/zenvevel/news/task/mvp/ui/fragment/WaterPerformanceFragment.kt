@@ -147,6 +147,7 @@ class WaterPerformanceFragment : IBaseFragment<WaterPerformancePresenter>(), Wat
     }
 
     override fun loadListError() {
+        if (page > 1) page--
         myRecycler.loadFail()
     }
 
