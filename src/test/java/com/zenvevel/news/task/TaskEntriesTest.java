@@ -31,11 +31,14 @@ import com.zenvevel.news.task.mvp.ui.activity.RunRiskActivity;
 import com.zenvevel.news.task.mvp.ui.fragment.BasicInfoListFragment;
 import com.zenvevel.news.task.mvp.ui.fragment.CapitalConstruction;
 import com.zenvevel.news.task.mvp.ui.fragment.CapitalConstructionChildFragment;
+import com.zenvevel.news.task.mvp.ui.fragment.EnterpriseHonestyFragment;
 import com.zenvevel.news.task.mvp.ui.fragment.InfrastructureDataFragment;
 import com.zenvevel.news.task.mvp.ui.fragment.JudicialContentFragment;
 import com.zenvevel.news.task.mvp.ui.fragment.LibraryPerformanceFragment1Fragment;
 import com.zenvevel.news.task.mvp.ui.fragment.RiskContentFragment;
 import android.graphics.Rect;
+import android.os.Looper;
+import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.zenvevel.news.task.mvp.ui.activity.BusinessInformationActivity;
 import com.zenvevel.news.task.mvp.ui.activity.BusinessInformationTab;
 import com.zenvevel.news.task.mvp.ui.fragment.PublicOpinionFragment;
@@ -53,7 +56,6 @@ import com.zenvevel.common.widget.rangeDateView.CalendarList;
 import com.zenvevel.news.task.mvp.ui.activity.AchieveDetailActivity;
 import com.zenvevel.news.task.mvp.ui.activity.ComAchievementListActivity;
 import com.zenvevel.news.task.mvp.ui.activity.CompanyWinningActivity;
-import com.zenvevel.common.widget.RefreshRecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -439,5 +441,19 @@ public class TaskEntriesTest {
         list.autoLoadMore();
         Screens.waitUntilLoaded(() -> backend.asked(awards).size() > asked);
         assertEquals("2", field(backend.asked(awards).get(asked), "page"));
+    }
+
+    @Test
+    public void integrityTabLeftRightAfterItsRecordsArriveDoesNotCrash() {
+        backend.putList("pe/home/sincerityByCompanyId", records(2));
+        BusinessInformationActivity activity = Robolectric.buildActivity(BusinessInformationActivity.class,
+                BusinessInformationActivity.Companion.newIntent(caller, "c7", BusinessInformationTab.INTEGRITY.getRouteId(), "Acme", null)).setup().get();
+        Screens.waitUntilLoaded(() -> {
+            EnterpriseHonestyFragment list = fragment(activity, EnterpriseHonestyFragment.class);
+            return list != null && text(list, R.id.tv_all_info).contains("2");
+        });
+        // The page is left before the list's snapshot, taken 1.5 s after the records, is due.
+        Screens.close();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 }
