@@ -26,10 +26,10 @@ class AdapterSearchVideo : BaseAdapter<LabelArticleE>(R.layout.news_item_search_
             )
             .setText(R.id.tvTime, item.publish_time.substring(0, 10))
             .setText(R.id.tvVideoDuration, getVideoTime(item.video_duration))
-        // title_page_pic_files must be non-empty, and the first entry is the cover.
+        // The first entry of title_page_pic_files is the cover; a video without one shows none.
         GlideUtil.display(
             mContext,
-            item.title_page_pic_files[0],
+            if (item.title_page_pic_files.isNullOrEmpty()) "" else item.title_page_pic_files[0],
             helper.getView<ImageView>(R.id.ivVideo)
         )
 
