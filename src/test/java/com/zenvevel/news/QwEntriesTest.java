@@ -342,13 +342,18 @@ public class QwEntriesTest {
 
     /** The picker that the form started last, answered with the city. */
     private static void answerCity(AppCompatActivity form, String city) {
+        answer(form, CitySelectActivity.class, new Intent().putExtra("data", city).putExtra("id", 1));
+    }
+
+    /** The last screen of the given class that the form started for a result, answered OK with the result. */
+    private static void answer(AppCompatActivity form, Class<?> screen, Intent result) {
         ShadowActivity shadow = shadowOf(form);
         ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-        while (started != null && !CitySelectActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+        while (started != null && !screen.getName().equals(started.intent.getComponent().getClassName())) {
             started = shadow.getNextStartedActivityForResult();
         }
         assertNotNull(started);
-        shadow.receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra("data", city).putExtra("id", 1));
+        shadow.receiveResult(started.intent, Activity.RESULT_OK, result);
     }
 
     @Test
@@ -596,13 +601,7 @@ public class QwEntriesTest {
 
     /** The editor that the form started last, answered with the experience named. */
     private static void answerExperience(AppCompatActivity form, String name) {
-        ShadowActivity shadow = shadowOf(form);
-        ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
-        while (started != null && !TalentExperienceAddActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
-            started = shadow.getNextStartedActivityForResult();
-        }
-        assertNotNull(started);
-        shadow.receiveResult(started.intent, Activity.RESULT_OK,
+        answer(form, TalentExperienceAddActivity.class,
                 new Intent().putExtra("data", new Gson().fromJson("{\"name\":\"" + name + "\"}", Experience.class)));
     }
 

@@ -21,7 +21,7 @@ class AdapterCompanyPerson : BaseAdapter<ComPersonE>(R.layout.news_item_company_
 
         helper.setText(R.id.tv_login_name, item.name.ifBlankTo("--"))//姓名
             .setText(R.id.tv_company_name, item.companyname.ifBlankTo("--"))//公司名称
-            .setText(R.id.tv_zid_count, item.bidCount.orZero().toString().ifBlankTo("0"))//总中标次数
+            .setText(R.id.tv_zid_count, item.bidCount.orZero().toString())//总中标次数
         // viewCount is shown only when the bid count is non-zero.
         helper.setGone(R.id.viewCount, item.bidCount.orZero() != 0)
 
