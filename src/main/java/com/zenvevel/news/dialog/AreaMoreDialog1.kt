@@ -80,19 +80,19 @@ class AreaMoreDialog1(
         })
     }
 
-    override fun onLocationChanged(p0: AMapLocation?) {
+    override fun onLocationChanged(location: AMapLocation?) {
         // The client is stopped on the first callback, whether it succeeded or failed.
         mLocationClient?.stopLocation()
-        if (p0 != null && p0.errorCode == 0) {
+        if (location != null && location.errorCode == 0) {
             LocateUtil.setHasRealLocate(requireContext(), true)
-            LocateUtil.saveLocateProvince(requireContext(), defaultValue(p0.province, ""))
-            LocateUtil.saveLocateCity(requireContext(), defaultValue(p0.city, ""))
-            LocateUtil.saveLocateLatLng(requireContext(), LatLng(p0.latitude, p0.longitude))
-            (getView(R.id.tvLocateCity) as TextView?)?.text = p0.city
+            LocateUtil.saveLocateProvince(requireContext(), defaultValue(location.province, ""))
+            LocateUtil.saveLocateCity(requireContext(), defaultValue(location.city, ""))
+            LocateUtil.saveLocateLatLng(requireContext(), LatLng(location.latitude, location.longitude))
+            (getView(R.id.tvLocateCity) as TextView?)?.text = location.city
 
             // The 省 and 市 suffixes are dropped before the names go into a selection, e.g. 广东省/深圳市
             // becomes 广东/深圳.
-            locateArea = CityE(p0.province.replace("省", ""), p0.city.replace("市", ""))
+            locateArea = CityE(location.province.replace("省", ""), location.city.replace("市", ""))
 
         } else {
             locateArea = null
