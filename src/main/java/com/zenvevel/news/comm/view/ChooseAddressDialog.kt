@@ -239,7 +239,7 @@ class ChooseAddressDialog(
         ToastUtil.show(requireContext(), "地址查询失败")
     }
 
-    override fun onPoiItemSearched(p0: PoiItem?, p1: Int) {
+    override fun onPoiItemSearched(item: PoiItem?, rCode: Int) {
 
     }
 
