@@ -6,7 +6,6 @@ import android.view.View
 import com.zenvevel.common.base.BaseDialog1
 import com.zenvevel.common.util.ToastUtil
 import com.zenvevel.common.util.defaultValue
-import com.zenvevel.common.widget.FlowTvLayout
 import com.zenvevel.news.R
 import com.zenvevel.news.qwcls.CheaterActionE
 import com.zenvevel.news.qwcls.QwNet
@@ -37,7 +36,7 @@ class CheaterActionDialog(val ids: List<Int>?, val onNext: (List<CheaterActionE>
                 // gives [1].
                 data.forEachIndexed { index, cheaterActionE -> if (ids.contains(cheaterActionE.liar_action_id)) selPos.add(index) }
             }
-            (flowLayout as FlowTvLayout).setNewData1(data.map { defaultValue(it.liar_action, "") }, selPos)
+            flowLayout.setNewData1(data.map { defaultValue(it.liar_action, "") }, selPos)
         }
         flowLayout.setOnHasChooseListener { btnNoAction.isSelected = false }
         btnNoAction.apply {
