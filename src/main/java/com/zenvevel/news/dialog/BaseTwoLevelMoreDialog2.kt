@@ -37,10 +37,10 @@ abstract class BaseTwoLevelMoreDialog2(
     override fun setHeightPercent(): Float? = 0.7f
 
     protected fun addSelData(parentName: String, secondName: String) {
-        val postION=getItemInChildPos(parentName,secondName)
+        val position=getItemInChildPos(parentName,secondName)
         val size=mAdapter2.data.size
-        if(postION<0||size<=postION)return
-        val item=mAdapter2.data[postION]
+        if(position<0||size<=position)return
+        val item=mAdapter2.data[position]
        // A name pair that is unknown or already selected changes nothing.
        if(selData.contains(item)){
            return
@@ -55,8 +55,8 @@ abstract class BaseTwoLevelMoreDialog2(
             getView<TextView>(R.id.tvCount)?.text = curCount.toString()
             getFlowView()?.addItem(secondName)
             getFlowView()?.visibleWith(curCount > 0)
-            mAdapter2.data[postION].t.select=true
-            mAdapter2.notifyItemChanged(postION)
+            mAdapter2.data[position].t.select=true
+            mAdapter2.notifyItemChanged(position)
         }
     }
 
