@@ -427,7 +427,7 @@ class AreaThreeDialog(
         }
     }
 
-    inner class AdapterSel(i: Int) : BaseAdapter<Area>(i) {
+    inner class AdapterSel(layoutResId: Int) : BaseAdapter<Area>(layoutResId) {
         var onClick: ((Int) -> Unit)? = null
 
         override fun convert(helper: BaseViewHolder, item: Area) {
@@ -441,8 +441,8 @@ class AreaThreeDialog(
         }
     }
 
-    inner class AdapterMoreSel(i: Int)
-        : BaseSectionQuickAdapter<ChildArea, BaseViewHolder>(i, R.layout.news_dialog_two_sel_header, null) {
+    inner class AdapterMoreSel(layoutResId: Int)
+        : BaseSectionQuickAdapter<ChildArea, BaseViewHolder>(layoutResId, R.layout.news_dialog_two_sel_header, null) {
 
         override fun convert(helper: BaseViewHolder, item: ChildArea) {
             helper.setText(com.zenvevel.common.R.id.tvContent, item.t.area)
