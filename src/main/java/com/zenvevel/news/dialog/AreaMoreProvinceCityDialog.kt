@@ -317,14 +317,14 @@ class AreaMoreProvinceCityDialog(
                     // The result holds the area names of selected rows in list order, and
                     // provinces and cities can both appear. An empty selection keeps the dialog
                     // open.
-                    val s = mAdapter2.data.filter { it.t.select }
-                    if (s.isEmpty()) {
+                    val sel = mAdapter2.data.filter { it.t.select }
+                    if (sel.isEmpty()) {
                         ToastUtil.show(requireContext(), "请选择")
                     } else {
                         // The dialog is dismissed before onNext runs, so the callback runs after
                         // dismiss has been called.
                         dismiss()
-                        onNext(s.map { it.t.area })
+                        onNext(sel.map { it.t.area })
                     }
                 }, {
                     it.printStackTrace()
