@@ -118,11 +118,11 @@ class CompanyYearReportDialog(private val companyId: String) : BaseDialog1(), IV
             // Sets exactly the widest allowed range, today minus one year to today, so it passes
             // the one-year check on submit.
             val cal = Calendar.getInstance()
-            var str = cal.time.toStr("yyyy-MM-dd")
+            var today = cal.time.toStr("yyyy-MM-dd")
             cal.add(Calendar.YEAR, -1)
             view!!.findViewById<TextView>(R.id.tvDateStart)
                 .text = cal.time.toStr("yyyy-MM-dd")
-            view!!.findViewById<TextView>(R.id.tvDateEnd).text = str
+            view!!.findViewById<TextView>(R.id.tvDateEnd).text = today
         }, { it.printStackTrace() })
 
         RxView.clicks(view!!.findViewById<LinearLayout>(R.id.viewYearChoose))
