@@ -5,22 +5,22 @@ import android.view.View
 import com.zenvevel.news.qwcls.SelItem
 
 class SortDialog(
-    val onNext: (l: String, cprtd: String?, regm: String?, regc: String?, cright: String?) -> Unit
+    val onNext: (label: String, cprtd: String?, regm: String?, regc: String?, cright: String?) -> Unit
 ) : com.zenvevel.news.dialog.BaseTwoSelDialog(2, "筛选方式") {
 
     override fun init(view: View, savedInstanceState: Bundle?) {
         super.init(view, savedInstanceState)
-        setOnSureClick { p, c ->
-            val cprtd = if (p == 0 && c != 0) c.toString() else null
-            val cright = if (p == 2 && c != 0) (c + 1).toString() else null
-            val regc = if (p == 1) when (c) {
+        setOnSureClick { parent, child ->
+            val cprtd = if (parent == 0 && child != 0) child.toString() else null
+            val cright = if (parent == 2 && child != 0) (child + 1).toString() else null
+            val regc = if (parent == 1) when (child) {
                 2 -> "100"
                 3 -> "200"
                 4 -> "500"
                 5 -> "1000"
                 else -> null
             } else null
-            val regm = if (p == 1) when (c) {
+            val regm = if (parent == 1) when (child) {
                 1 -> "100"
                 2 -> "200"
                 3 -> "500"
@@ -28,9 +28,9 @@ class SortDialog(
                 else -> null
             } else null
 
-            val l = getChildList(p)[c]
+            val label = getChildList(parent)[child]
             dismiss()
-            onNext(l, cprtd, regm, regc, cright)
+            onNext(label, cprtd, regm, regc, cright)
 
         }
     }
