@@ -26,7 +26,7 @@ class AppTitleBehavior<V : View>(val context: Context, attributeSet: AttributeSe
     /**
      * White with its alpha byte cleared, so the fade alpha can be OR'd into the top byte.
      */
-    private var color_2 = ContextCompat.getColor(context, R.color.white) and 0x00ffffff
+    private var whiteRgb = ContextCompat.getColor(context, R.color.white) and 0x00ffffff
 
     override fun onStartNestedScroll(
         coordinatorLayout: CoordinatorLayout,
@@ -110,7 +110,7 @@ class AppTitleBehavior<V : View>(val context: Context, attributeSet: AttributeSe
                 // zero and alpha stays within 1..254. For example, startY 800, targetY 200 and
                 // current 500 give 255*300/600 = 127.
                 val alpha = (255 * (startY - location[1])) / (startY - targetY)
-                child.setBackgroundColor(alpha shl 24 or color_2)
+                child.setBackgroundColor(alpha shl 24 or whiteRgb)
                 titleEditTv.visibility = View.GONE
                 titleHeadImg.visibility = View.GONE
                 tvHeadJoinNow.visibility = View.GONE

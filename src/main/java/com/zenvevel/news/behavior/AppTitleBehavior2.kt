@@ -23,7 +23,7 @@ class AppTitleBehavior2<V : View>(val context: Context, attributeSet: AttributeS
     /**
      * Alpha byte cleared so the fade alpha can be OR'd in at bit 24.
      */
-    private var color_2 = ContextCompat.getColor(context, R.color.white) and 0x00ffffff
+    private var whiteRgb = ContextCompat.getColor(context, R.color.white) and 0x00ffffff
 
     override fun onStartNestedScroll(coordinatorLayout: CoordinatorLayout, child: V, directTargetChild: View, target: View, axes: Int, type: Int): Boolean {
         // A startY of 0 means not yet measured, so init runs on the first scroll start.
@@ -70,7 +70,7 @@ class AppTitleBehavior2<V : View>(val context: Context, attributeSet: AttributeS
                 // The divisor is positive here since startY > current >= targetY + 1. For example,
                 // startY 600, targetY 100 and current 350 give alpha 127.
                 val alpha = (255 * (startY - location[1])) / (startY - targetY)
-                child.setBackgroundColor(alpha shl 24 or color_2)
+                child.setBackgroundColor(alpha shl 24 or whiteRgb)
                 titleEditTv.visibility = View.GONE
                 titleHeadImg.visibility = View.GONE
             } else {

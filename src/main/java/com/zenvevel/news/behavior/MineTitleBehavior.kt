@@ -25,7 +25,7 @@ class MineTitleBehavior<V: View>(val context: Context, attributeSet: AttributeSe
     /**
      * White with the alpha byte cleared. onNestedScroll ORs a computed alpha into bits 24–31.
      */
-    private var color_2: Int = ContextCompat.getColor(context, R.color.white) and 0xFFFFFF
+    private var whiteRgb: Int = ContextCompat.getColor(context, R.color.white) and 0xFFFFFF
     /**
      * Zero means not yet measured. init runs on the first matching nested scroll, and
      * onNestedScroll does nothing until then.
@@ -100,7 +100,7 @@ class MineTitleBehavior<V: View>(val context: Context, attributeSet: AttributeSe
                 // so the color is 0x7FFFFFFF.
                 val ft = (location[1] - startY) / 2f
                 // Fade the white title bar in proportionally to the scroll distance
-                child.setBackgroundColor((0xFF * (startY - location[1]) / (startY - targetY) shl 24) or color_2)
+                child.setBackgroundColor((0xFF * (startY - location[1]) / (startY - targetY) shl 24) or whiteRgb)
                 titleEditTv.visibility = View.GONE
                 titleHeadImg.visibility = View.GONE
                 btnBack.setBackgroundColor(0)

@@ -27,7 +27,7 @@ class NewsTitleBehavior<V: View>(
     /**
      * White with the alpha byte cleared. onNestedScroll ORs a computed alpha into bits 24–31.
      */
-    private var color_2: Int = ContextCompat.getColor(context, R.color.white) and 0xFFFFFF
+    private var whiteRgb: Int = ContextCompat.getColor(context, R.color.white) and 0xFFFFFF
     /**
      * Zero means not yet measured. onNestedScroll returns early until init has run.
      */
@@ -97,7 +97,7 @@ class NewsTitleBehavior<V: View>(
                 // 600 and targetY 100, a button at 350 gives alpha 127.
                 val ft = (location[1] - startY) / 2f
                 // Fade the white title bar in proportionally to the scroll distance
-                child.setBackgroundColor((0xFF * (startY - location[1]) / (startY - targetY) shl 24) or color_2)
+                child.setBackgroundColor((0xFF * (startY - location[1]) / (startY - targetY) shl 24) or whiteRgb)
                 headerLl.alpha = 0f
                 btnBack.setBackgroundColor(0)
                 headerRBtn.setBackgroundResource(0)
