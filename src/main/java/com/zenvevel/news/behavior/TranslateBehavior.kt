@@ -44,7 +44,7 @@ class TranslateBehavior<V : View> : CoordinatorLayout.Behavior<V> {
         // The context must be an Activity, or this cast throws.
         val statusBarHeight = StatusBarUtil.getStatusBarHeight(context as Activity)
 
-        val child1 = parent.findViewById<View>(com.zenvevel.news.R.id.msgView)
+        val msgView = parent.findViewById<View>(com.zenvevel.news.R.id.msgView)
         // Places the child 12dp below the status bar and keeps its start, end and bottom margins.
         DeviceUtil.setMargins(child,
             (child.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0,
@@ -53,11 +53,11 @@ class TranslateBehavior<V : View> : CoordinatorLayout.Behavior<V> {
             (child.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin?:0)
 
         // msgView gets the same treatment with 10dp, and it must exist in the parent.
-        DeviceUtil.setMargins(child1,
-            (child1.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0,
+        DeviceUtil.setMargins(msgView,
+            (msgView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginStart(it) } ?: 0,
             statusBarHeight + AutoSizeUtils.dp2px(context, 10f),
-            (child1.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0,
-            (child1.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin?:0)
+            (msgView.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0,
+            (msgView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin?:0)
 
         return result
     }
@@ -78,7 +78,7 @@ class TranslateBehavior<V : View> : CoordinatorLayout.Behavior<V> {
         super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type)
         var dy = 0
 
-        val child1 = child as ImageView
+        val searchIcon = child as ImageView
         // A plain RecyclerView is tried first. Any other target must be a RefreshRecyclerView, or
         // the fallback cast throws.
         try {
@@ -87,19 +87,19 @@ class TranslateBehavior<V : View> : CoordinatorLayout.Behavior<V> {
             dy = (target as RefreshRecyclerView).recyclerView.computeVerticalScrollOffset()
         }
         if (dy <= 0) {
-            child1.x = (mStartX)
-            child1.setImageResource(R.mipmap.btn_home_search_gray)
+            searchIcon.x = (mStartX)
+            searchIcon.setImageResource(R.mipmap.btn_home_search_gray)
         } else if (dy <= scrollY) {
             // Slide from the start position towards targetX as the list scrolls
             val childX = mStartX + (targetX - mStartX) * (1 - (scrollY - dy) / scrollY)
-            child1.setX(childX)
-            child1.setImageResource(R.mipmap.btn_home_search_gray)
+            searchIcon.setX(childX)
+            searchIcon.setImageResource(R.mipmap.btn_home_search_gray)
         } else if (dy <= (scrollY + translateY)) {
-            child1.x = (targetX)
-            child1.setImageResource(R.mipmap.btn_home_search_gray)
+            searchIcon.x = (targetX)
+            searchIcon.setImageResource(R.mipmap.btn_home_search_gray)
         } else {
-            child1.x = (targetX)
-            child1.setImageResource(R.mipmap.btn_home_search_white)
+            searchIcon.x = (targetX)
+            searchIcon.setImageResource(R.mipmap.btn_home_search_white)
         }
     }
 }
