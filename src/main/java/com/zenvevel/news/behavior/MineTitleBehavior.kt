@@ -1,6 +1,7 @@
 package com.zenvevel.news.behavior
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
@@ -82,7 +83,7 @@ class MineTitleBehavior<V: View>(val context: Context, attributeSet: AttributeSe
         targetTextView.getLocationInWindow(location)
         // At or below the resting position the bar is transparent with white icons.
         if(location[1] >= startY) {
-            child.setBackgroundColor(0)
+            child.setBackgroundColor(Color.TRANSPARENT)
             titleEditTv.visibility = View.GONE
             changeImgTv.visibility = View.VISIBLE
             titleHeadImg.visibility = View.GONE
@@ -103,7 +104,7 @@ class MineTitleBehavior<V: View>(val context: Context, attributeSet: AttributeSe
                 child.setBackgroundColor((0xFF * (startY - location[1]) / (startY - targetY) shl 24) or whiteRgb)
                 titleEditTv.visibility = View.GONE
                 titleHeadImg.visibility = View.GONE
-                btnBack.setBackgroundColor(0)
+                btnBack.setBackgroundColor(Color.TRANSPARENT)
                 changeImgTv.visibility = View.GONE
                 headerRBtn.setBackgroundResource(0)
                 backImg.setImageResource(R.mipmap.nav_btn_back)
@@ -118,7 +119,7 @@ class MineTitleBehavior<V: View>(val context: Context, attributeSet: AttributeSe
                 titleEditTv.visibility = View.VISIBLE
                 changeImgTv.visibility = View.GONE
                 titleHeadImg.visibility = View.VISIBLE
-                btnBack.setBackgroundColor(0)
+                btnBack.setBackgroundColor(Color.TRANSPARENT)
                 headerRBtn.setBackgroundResource(0)
                 backImg.setImageResource(R.mipmap.nav_btn_back)
                 btnQRCode.setImageResource(R.mipmap.nav_btn_code)
