@@ -1,6 +1,7 @@
 package com.zenvevel.news.behavior
 
 import android.content.Context
+import android.graphics.Color
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
@@ -81,7 +82,7 @@ class NewsTitleBehavior<V: View>(
         val location = IntArray(2)
         targetTextView.getLocationInWindow(location)
         if(location[1] >= startY) {
-            child.setBackgroundColor(0)
+            child.setBackgroundColor(Color.TRANSPARENT)
             // headerLl is hidden by alpha, so it keeps its layout space.
             headerLl.alpha = 0f
             btnBack.setBackgroundResource(R.drawable.news_oval_transparent)
@@ -99,7 +100,7 @@ class NewsTitleBehavior<V: View>(
                 // Fade the white title bar in proportionally to the scroll distance
                 child.setBackgroundColor((0xFF * (startY - location[1]) / (startY - targetY) shl 24) or whiteRgb)
                 headerLl.alpha = 0f
-                btnBack.setBackgroundColor(0)
+                btnBack.setBackgroundColor(Color.TRANSPARENT)
                 headerRBtn.setBackgroundResource(0)
                 backImg.setImageResource(R.mipmap.nav_btn_back)
                 btnQRCode.setImageResource(R.mipmap.nav_btn_code)
@@ -111,7 +112,7 @@ class NewsTitleBehavior<V: View>(
                 val ft = (targetY - startY) / 2f
                 child.setBackgroundColor(context.resources.getColor(R.color.white))
                 headerLl.alpha = 1f
-                btnBack.setBackgroundColor(0)
+                btnBack.setBackgroundColor(Color.TRANSPARENT)
                 headerRBtn.setBackgroundResource(0)
                 backImg.setImageResource(R.mipmap.nav_btn_back)
                 btnQRCode.setImageResource(R.mipmap.nav_btn_code)
