@@ -35,7 +35,7 @@ fun Activity.showTopButton(block1: (ImageView, View) -> Unit, block2: (ImageView
 
     if (useLayout) {
         findViewById<ContentFrameLayout>(android.R.id.content)?.apply {
-            val layoutParams = FrameLayout.LayoutParams(-2, -2)
+            val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             layoutParams.gravity = Gravity.BOTTOM or Gravity.END
             layoutParams.marginEnd = dx
             layoutParams.bottomMargin = dy
@@ -58,8 +58,8 @@ fun Activity.showTopButton(block1: (ImageView, View) -> Unit, block2: (ImageView
         // With BOTTOM|END gravity, x and y count inward from the right and bottom edges.
         wmParams.x = dx
         wmParams.y = dy
-        wmParams.width = -2
-        wmParams.height = -2
+        wmParams.width = WindowManager.LayoutParams.WRAP_CONTENT
+        wmParams.height = WindowManager.LayoutParams.WRAP_CONTENT
         wmParams.format = PixelFormat.RGBA_8888
         wmParams.type = WindowManager.LayoutParams.TYPE_APPLICATION
         wmParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
