@@ -1,7 +1,5 @@
 package com.zenvevel.news.config
 
-import android.content.Context
-
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
@@ -18,7 +16,7 @@ class FragmentWatcher internal constructor() : FragmentManager.FragmentLifecycle
             return
         }
         // No watcher is cached, so nothing is watched.
-        val refWatcher = ArmsUtils.obtainAppComponentFromContext(f.activity as Context?)
+        val refWatcher = ArmsUtils.obtainAppComponentFromContext(f.activity)
             .extras().get(IntelligentCache.getKeyOfKeep(RefWatcher::class.java.name)) as RefWatcher?
         refWatcher?.watch(f)
     }
