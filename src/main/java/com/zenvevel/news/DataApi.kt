@@ -402,7 +402,7 @@ interface DataApi {
     @Headers("state:1", "Content-Type:application/json;charset=UTF-8")
     @POST("https://api.example/pe/home/getAchievementListSK")
     fun getAchievementListSK(
-        @Body r: RPersonPerformance
+        @Body body: RPersonPerformance
     ): Observable<NetResponse<DataListExt<List<PersonPerformance>>>>
 
     /**
@@ -411,7 +411,7 @@ interface DataApi {
     @Headers("state:1", "Content-Type:application/json;charset=UTF-8")
     @POST("https://api.example/pe/home/getPersonAchievementSKSecond")
     fun getPersonAchievementSK(
-        @Body r: RPersonAnalysis
+        @Body body: RPersonAnalysis
     ): Observable<NetResponse<DataListExt<List<PersonAnalysis>>>>
 
     /**
@@ -420,7 +420,7 @@ interface DataApi {
     @Headers("state:1", "Content-Type:application/json;charset=UTF-8")
     @POST("https://api.example/pe/home/getPersonSKSecond")
     fun getPersonSK(
-        @Body r: RPersonAnalysis
+        @Body body: RPersonAnalysis
     ): Observable<NetResponse<DataListExt<List<ComPersonE>>>>
 
     /**
