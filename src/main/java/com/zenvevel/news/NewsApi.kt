@@ -301,16 +301,16 @@ interface NewsApi {
     fun verifLoginSmsCode(@Body body: VerifySmsCodeBody): Observable<NetResponse<Any>>
 
     @POST("JiJianTong?op=UpdateBackgroundPic")
-    fun updateBackgroundPic(@Body r: RUpdateBackgroundPic): Observable<NetResponse<Any>>
+    fun updateBackgroundPic(@Body body: RUpdateBackgroundPic): Observable<NetResponse<Any>>
 
     @POST("JiJianTong?op=UploadFeedbackSuggestion")
-    fun uploadFeedbackSuggestion(@Body r: RUpdateFeedback): Observable<NetResponse<Any>>
+    fun uploadFeedbackSuggestion(@Body body: RUpdateFeedback): Observable<NetResponse<Any>>
 
     @POST("JiJianTong?op=UpdateSelfAccount")
-    fun updateSelfAccount(@Body r: RUpdateSelfAccount): Observable<NetResponse<Any>>
+    fun updateSelfAccount(@Body body: RUpdateSelfAccount): Observable<NetResponse<Any>>
 
     @POST("JiJianTong?op=QueryAccount")
-    fun queryAccount(@Body r: RQueryAccount): Observable<NetResponse<NetListExt<AccountE>>>
+    fun queryAccount(@Body body: RQueryAccount): Observable<NetResponse<NetListExt<AccountE>>>
 
     @POST("JiJianTong?op=SmsUpdatePassword")
     fun smsUpdatePassword(@Body body: SmsUpdatePasswordBody): Observable<NetResponse<Any>>
