@@ -20,14 +20,14 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandlerFactory
 
 object QwNet {
     fun getPlanTree(context: Context, class_tree_node: Int, view: IView? = null, onNext: (Int, List<ClassTreeE>?) -> Unit) {
-        var r = CommonRequestUtils.getRepositoryManager(context)
+        var observable = CommonRequestUtils.getRepositoryManager(context)
                 .obtainRetrofitService(QWApi::class.java)
                 .queryClassTreeTree(RTreeType(class_tree_node = class_tree_node))
                 .compose(RxUtils.io_main())
         // When a view is given, the loader shows on subscribe and hides in doFinally, so it hides
         // on success, error or disposal. The request is also disposed with the view's lifecycle.
-        view?.let { r = r.doOnSubscribe { view.showLoading() }.doFinally { view.hideLoading() }.compose(RxLifecycleUtils.bindToLifecycle(view)) }
-        r.map(NetResponseFunc()).map(NetAnyFunc<ClassTreeE>())
+        view?.let { observable = observable.doOnSubscribe { view.showLoading() }.doFinally { view.hideLoading() }.compose(RxLifecycleUtils.bindToLifecycle(view)) }
+        observable.map(NetResponseFunc()).map(NetAnyFunc<ClassTreeE>())
                 .subscribe(object : ErrorHandleSubscriber<Any>(CommonRequestUtils.getRxErrorHandler(context)) {
                     override fun onNext(t: Any) {
                         val data = t as ClassTreeE
@@ -65,14 +65,14 @@ object QwNet {
     fun getEmail(context: Context, view: IView? = null, onNext: (String?) -> Unit) {
         // The stored account id is an Int and is sent to the server as its decimal string.
         val accountId = DataHelper.getIntergerSF(context, "accountId").toString()
-        var r = CommonRequestUtils.getRepositoryManager(context)
+        var observable = CommonRequestUtils.getRepositoryManager(context)
                 .obtainRetrofitService(DataApi::class.java)
                 .getEMail(accountId)
                 .compose(RxUtils.io_main())
         // Unlike getPlanTree, this does not bind to the view's lifecycle, so the request keeps
         // running after the view is gone.
-        view?.let { r = r.doOnSubscribe { view.showLoading() }.doFinally { view.hideLoading() } }
-        r.map(NetResponseFunc())
+        view?.let { observable = observable.doOnSubscribe { view.showLoading() }.doFinally { view.hideLoading() } }
+        observable.map(NetResponseFunc())
                 .subscribe(object : ErrorHandleSubscriber<Any>(CommonRequestUtils.getRxErrorHandler(context)) {
                     override fun onNext(t: Any) {
                         // Only NetResponseFunc runs here, so this cast depends on its output
@@ -89,15 +89,15 @@ object QwNet {
 
     fun companyReport(context: Context, startTime: String, endTime: String, email: String, companyId: String, view: IView? = null, onNext: () -> Unit) {
         val accountId = DataHelper.getIntergerSF(context, "accountId").toString()
-        var r = CommonRequestUtils.getRepositoryManager(context)
+        var observable = CommonRequestUtils.getRepositoryManager(context)
                 .obtainRetrofitService(DataApi::class.java)
                 .companyReport(accountId, startTime, endTime, email, companyId)
                 .compose(RxUtils.io_main())
         // No lifecycle binding here either, so the report request can finish after the view is
         // destroyed.
-        view?.let { r = r.doOnSubscribe { view.showLoading() }.doFinally { view.hideLoading() } }
+        view?.let { observable = observable.doOnSubscribe { view.showLoading() }.doFinally { view.hideLoading() } }
         val rxErrorHandler = CommonRequestUtils.getRxErrorHandler(context)
-        r.map(NetResponseFunc())
+        observable.map(NetResponseFunc())
                 .subscribe(object : ErrorHandleSubscriber<Any>(rxErrorHandler) {
                     override fun onNext(t: Any) {
                         // onNext is called only when the server returns true. A false result ends
