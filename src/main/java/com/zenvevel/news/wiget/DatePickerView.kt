@@ -61,9 +61,9 @@ class DatePickerView : ConstraintLayout {
         RxView.clicks(findViewById<ImageView>(R.id.btnLeft)).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
                 // Relies on tvMonth holding "yyyy-MM" as written by showMonth.
-                val s = findViewById<TextView>(R.id.tvMonth).text.toString().split("-")
+                val dateParts = findViewById<TextView>(R.id.tvMonth).text.toString().split("-")
                 // Day is pinned to 1; only year and month matter here.
-                val cal = Calendar.getInstance(Locale.CHINA).apply { set(s[0].toInt(), s[1].toInt() - 1, 1) }
+                val cal = Calendar.getInstance(Locale.CHINA).apply { set(dateParts[0].toInt(), dateParts[1].toInt() - 1, 1) }
                 cal.add(Calendar.MONTH, -1)
                 // Month is zero-padded, so month 3 becomes "03".
                 showMonth("${cal.get(Calendar.YEAR)}-${String.format("%02d", cal.get(Calendar.MONTH) + 1)}")
@@ -71,17 +71,17 @@ class DatePickerView : ConstraintLayout {
 
         RxView.clicks(findViewById<ImageView>(R.id.btnYearLeft)).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                val s = findViewById<TextView>(R.id.tvMonth).text.toString().split("-")
-                val cal = Calendar.getInstance(Locale.CHINA).apply { set(s[0].toInt(), s[1].toInt() - 1, 1) }
+                val dateParts = findViewById<TextView>(R.id.tvMonth).text.toString().split("-")
+                val cal = Calendar.getInstance(Locale.CHINA).apply { set(dateParts[0].toInt(), dateParts[1].toInt() - 1, 1) }
                 cal.add(Calendar.YEAR, -1)
                 showMonth("${cal.get(Calendar.YEAR)}-${String.format("%02d", cal.get(Calendar.MONTH) + 1)}")
             }, { it.printStackTrace() })
 
         RxView.clicks(findViewById<ImageView>(R.id.btnYearRight)).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                val s = findViewById<TextView>(R.id.tvMonth).text.toString().split("-")
-                val year = s[0].toInt()
-                val month = s[1].toInt()
+                val dateParts = findViewById<TextView>(R.id.tvMonth).text.toString().split("-")
+                val year = dateParts[0].toInt()
+                val month = dateParts[1].toInt()
                 // Blocked only inside the current year; from the previous year, showMonth clamps a
                 // month past today back to maxMonth.
                 if (allowsFutureDates || year != maxYear) {
@@ -92,9 +92,9 @@ class DatePickerView : ConstraintLayout {
             }, { it.printStackTrace() })
         RxView.clicks(findViewById<ImageView>(R.id.btnRight)).throttleFirst(500L, TimeUnit.MILLISECONDS)
             .subscribe({
-                val s = findViewById<TextView>(R.id.tvMonth).text.toString().split("-")
-                val year = s[0].toInt()
-                val month = s[1].toInt()
+                val dateParts = findViewById<TextView>(R.id.tvMonth).text.toString().split("-")
+                val year = dateParts[0].toInt()
+                val month = dateParts[1].toInt()
                 // Stops at the current month unless future dates are allowed.
                 if (allowsFutureDates || year != maxYear || month != maxMonth) {
                     val cal = Calendar.getInstance(Locale.CHINA).apply { set(year, month - 1, 1) }
@@ -111,9 +111,9 @@ class DatePickerView : ConstraintLayout {
      * curDate.
      */
     fun showMonth(date: String? = null) {
-        val s = (date ?: curDate).split("-")
-        var year = s[0].toInt()
-        var month = s[1].toInt()
+        val dateParts = (date ?: curDate).split("-")
+        var year = dateParts[0].toInt()
+        var month = dateParts[1].toInt()
         if (!allowsFutureDates && year == maxYear && month > maxMonth) {
             month = maxMonth
         }
@@ -123,7 +123,7 @@ class DatePickerView : ConstraintLayout {
         }
         findViewById<TextView>(R.id.tvMonth).text = "$year-${String.format("%02d", month)}"
         // A non-numeric third part throws here.
-        val curDay: Int? = s.getOrNull(2)?.toInt()
+        val curDay: Int? = dateParts.getOrNull(2)?.toInt()
 
         // Cleared before rebuilding so a selection never carries over into another month.
         mAdapter.selPos = null
