@@ -829,14 +829,13 @@ interface NewsApi {
 
 
     /**
-     * The first argument goes out as project_id, whatever its Kotlin name. The four
-     * getAchieve*Info methods below share this parameter list and differ only in path and element
-     * type.
+     * The four getAchieve*Info methods below share this parameter list and differ only in path and
+     * element type.
      */
     @GET("https://center.data-portal.example/api/companyinfo/getAchieveAgreementInfo")
     @Headers("state:1", "secret:YOUR_SECRET", "secretKey:YOUR_SECRET_KEY")
     fun getAchieveAgreementInfo(
-            @Query("project_id") companyId: Int,
+            @Query("project_id") projectId: Int,
             @Query("page") page: Int,
             @Query("source_id") source_id: Int,
     ): Observable<NetResponse<Data<DataListExt<List<AchieveAgreementInfoE>>>>>
@@ -848,7 +847,7 @@ interface NewsApi {
     @GET("https://center.data-portal.example/api/companyinfo/getAchieveBidInfo")
     @Headers("state:1", "secret:YOUR_SECRET", "secretKey:YOUR_SECRET_KEY")
     fun getAchieveBidInfo(
-            @Query("project_id") companyId: Int,
+            @Query("project_id") projectId: Int,
             @Query("page") page: Int,
             @Query("source_id") source_id: Int,
     ): Observable<NetResponse<Data<DataListExt<List<AchieveBidInfoE>>>>>
@@ -859,7 +858,7 @@ interface NewsApi {
     @GET("https://center.data-portal.example/api/companyinfo/getAchieveBuildInfo")
     @Headers("state:1", "secret:YOUR_SECRET", "secretKey:YOUR_SECRET_KEY")
     fun getAchieveBuildInfo(
-            @Query("project_id") companyId: Int,
+            @Query("project_id") projectId: Int,
             @Query("page") page: Int,
             @Query("source_id") source_id: Int,
     ): Observable<NetResponse<Data<DataListExt<List<AchieveBuildInfoE>>>>>
@@ -871,7 +870,7 @@ interface NewsApi {
     @GET("https://center.data-portal.example/api/companyinfo/getAchieveCheckInfo")
     @Headers("state:1", "secret:YOUR_SECRET", "secretKey:YOUR_SECRET_KEY")
     fun getAchieveCheckInfo(
-            @Query("project_id") companyId: Int,
+            @Query("project_id") projectId: Int,
             @Query("page") page: Int,
             @Query("source_id") source_id: Int,
     ): Observable<NetResponse<Data<DataListExt<List<AchieveCheckInfoE>>>>>
@@ -883,7 +882,7 @@ interface NewsApi {
     @GET("https://center.data-portal.example/api/companyinfo/getAchieveCompletedInfo")
     @Headers("state:1", "secret:YOUR_SECRET", "secretKey:YOUR_SECRET_KEY")
     fun getAchieveCompletedInfo(
-            @Query("project_id") companyId: Int,
+            @Query("project_id") projectId: Int,
             @Query("page") page: Int,
             @Query("source_id") source_id: Int,
     ): Observable<NetResponse<Data<DataListExt<List<AchieveCompletedInfoE>>>>>
