@@ -595,7 +595,7 @@ interface NewsApi {
   */
     @Headers("state:1", "secret:YOUR_SECRET", "secretKey:YOUR_SECRET_KEY")
     @POST("https://center.data-portal.example/api/wechatFollow/removeFollow")
-    fun removeFollow(@Query("id") phone: Int): Observable<NetResponse<FollowList<Any>>>
+    fun removeFollow(@Query("id") id: Int): Observable<NetResponse<FollowList<Any>>>
 
     // 搜索总包
     @GET("https://center.data-portal.example/api/companyinfo/getCompanyByName")
