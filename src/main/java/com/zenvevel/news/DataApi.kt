@@ -1194,7 +1194,7 @@ interface DataApi {
     @GET("https://api.example/pe/honor/getHonorDetail")
     fun queryHonorInfoListDetail(
         @Query("honor_params") params: String,
-        @Query("company_id") type: String,
+        @Query("company_id") companyId: String,
         @Query("page") page: String
     ): Observable<NetResponse<DataListExt<List<HonorInfoListDetailE>>>>
 
