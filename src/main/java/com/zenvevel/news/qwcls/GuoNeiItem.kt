@@ -108,11 +108,11 @@ data class GuoNeiItem(
         val number = Regex("[0-9]+(?:\\.[0-9]+)?").find(raw)?.value?.toDoubleOrNull() ?: return false
         // Values are normalised to 万 units. "12亿" becomes 120000 and passes the check below,
         // "1.5亿" becomes 15000 and fails, and a number with no unit is taken as 万 already.
-        val yuan = when {
+        val amountInWan = when {
             raw.contains("亿") -> number * 10000
             raw.contains("元") && !raw.contains("万元") -> number / 10000
             else -> number
         }
-        return yuan > 100000
+        return amountInWan > 100000
     }
 }
