@@ -75,11 +75,11 @@ data class SelectIntelligenceWrap(val items: MutableList<List<SelectIntelligence
             val list = ArrayList<List<SelectIntelligence>>(groupCount)
             for (i in 0 until groupCount) {
                 val size = parcel.readInt()
-                val list2 = ArrayList<SelectIntelligence>(size)
+                val group = ArrayList<SelectIntelligence>(size)
                 for (i in 0 until size) {
-                    list2.add(SelectIntelligence.CREATOR.createFromParcel(parcel))
+                    group.add(SelectIntelligence.CREATOR.createFromParcel(parcel))
                 }
-                list.add(list2)
+                list.add(group)
             }
             // personNumber is read after all groups, matching the write order.
             return SelectIntelligenceWrap(list, parcel.readString()!!)
