@@ -45,41 +45,41 @@ data class SiKuParam(
      */
     fun getAllCheck(): String {
         val stringBuilder = StringBuilder()
-        totalArea.nullLet { quantity ->
-            stringBuilder.append("总面积:${quantity}平方米" + "/")
+        totalArea.nullLet { value ->
+            stringBuilder.append("总面积:${value}平方米" + "/")
         }
-        totalFund.nullLet { quantity ->
-            stringBuilder.append("总投资:${quantity}万元" + "/")
+        totalFund.nullLet { value ->
+            stringBuilder.append("总投资:${value}万元" + "/")
         }
-        engineeringUse.nullLet { quantity ->
-            stringBuilder.append("工程用途:${jsonToStr(quantity.toString())}" + "/")
+        engineeringUse.nullLet { value ->
+            stringBuilder.append("工程用途:${jsonToStr(value.toString())}" + "/")
         }
-        buildType.nullLet { quantity ->
-            stringBuilder.append("建设类型:${jsonToStr(quantity.toString())}" + "/")
+        buildType.nullLet { value ->
+            stringBuilder.append("建设类型:${jsonToStr(value.toString())}" + "/")
         }
-        projectType.nullLet { quantity ->
-            stringBuilder.append("项目分类:${jsonToStr(quantity.toString())}" + "/")
+        projectType.nullLet { value ->
+            stringBuilder.append("项目分类:${jsonToStr(value.toString())}" + "/")
         }
-        achievementType.nullLet { quantity ->
-            stringBuilder.append("业绩类型:${jsonToStr(quantity.toString())}" + "/")
+        achievementType.nullLet { value ->
+            stringBuilder.append("业绩类型:${jsonToStr(value.toString())}" + "/")
         }
-        bidMoney.nullLet { quantity ->
-            stringBuilder.append("金额:${quantity}万元" + "/")
+        bidMoney.nullLet { value ->
+            stringBuilder.append("金额:${value}万元" + "/")
         }
-        area.nullLet { quantity ->
-            stringBuilder.append("面积:${quantity}平方米" + "/")
+        area.nullLet { value ->
+            stringBuilder.append("面积:${value}平方米" + "/")
         }
-        length.nullLet { quantity ->
-            stringBuilder.append("长度:${quantity}米" + "/")
+        length.nullLet { value ->
+            stringBuilder.append("长度:${value}米" + "/")
         }
-        span.nullLet { quantity ->
-            stringBuilder.append("跨度:${quantity}米" + "/")
+        span.nullLet { value ->
+            stringBuilder.append("跨度:${value}米" + "/")
         }
-        achievementCount.nullLet { quantity ->
-            stringBuilder.append("条数:${quantity}" + "/")
+        achievementCount.nullLet { value ->
+            stringBuilder.append("条数:${value}" + "/")
         }
-        content.nullLet { quantity ->
-            stringBuilder.append("关键字:${jsonToStr(quantity.toString())}" + "/")
+        content.nullLet { value ->
+            stringBuilder.append("关键字:${jsonToStr(value.toString())}" + "/")
         }
         // An empty list adds nothing, so no bare "阶段类型：" label appears.
         if (!plateStr.isNullOrEmpty()) {
@@ -92,11 +92,11 @@ data class SiKuParam(
             stringBuilder.append("/")
         }
 
-        startTime.nullLet { quantity ->
-            stringBuilder.append("开始时间：$quantity" + "/")
+        startTime.nullLet { value ->
+            stringBuilder.append("开始时间：$value" + "/")
         }
-        endTime.nullLet { quantity ->
-            stringBuilder.append("结束时间：$quantity" + "/")
+        endTime.nullLet { value ->
+            stringBuilder.append("结束时间：$value" + "/")
         }
         // Every segment ends with "/", so only the last one is dropped, e.g. "总面积:100平方米/总投资:5万元/"
         // becomes "总面积:100平方米/总投资:5万元". With no segments the result is an empty string.
