@@ -11,8 +11,9 @@ import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Writes the three field dependencies into a WriteCodePresenter that already exists. This relies
- * on those fields being visible within this package.
+ * Writes the three field dependencies (error handler, application, app manager) into a
+ * WriteCodePresenter that already exists; it never creates the presenter. This relies on those
+ * fields being visible within this package.
  */
 public final class WriteCodePresenter_MembersInjector
     implements MembersInjector<WriteCodePresenter> {
@@ -42,14 +43,16 @@ public final class WriteCodePresenter_MembersInjector
   @Override
   public void injectMembers(WriteCodePresenter instance) {
     // One provider call per field, in the order error handler, application, app manager. A null
-    // instance throws NullPointerException at the first assignment.
+    // instance throws NullPointerException at the first assignment. Each provider's get() runs once
+    // per injectMembers call, so an unscoped provider gives each presenter its own instance.
     injectMErrorHandler(instance, mErrorHandlerProvider.get());
     injectMApplication(instance, mApplicationProvider.get());
     injectMAppManager(instance, mAppManagerProvider.get());
   }
 
   /**
-   * Assigns the argument unchanged, including null.
+   * Lets a caller that already holds a value set the field directly, without a provider. Assigns
+   * the argument unchanged, including null.
    */
   public static void injectMErrorHandler(
       WriteCodePresenter instance, RxErrorHandler mErrorHandler) {
