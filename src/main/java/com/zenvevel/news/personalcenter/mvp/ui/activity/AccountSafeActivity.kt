@@ -206,29 +206,29 @@ class AccountSafeActivity : IBaseActivity<AccountSafePresenter>(), AccountSafeCo
         UMShareAPI.get(baseContext).setShareConfig(config)
 
         UMShareAPI.get(baseContext).getPlatformInfo(this, platform, object : UMAuthListener {
-            override fun onComplete(p0: SHARE_MEDIA?, p1: Int, p2: MutableMap<String, String>) {
-                val uid = p2["uid"]
-                val name = p2["name"]
-                val iconurl= p2["iconurl"]
-                val gender= p2["gender"]   //性别   QQ m 男   微信 1 男
+            override fun onComplete(media: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>) {
+                val uid = data["uid"]
+                val name = data["name"]
+                val iconurl= data["iconurl"]
+                val gender= data["gender"]   //性别   QQ m 男   微信 1 男
                 // Only WeChat (type 2) supplies unionid and openid; for QQ both are sent as null.
-                val unionid  =if (loginType==2){p2["unionid"]}else{null}
-                val openid =if (loginType==2){p2["openid"]}else{null}
+                val unionid  =if (loginType==2){data["unionid"]}else{null}
+                val openid =if (loginType==2){data["openid"]}else{null}
 
                 hideLoading()
                 //绑定微信或QQ
                 mPresenter?.bindAccountLoginKey(loginType,uid.toString(),name,unionid,openid)
             }
 
-            override fun onStart(p0: SHARE_MEDIA?) {
+            override fun onStart(media: SHARE_MEDIA?) {
 
             }
 
-            override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
+            override fun onCancel(media: SHARE_MEDIA?, action: Int) {
                 hideLoading()
             }
 
-            override fun onError(p0: SHARE_MEDIA?, p1: Int, t: Throwable?) {
+            override fun onError(media: SHARE_MEDIA?, action: Int, t: Throwable?) {
                 hideLoading()
                 ToastUtil.show(baseContext,"登录失败")
             }
@@ -242,8 +242,8 @@ class AccountSafeActivity : IBaseActivity<AccountSafePresenter>(), AccountSafeCo
      */
     private fun deleteByUm(platform: SHARE_MEDIA ) {
         UMShareAPI.get(baseContext).deleteOauth(this, platform, object : UMAuthListener {
-            override fun onComplete(p0: SHARE_MEDIA?, p1: Int, p2: MutableMap<String, String>?) {
-                 if (p0== SHARE_MEDIA.WEIXIN){
+            override fun onComplete(media: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>?) {
+                 if (media== SHARE_MEDIA.WEIXIN){
                      DataHelper.removeSF(this@AccountSafeActivity, "${DataHelper.getIntergerSF(this@AccountSafeActivity,"accountId")}account_register_wx_token")
                      findViewById<TextView>(R.id.tvWechatName).text = getString(R.string.news_no_bind)
                      findViewById<TextView>(R.id.tvWechatName).setTextColor(ContextCompat.getColor(this@AccountSafeActivity, com.zenvevel.common.R.color.color_tv_hint))
@@ -260,17 +260,17 @@ class AccountSafeActivity : IBaseActivity<AccountSafePresenter>(), AccountSafeCo
                 NavigateUtil.navigation(this@AccountSafeActivity, Constans.landPage)
             }
 
-            override fun onStart(p0: SHARE_MEDIA?) {
+            override fun onStart(media: SHARE_MEDIA?) {
 
             }
 
-            override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
+            override fun onCancel(media: SHARE_MEDIA?, action: Int) {
                 hideLoading()
             }
 
-            override fun onError(p0: SHARE_MEDIA?, p1: Int, t: Throwable?) {
+            override fun onError(media: SHARE_MEDIA?, action: Int, t: Throwable?) {
                 hideLoading()
-                onComplete(platform, p1, null)
+                onComplete(platform, action, null)
             }
 
         })

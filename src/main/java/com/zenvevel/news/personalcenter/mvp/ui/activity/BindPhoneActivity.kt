@@ -221,10 +221,10 @@ class BindPhoneActivity : IBaseActivity<BindPhonePresenter>(), BindPhoneContract
 
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         when (type) {
             "typePhone", "typeForgetPassword" -> {
                 // Only length is checked while typing. The number is checked with StringUtil.isTel
