@@ -57,15 +57,15 @@ class FilePdfActivity : IBaseActivity<IPresenter>() {
         }
     }
     private val pageLis = object : ViewPager.OnPageChangeListener {
-        override fun onPageScrollStateChanged(p0: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
         }
 
-        override fun onPageScrolled(p0: Int, p1: Float, p2: Int) {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
 
-        override fun onPageSelected(p0: Int) {
-            // p0 is zero-based, so selecting page 0 of 12 shows "1/12".
-            tvPage.text = String.format("%d/%d", p0 + 1, pdfPagerAdapter.count)
+        override fun onPageSelected(position: Int) {
+            // position is zero-based, so selecting page 0 of 12 shows "1/12".
+            tvPage.text = String.format("%d/%d", position + 1, pdfPagerAdapter.count)
         }
     }
 
