@@ -69,11 +69,10 @@ class VipServiceActivity : IBaseActivity<VipServicePresenter>(), VipServiceContr
         appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appbarLayout, offset ->
             val verticalOffset = Math.abs(offset).toFloat()
             val h = appbarLayout.height
-            val p2 = verticalOffset / h
+            val collapsedFraction = verticalOffset / h
             // Alpha stays 0 until half collapsed, then rises linearly to 1. Height 200: offset -80
             // gives 0.4, so 0; offset -150 gives 0.75, so (0.75 - 0.5) * 2 = 0.5.
-            val p3 = if (p2 < 0.5f) 0f else (p2 - 0.5f) * 2
-            title.alpha = p3
+            title.alpha = if (collapsedFraction < 0.5f) 0f else (collapsedFraction - 0.5f) * 2
         })
 
         initPop()
