@@ -55,7 +55,7 @@ class ResShareActivity : IBaseActivity<ResSharePresenter>(), ResShareContract.Vi
 
     override fun useEventBus(): Boolean = true
 
-    private var id_2 = 0
+    private var accountId = 0
 
     override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.news_activity_res_share
@@ -63,13 +63,13 @@ class ResShareActivity : IBaseActivity<ResSharePresenter>(), ResShareContract.Vi
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitle("资源共享")
-        id_2 = DataHelper.getIntergerSF(this, "accountId")
+        accountId = DataHelper.getIntergerSF(this, "accountId")
         // Account id and loadCount are set before any list load, so every page request carries
         // them. Later copies change only the page.
-        r = r.copy(contribute_account_id_un = id_2, page_size = 20)
+        r = r.copy(contribute_account_id_un = accountId, page_size = 20)
         initRefresh()
         initEvent()
-        mPresenter?.queryCount(RResCount(id_2, 0, 0))
+        mPresenter?.queryCount(RResCount(accountId, 0, 0))
     }
 
 
@@ -94,7 +94,7 @@ class ResShareActivity : IBaseActivity<ResSharePresenter>(), ResShareContract.Vi
         setPage(0)
         loadListData()
         // A refresh also reloads the share and score totals, not just the list.
-        mPresenter?.queryCount(RResCount(id_2, 0, 0))
+        mPresenter?.queryCount(RResCount(accountId, 0, 0))
     }
 
     override fun onLoadMore() {
