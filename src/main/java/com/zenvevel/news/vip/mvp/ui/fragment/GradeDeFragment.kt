@@ -37,11 +37,11 @@ class GradeDeFragment(private val type: Int?): IBaseFragment<GradeDePresenter>()
 
 
     private val adapter = AdapterGradeDetail()
-    private var id_2: Int? = null
+    private var accountId: Int? = null
 
     override fun onLazyLoad() {
         // Read before the list is wired up, so the first refresh already has the account id.
-        id_2 = DataHelper.getIntergerSF(mContext, "accountId")
+        accountId = DataHelper.getIntergerSF(mContext, "accountId")
 
         refreshLayout.init(LinearLayoutManager(mContext), adapter, this, this)
     }
@@ -73,9 +73,9 @@ class GradeDeFragment(private val type: Int?): IBaseFragment<GradeDePresenter>()
 
     override fun loadListData() {
         // Without an account id no request is sent and the list shows its failure state.
-        if (id_2 == null) { refreshLayout.loadFail(); return }
+        if (accountId == null) { refreshLayout.loadFail(); return }
 
-        mPresenter?.queryListData(RGradeDetail(id_2, null, type, getPage()))
+        mPresenter?.queryListData(RGradeDetail(accountId, null, type, getPage()))
     }
 
     override fun loadListError() {
