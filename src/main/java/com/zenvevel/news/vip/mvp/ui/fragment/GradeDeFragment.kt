@@ -24,8 +24,7 @@ class GradeDeFragment(private val type: Int?): IBaseFragment<GradeDePresenter>()
     // every request.
     companion object {
         fun newInstance(type: Int? = null): GradeDeFragment{
-            val fragment = GradeDeFragment(type)
-            return fragment
+            return GradeDeFragment(type)
         }
     }
 
