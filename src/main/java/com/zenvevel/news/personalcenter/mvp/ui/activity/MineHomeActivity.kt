@@ -325,12 +325,12 @@ class MineHomeActivity : IBaseActivity<MineHomePresenter>(), MineHomeContract.Vi
         // Only a successful pick that returned data is handled. listPics keeps the previous
         // selection when parsing gives null. The preview is drawn only for a non-empty result.
         if (resultCode == Activity.RESULT_OK && data != null) {
-            val temp = PicSelUtil.parseIntent(requestCode, resultCode, data)
-            if (temp != null) {
-                listPics = temp
+            val paths = PicSelUtil.parseIntent(requestCode, resultCode, data)
+            if (paths != null) {
+                listPics = paths
             }
 
-            if (!temp.isNullOrEmpty()) GlideUtil.display(this, temp[0], headerImg, R.mipmap.bg_writer_default)
+            if (!paths.isNullOrEmpty()) GlideUtil.display(this, paths[0], headerImg, R.mipmap.bg_writer_default)
             // The upload uses the first picture in listPics.
             if (listPics.isNotEmpty()) mPresenter?.updateBackgroundPic(listPics[0])
 
