@@ -85,10 +85,10 @@ class AccountSafeActivity : IBaseActivity<AccountSafePresenter>(), AccountSafeCo
         if (view.id == R.id.layoutPhoneNumber) {
 
             //判断本月是否更换过
-            val str:String = DataHelper.getStringSF(this,"account_phone_time")
+            val phoneChangeSeconds:String = DataHelper.getStringSF(this,"account_phone_time")
             // The stored change time is in seconds, so it is multiplied by 1000 to milliseconds
             // before being formatted as year-month for the current-month check.
-            var phoneTime = TimeUtil.getDateStr(str.toLong() * 1000,"yyyy-MM")
+            var phoneTime = TimeUtil.getDateStr(phoneChangeSeconds.toLong() * 1000,"yyyy-MM")
             if (TimeUtil.isNowMonth(phoneTime)){
                 ToastUtil.show(this,"你本月已更改过一次手机账号")
 
