@@ -237,8 +237,8 @@ class CollectArticleFragment : IBaseFragment<CollectArticlePresenter>(), Collect
         if (data is Message) {
             when (data.what) {
                 101 -> {//mode
-                    val bool = data.obj as Boolean
-                    changeMode(bool)
+                    val editMode = data.obj as Boolean
+                    changeMode(editMode)
                 }
                 102 -> {//根据关键字查询
                     // The keyword and empty tag are passed to notifyData in setListData, so a
@@ -258,8 +258,8 @@ class CollectArticleFragment : IBaseFragment<CollectArticlePresenter>(), Collect
         }
     }
 
-    private fun changeMode(bool: Boolean) {
-        if (bool) {//进入编辑态
+    private fun changeMode(editMode: Boolean) {
+        if (editMode) {//进入编辑态
             requireView().findViewById<RelativeLayout>(R.id.rlBottom).visibility = View.VISIBLE
             // The first select-all tap after entering edit mode selects every item.
             selectAll = true
