@@ -123,10 +123,10 @@ class PushedActivity : IBaseActivity<PushedPresenter>(), PushedContract.View, Re
         }
     }
 
-    // Despite its name, true leaves select mode (label back to manage, bottom bar hidden, taps
-    // open details) and false enters it.
-    private fun changeMode(isSelect: Boolean) {
-        if (isSelect) {
+    // True leaves select mode (label back to manage, bottom bar hidden, taps open details) and
+    // false enters it.
+    private fun changeMode(leaveSelectMode: Boolean) {
+        if (leaveSelectMode) {
             tvOperate.text = getString(R.string.manage)
             rlBottom.visibility = View.GONE
 
