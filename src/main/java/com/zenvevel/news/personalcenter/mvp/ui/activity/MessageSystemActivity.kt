@@ -63,9 +63,8 @@ class MessageSystemActivity : IBaseActivity<MessageSystemPresenter>(), MessageSy
      * step with the branches in launch.
      */
     private fun getMesTypes(): String{
-        var msgTypes = NewsType.getMsgType( NewsType.SYS, NewsType.EXAMINE, NewsType.ARTICLEFOLLOW, NewsType.PROJECTSUBSCRIPTION
+        return NewsType.getMsgType( NewsType.SYS, NewsType.EXAMINE, NewsType.ARTICLEFOLLOW, NewsType.PROJECTSUBSCRIPTION
             , NewsType.Grade,NewsType.Grade2,NewsType.WinMark,NewsType.VipExpire,NewsType.ZGGL,NewsType.GRZH,NewsType.QYRZ,NewsType.BZZH,NewsType.SJRZ,NewsType.RCDY);
-        return msgTypes
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -230,8 +229,7 @@ class MessageSystemActivity : IBaseActivity<MessageSystemPresenter>(), MessageSy
                    // This is the only type in the 30 to 35 range that opens a native screen
                    // through ARouter instead of the web page.
                    34 -> {
-                           val postcard = ARouter.getInstance().build("/app/MyCompanyActivity")
-                           postcard.navigation()
+                           ARouter.getInstance().build("/app/MyCompanyActivity").navigation()
                    }
                    35 -> {
                        NavigateUtil.newIntent("/news/RecCaiWebActivity").putExtra("title", "我的订阅")
