@@ -140,8 +140,8 @@ class CommentReplyFragment : IBaseFragment<CommentReplyPresenter>(),
                     R.layout.dialog_default_like_success,
                     AutoSizeUtils.dp2px(activity, 2f).toFloat(),
                     AutoSizeUtils.dp2px(activity, 0f).toFloat(),
-                    Layer.DataBinder { layer1: Layer? ->
-                        val ivCartoon = layer1!!.getView<ImageView>(com.zenvevel.common.R.id.ivCartoon)
+                    Layer.DataBinder { layer: Layer? ->
+                        val ivCartoon = layer!!.getView<ImageView>(com.zenvevel.common.R.id.ivCartoon)
                         GlideUtil.displayCountGif(
                             mContext,
                             com.zenvevel.common.R.drawable.btn_comment_like_pre,
@@ -151,7 +151,7 @@ class CommentReplyFragment : IBaseFragment<CommentReplyPresenter>(),
                             // Restores the button hidden above and closes the layer once the GIF
                             // has played its single loop.
                             view.visibility = View.VISIBLE
-                            layer1.dismiss()
+                            layer.dismiss()
                         }
                     },
                     Align.Direction.HORIZONTAL,
