@@ -44,8 +44,7 @@ class LoginOut1Activity : IBaseActivity<LoginOut1Presenter>(), LoginOut1Contract
                 ?.navigation(this)
         }
 
-        val webSettings = webView.settings
-        webSettings.useWideViewPort = false
+        webView.settings.useWideViewPort = false
         webView.webViewClient()
         // A null page title shows as an empty toolbar title.
         webView.setOnPageFinished { view, url -> toolbar_title.text = view?.title ?: "" }

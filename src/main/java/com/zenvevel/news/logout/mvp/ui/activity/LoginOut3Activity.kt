@@ -52,9 +52,7 @@ class LoginOut3Activity : IBaseActivity<LoginOut3Presenter>(), LoginOut3Contract
                 ?.navigation(this@LoginOut3Activity)
         }
 
-        var contentWebView = findViewById<ScrollWebView>(R.id.webView)
-        var webSettings = contentWebView.settings
-        webSettings.useWideViewPort = false
+        findViewById<ScrollWebView>(R.id.webView).settings.useWideViewPort = false
 
         webView.webViewClient()
         // The toolbar shows the loaded page's title, or an empty string when there is none.
