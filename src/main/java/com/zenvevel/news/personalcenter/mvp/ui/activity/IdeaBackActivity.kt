@@ -45,11 +45,11 @@ class IdeaBackActivity : IBaseActivity<IdeaBackPresenter>(), IdeaBackContract.Vi
             .inject(this)
     }
 
-    override fun initView(arguments: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.news_activity_idea_back
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         KeyBoardUtil(this)
         // A missing extra reads as 0, the same as the defaults in newIntent, so an omitted value
         // and an explicit 0 are treated alike.

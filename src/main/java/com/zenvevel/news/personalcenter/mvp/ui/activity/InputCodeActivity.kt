@@ -50,11 +50,11 @@ class InputCodeActivity : IBaseActivity<InputCodePresenter>(), InputCodeContract
             .inject(this)
     }
 
-    override fun initView(arguments: Bundle?): Int {
+    override fun initView(savedInstanceState: Bundle?): Int {
         return R.layout.news_activity_input_code
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         // Missing extras become empty strings, and an empty type matches no branch in setSureType
         // or btnClick.
         phone = intent.getStringExtra("phone") ?: ""
