@@ -175,14 +175,14 @@ class AreaDialog(
 
             view?.findViewById<TextView>(R.id.tvLocateCity)?.text = location.city
             // The suffix is stripped, so "X市" becomes "X".
+            val locateName = location.city.replace("市", "")
             val locateCity = location.city.replace("市", "")
-            val locateProvince = location.city.replace("市", "")
-            val locateProvince2 = location.province.replace("省", "")
+            val locateProvince = location.province.replace("省", "")
             // point carries the coordinates as text, e.g. 30.57 and 104.06 give
             // "30.57,104.06".
             val locatePos = "${location.latitude},${location.longitude}"
-            locateArea = AreaE(name = locateCity, point = locatePos, city = locateProvince,
-                province = locateProvince2, id = 0)
+            locateArea = AreaE(name = locateName, point = locatePos, city = locateCity,
+                province = locateProvince, id = 0)
 
         } else {
             locateArea = null
