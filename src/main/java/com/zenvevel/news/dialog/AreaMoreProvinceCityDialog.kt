@@ -409,10 +409,10 @@ class AreaMoreProvinceCityDialog(
                     mAdapter2.data[i].t.select = false
                     mAdapter2.notifyItemChanged(i)
                     val tag = floatView()?.tag
-                    val ints = if (tag is Int) tag else null
+                    val headerPos = if (tag is Int) tag else null
                     // The floating header shows the same section's header state, so it is cleared
                     // too when it points at this header row.
-                    if (ints != null && ints == i) {
+                    if (headerPos != null && headerPos == i) {
                         floatView()?.isSelected = false
                     }
                     break
