@@ -329,9 +329,9 @@ abstract class BaseTwoLevelMoreDialog2(
         var childPos = 0
         var pos = 0
 
-        constructor(parentPos: Int, curPos: Int, pos: Int, t: SelItem) : super(t) {
+        constructor(parentPos: Int, childPos: Int, pos: Int, t: SelItem) : super(t) {
             this.parentPos = parentPos
-            this.childPos = curPos
+            this.childPos = childPos
             this.pos = pos
         }
 
