@@ -99,7 +99,7 @@ class MineTitleBehavior<V: View>(val context: Context, attributeSet: AttributeSe
                 // The header image moves at half the scroll distance: 200px scrolled gives -100f.
                 // For alpha, startY 600, targetY 100 and the button at 350 give 255*250/500 = 127,
                 // so the color is 0x7FFFFFFF.
-                val ft = (location[1] - startY) / 2f
+                val headerOffsetY = (location[1] - startY) / 2f
                 // Fade the white title bar in proportionally to the scroll distance
                 child.setBackgroundColor((0xFF * (startY - location[1]) / (startY - targetY) shl 24) or whiteRgb)
                 titleEditTv.visibility = View.GONE
@@ -109,12 +109,12 @@ class MineTitleBehavior<V: View>(val context: Context, attributeSet: AttributeSe
                 headerRBtn.setBackgroundResource(0)
                 backImg.setImageResource(R.mipmap.nav_btn_back)
                 btnQRCode.setImageResource(R.mipmap.nav_btn_code)
-                headerImg.translationY = ft
+                headerImg.translationY = headerOffsetY
             }
             else {
                 // Past targetY the bar is opaque white, and the header image holds its final
                 // offset of half the full travel.
-                val ft = (targetY - startY) / 2f
+                val headerOffsetY = (targetY - startY) / 2f
                 child.setBackgroundColor(context.resources.getColor(R.color.white))
                 titleEditTv.visibility = View.VISIBLE
                 changeImgTv.visibility = View.GONE
@@ -123,7 +123,7 @@ class MineTitleBehavior<V: View>(val context: Context, attributeSet: AttributeSe
                 headerRBtn.setBackgroundResource(0)
                 backImg.setImageResource(R.mipmap.nav_btn_back)
                 btnQRCode.setImageResource(R.mipmap.nav_btn_code)
-                headerImg.translationY = ft
+                headerImg.translationY = headerOffsetY
             }
 
         }

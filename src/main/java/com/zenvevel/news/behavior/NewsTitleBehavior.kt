@@ -96,7 +96,7 @@ class NewsTitleBehavior<V: View>(
             if (targetY + 1 <= location[1] && startY > location[1]) {
                 // Half-speed parallax: 200px scrolled moves the header image by -100f. With startY
                 // 600 and targetY 100, a button at 350 gives alpha 127.
-                val ft = (location[1] - startY) / 2f
+                val headerOffsetY = (location[1] - startY) / 2f
                 // Fade the white title bar in proportionally to the scroll distance
                 child.setBackgroundColor((0xFF * (startY - location[1]) / (startY - targetY) shl 24) or whiteRgb)
                 headerLl.alpha = 0f
@@ -105,11 +105,11 @@ class NewsTitleBehavior<V: View>(
                 backImg.setImageResource(R.mipmap.nav_btn_back)
                 btnQRCode.setImageResource(R.mipmap.nav_btn_code)
                 btnShare.setImageResource(R.mipmap.nav_btn_share)
-                headerImg.translationY = ft
+                headerImg.translationY = headerOffsetY
             }
             else {
                 // Fully collapsed: the header image is pinned at half the total travel.
-                val ft = (targetY - startY) / 2f
+                val headerOffsetY = (targetY - startY) / 2f
                 child.setBackgroundColor(context.resources.getColor(R.color.white))
                 headerLl.alpha = 1f
                 btnBack.setBackgroundColor(Color.TRANSPARENT)
@@ -117,7 +117,7 @@ class NewsTitleBehavior<V: View>(
                 backImg.setImageResource(R.mipmap.nav_btn_back)
                 btnQRCode.setImageResource(R.mipmap.nav_btn_code)
                 btnShare.setImageResource(R.mipmap.nav_btn_share)
-                headerImg.translationY = ft
+                headerImg.translationY = headerOffsetY
             }
 
         }
