@@ -333,21 +333,21 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
         })
     }
 
-    override fun onLocationChanged(p0: AMapLocation?) {
+    override fun onLocationChanged(location: AMapLocation?) {
         mLocationClient?.stopLocation()
-        if (p0 != null && p0.errorCode == 0) {
+        if (location != null && location.errorCode == 0) {
             LocateUtil.setHasRealLocate(requireContext(), true)
-            LocateUtil.saveLocateProvince(requireContext(), p0.province.defaultValue(""))
-            LocateUtil.saveLocateCity(requireContext(), p0.city.defaultValue(""))
+            LocateUtil.saveLocateProvince(requireContext(), location.province.defaultValue(""))
+            LocateUtil.saveLocateCity(requireContext(), location.city.defaultValue(""))
             LocateUtil.saveLocateLatLng(
                 requireContext(),
-                LatLng(p0.latitude, p0.longitude)
+                LatLng(location.latitude, location.longitude)
             )
-            (getView(R.id.tvLocateCity) as TextView?)?.text = p0.city
+            (getView(R.id.tvLocateCity) as TextView?)?.text = location.city
             // The suffixes are stripped before the names are compared by equality with the area
             // list in the locate-city tap handler.
-            val city = p0.city.replace("市", "")
-            val province = p0.province.replace("省", "")
+            val city = location.city.replace("市", "")
+            val province = location.province.replace("省", "")
             locateArea = CityE(province, city)
         } else {
             locateArea = null
