@@ -198,16 +198,16 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
         super.onDestroy()
     }
 
-    override fun onLocationChanged(p0: AMapLocation?) {
-        if (p0 != null && p0.errorCode == AMapLocation.LOCATION_SUCCESS) {
+    override fun onLocationChanged(location: AMapLocation?) {
+        if (location != null && location.errorCode == AMapLocation.LOCATION_SUCCESS) {
             LocateUtil.setHasRealLocate(baseContext, true)
-            LocateUtil.saveLocateProvince(baseContext, p0.province.defaultValue(""))
-            LocateUtil.saveLocateCity(baseContext, p0.city.defaultValue(""))
-            LocateUtil.saveLocateLatLng(baseContext, LatLng(p0.latitude, p0.longitude))
+            LocateUtil.saveLocateProvince(baseContext, location.province.defaultValue(""))
+            LocateUtil.saveLocateCity(baseContext, location.city.defaultValue(""))
+            LocateUtil.saveLocateLatLng(baseContext, LatLng(location.latitude, location.longitude))
 
-            tvCurAddress.text = p0.address
-            workJob = workJob.copy(currentAddress = p0.address, locationLatLng = "${p0.latitude},${p0.longitude}")
-            teamJob = teamJob.copy(address = p0.address, locationLatLng = "${p0.latitude},${p0.longitude}")
+            tvCurAddress.text = location.address
+            workJob = workJob.copy(currentAddress = location.address, locationLatLng = "${location.latitude},${location.longitude}")
+            teamJob = teamJob.copy(address = location.address, locationLatLng = "${location.latitude},${location.longitude}")
         } else {
             LocateUtil.setHasRealLocate(baseContext, false)
         }
