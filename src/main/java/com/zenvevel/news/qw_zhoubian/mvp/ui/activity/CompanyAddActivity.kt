@@ -146,8 +146,8 @@ class CompanyAddActivity : IBaseActivity<CompanyAddPresenter>(), CompanyAddContr
     /**
      * 定位监听
      */
-    override fun onLocationChanged(p0: AMapLocation?) {
-        p0?.let {
+    override fun onLocationChanged(location: AMapLocation?) {
+        location?.let {
             AMapUtil.toLanLng(mapView.map, LatLng(it.latitude, it.longitude), -1f)
             lat = it.latitude
             lng = it.longitude
