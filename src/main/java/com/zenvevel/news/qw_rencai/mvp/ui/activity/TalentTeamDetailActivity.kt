@@ -183,20 +183,20 @@ class TalentTeamDetailActivity:IBaseActivity<TalentTeamDetailPresenter>(), Talen
         umImage.userName = "YOUR_MINI_PROGRAM_ID"
         umImage.setThumb(UMImage(this,"https://news.app.example/static/icon/share/share_c@2x.png"))
         ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(umImage).setCallback(object : UMShareListener{
-            override fun onStart(p0: SHARE_MEDIA?) {
+            override fun onStart(platform: SHARE_MEDIA?) {
                 AppLog.e("开始分享")
             }
 
-            override fun onResult(p0: SHARE_MEDIA?) {
+            override fun onResult(platform: SHARE_MEDIA?) {
                 AppLog.e("分享结束")
             }
 
-            override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+            override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
                 AppLog.e("分享出错")
-                p1?.printStackTrace()
+                throwable?.printStackTrace()
             }
 
-            override fun onCancel(p0: SHARE_MEDIA?) {
+            override fun onCancel(platform: SHARE_MEDIA?) {
                 AppLog.e("取消分享")
             }
 
