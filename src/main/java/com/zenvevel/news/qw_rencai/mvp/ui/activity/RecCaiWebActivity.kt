@@ -105,8 +105,8 @@ class RecCaiWebActivity : IBaseActivity<IPresenter>() {
         }
         myWebView.webChromeClient = object : WebChromeClient() {
 
-            override fun onProgressChanged(p0: WebView?, newProgress: Int) {
-                super.onProgressChanged(p0, newProgress)
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                super.onProgressChanged(view, newProgress)
                 if (newProgress == 100) {
                     progressbar?.visibility = View.GONE
                 } else {
@@ -288,20 +288,20 @@ class RecCaiWebActivity : IBaseActivity<IPresenter>() {
                 .setPlatform(SHARE_MEDIA.WEIXIN)
                 .withMedia(miniProgram)
                 .setCallback(object : UMShareListener {
-                    override fun onStart(p0: SHARE_MEDIA?) {
+                    override fun onStart(platform: SHARE_MEDIA?) {
                         AppLog.e("开始分享")
                     }
 
-                    override fun onResult(p0: SHARE_MEDIA?) {
+                    override fun onResult(platform: SHARE_MEDIA?) {
                         AppLog.e("分享结束")
                     }
 
-                    override fun onError(p0: SHARE_MEDIA?, p1: Throwable?) {
+                    override fun onError(platform: SHARE_MEDIA?, throwable: Throwable?) {
                         AppLog.e("分享出错")
-                        p1?.printStackTrace()
+                        throwable?.printStackTrace()
                     }
 
-                    override fun onCancel(p0: SHARE_MEDIA?) {
+                    override fun onCancel(platform: SHARE_MEDIA?) {
                         AppLog.e("取消分享")
                     }
                 })
