@@ -335,7 +335,7 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
 
     override fun onLocationChanged(location: AMapLocation?) {
         mLocationClient?.stopLocation()
-        if (location != null && location.errorCode == 0) {
+        if (location != null && location.errorCode == AMapLocation.LOCATION_SUCCESS) {
             LocateUtil.setHasRealLocate(requireContext(), true)
             LocateUtil.saveLocateProvince(requireContext(), location.province.defaultValue(""))
             LocateUtil.saveLocateCity(requireContext(), location.city.defaultValue(""))
