@@ -3,6 +3,7 @@ package com.zenvevel.news.qw_dialog
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.maps.model.LatLng
@@ -289,7 +290,7 @@ class CreditEvaluationDialog(
             })
             it.setLocationListener {
                 // errorCode 0 means the fix succeeded.
-                if (it.errorCode == 0) {
+                if (it.errorCode == AMapLocation.LOCATION_SUCCESS) {
                     LocateUtil.setHasRealLocate(requireContext(), true)
                     LocateUtil.saveLocateProvince(requireContext(), it.province.defaultValue(""))
                     LocateUtil.saveLocateCity(requireContext(), it.city.defaultValue(""))
