@@ -59,8 +59,7 @@ class TalentFindWorkerFragment : IBaseFragment<TalentFindWorkerPresenter>(), Tal
 
     companion object {
         fun newInstance(): TalentFindWorkerFragment {
-            val fragment = TalentFindWorkerFragment()
-            return fragment
+            return TalentFindWorkerFragment()
         }
     }
 
