@@ -1012,8 +1012,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
     }
 
     private fun getBottomBehavior(): BottomSheetBehavior<LinearLayout> {
-        val mBottomSheetBehavior = BottomSheetBehavior.from(bottomView)
-        return mBottomSheetBehavior
+        return BottomSheetBehavior.from(bottomView)
     }
 
     /**
@@ -1034,8 +1033,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
 
     companion object {
         fun newInstance(): ZhouBianFragment {
-            val fragment = ZhouBianFragment()
-            return fragment
+            return ZhouBianFragment()
         }
     }
 
