@@ -131,7 +131,7 @@ public class SharedEntriesTest {
 
     @Test
     public void areaDialogReturnsTheCityWithItsProvince() {
-        // As ZhouBianFragmentInitEventClick7: AreaDialog { ... } with its defaults.
+        // As ZhouBianFragmentAreaClick: AreaDialog { ... } with its defaults.
         backend.put("pe/bakuManagePlat/getArea", "[{\"name\":\"湖北\",\"id\":42,\"point\":\"30.5,114.3\"}]");
         List<AreaE> got = new ArrayList<>();
         AreaDialog dialog = show(new AreaDialog(false, 1, true, a -> {

@@ -307,7 +307,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
                 launchActivity(CompanyAddActivity::class.java)
             }
         }, { it.printStackTrace() })
-        RxView.clicks(btnArea).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ ZhouBianFragmentInitEventClick7(this).accept(it) }, { it.printStackTrace() })
+        RxView.clicks(btnArea).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ ZhouBianFragmentAreaClick(this).accept(it) }, { it.printStackTrace() })
 
         tvSearch.setOnEditorActionListener { v, actionId, event ->
             return@setOnEditorActionListener when (actionId) {

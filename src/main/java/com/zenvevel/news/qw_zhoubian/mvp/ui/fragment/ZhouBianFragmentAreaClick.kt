@@ -10,7 +10,7 @@ import com.zenvevel.news.R
 import com.zenvevel.news.dialog.AreaDialog
 import io.reactivex.functions.Consumer
 
-class ZhouBianFragmentInitEventClick7(private val fragment: ZhouBianFragment) : Consumer<Any> {
+class ZhouBianFragmentAreaClick(private val fragment: ZhouBianFragment) : Consumer<Any> {
 
     override fun accept(t: Any?) {
         // The info panel is hidden as soon as the area picker opens.
