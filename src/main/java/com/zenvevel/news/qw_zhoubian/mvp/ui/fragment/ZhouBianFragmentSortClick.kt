@@ -5,7 +5,7 @@ import com.zenvevel.news.R
 import com.zenvevel.news.dialog.SortDialog
 import io.reactivex.functions.Consumer
 
-class ZhouBianFragmentInitEventClick11(private val fragment: ZhouBianFragment) : Consumer<Any> {
+class ZhouBianFragmentSortClick(private val fragment: ZhouBianFragment) : Consumer<Any> {
 
     override fun accept(t: Any?) {
         val dialog = SortDialog { str, time, maxMoney, minMoney, score ->
