@@ -340,7 +340,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
         }, { it.printStackTrace() })
 
         RxView.clicks(btnSort).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ ZhouBianFragmentSortClick(this).accept(it) }, { it.printStackTrace() })
-        RxView.clicks(btnType).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ ZhouBianFragmentInitEventClick13(this).accept(it) }, { it.printStackTrace() })
+        RxView.clicks(btnType).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ ZhouBianFragmentTypeClick(this).accept(it) }, { it.printStackTrace() })
         RxView.clicks(btnClose).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({ viewInfo.gone() }, { it.printStackTrace() })
         RxView.clicks(btnOpen).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
             btnToggle()

@@ -8,7 +8,7 @@ import com.zenvevel.news.R
 import com.zenvevel.news.qw_zhoubian.BaKuNet
 import io.reactivex.functions.Consumer
 
-class ZhouBianFragmentInitEventClick13(private val fragment: ZhouBianFragment) : Consumer<Any> {
+class ZhouBianFragmentTypeClick(private val fragment: ZhouBianFragment) : Consumer<Any> {
 
     override fun accept(t: Any?) {
         // Tabs are zero-based but the type request is one-based, so tab 0 asks for type 1.
