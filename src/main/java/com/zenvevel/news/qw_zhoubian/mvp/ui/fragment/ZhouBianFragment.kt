@@ -721,7 +721,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
             LocateUtil.setHasRealLocate(requireContext(), false)
             return
         }
-        if (aMapLocation.errorCode == 0) {
+        if (aMapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
             LocateUtil.setHasRealLocate(requireContext(), true)
             LocateUtil.saveLocateProvince(requireContext(), aMapLocation.province.defaultValue(""))
             LocateUtil.saveLocateCity(requireContext(), aMapLocation.city.defaultValue(""))
