@@ -24,6 +24,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.animation.ScaleAnimation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -775,7 +776,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
      * 1000 is the AMap search success code. The city name is shown without the "市" suffix.
      */
     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
-        if (rCode == 1000 && result != null && result.regeocodeAddress != null) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.regeocodeAddress != null) {
             tvArea.text = result.regeocodeAddress.city.replace("市", "")
         } else {
             ToastUtil.show(requireContext(), "逆地理编码失败")
