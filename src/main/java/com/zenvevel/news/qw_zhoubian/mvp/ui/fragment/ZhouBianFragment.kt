@@ -23,6 +23,7 @@ import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.LatLngBounds
 import com.amap.api.maps.model.Marker
+import com.amap.api.maps.model.animation.Animation
 import com.amap.api.maps.model.animation.ScaleAnimation
 import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
@@ -1001,14 +1002,14 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
     private fun getScaleMaxAnimator(): ScaleAnimation {
         val animation = ScaleAnimation(1f, 1.6f, 1f, 1.6f)
         animation.setDuration(0L)
-        animation.setFillMode(1)
+        animation.setFillMode(Animation.FILL_MODE_BACKWARDS)
         return animation
     }
 
     private fun getScaleMinAnimator(): ScaleAnimation {
         val animation = ScaleAnimation(1.6f, 1f, 1.6f, 1f)
         animation.setDuration(0L)
-        animation.setFillMode(1)
+        animation.setFillMode(Animation.FILL_MODE_BACKWARDS)
         return animation
     }
 
