@@ -407,20 +407,20 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
         val startAngle = if (viewBtn.height == 0) 45F else 0F
         val endAngle = if (viewBtn.height == 0) 0F else 45F
 
-        val ratateAnimator = ValueAnimator.ofInt(endHeight, startHeight)
-        val ratateAnimator2 = ValueAnimator.ofFloat(endAngle, startAngle)
-        ratateAnimator.addUpdateListener {
+        val heightAnimator = ValueAnimator.ofInt(endHeight, startHeight)
+        val rotateAnimator = ValueAnimator.ofFloat(endAngle, startAngle)
+        heightAnimator.addUpdateListener {
             viewBtn.layoutParams.apply {
                 height = it.animatedValue as Int
                 viewBtn.requestLayout()
             }
         }
-        ratateAnimator2.addUpdateListener {
+        rotateAnimator.addUpdateListener {
             btnOpen.rotation = it.animatedValue as Float
         }
         val set = AnimatorSet()
         set.duration = 200L
-        set.playTogether(ratateAnimator, ratateAnimator2)
+        set.playTogether(heightAnimator, rotateAnimator)
         set.start()
     }
 
