@@ -940,11 +940,11 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
                 e.printStackTrace()
             }
         } else {
-            val b = LatLngBounds.Builder()
+            val boundsBuilder = LatLngBounds.Builder()
             for (clusterItem in clusterItems) {
-                b.include(clusterItem.position)
+                boundsBuilder.include(clusterItem.position)
             }
-            val latLngBounds = b.build();
+            val latLngBounds = boundsBuilder.build();
             val cameraUpdate = CameraUpdateFactory.newLatLngBounds(latLngBounds, 0)
             mapView.map?.animateCamera(cameraUpdate) //地图移向这个聚合点
         }
