@@ -1021,16 +1021,14 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
      * The bottom sheet collapses when a single marker is tapped, so its info card is not covered.
      */
     private fun hideBottom() {
-        val mBottomSheetBehavior = getBottomBehavior()
-        mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
+        getBottomBehavior().setState(BottomSheetBehavior.STATE_COLLAPSED)
     }
 
     /**
      * This only puts the bottom sheet into half-expanded state when the screen starts.
      */
     private fun bottomListener() {
-        val mBottomSheetBehavior = getBottomBehavior()
-        mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
+        getBottomBehavior().setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
     }
 
     companion object {
