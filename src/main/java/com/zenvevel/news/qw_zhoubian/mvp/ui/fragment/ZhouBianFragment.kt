@@ -275,7 +275,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
 
             override fun onTabReselect(position: Int) {}
         })
-        bottomListener()
+        halfExpandBottom()
 
         // Taps within 500 ms of the last accepted tap are ignored.
         RxView.clicks(btnLocate).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe({
@@ -1027,7 +1027,7 @@ class ZhouBianFragment : IBaseFragment<ZhouBianPresenter>(), ZhouBianContract.Vi
     /**
      * This only puts the bottom sheet into half-expanded state when the screen starts.
      */
-    private fun bottomListener() {
+    private fun halfExpandBottom() {
         getBottomBehavior().setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
     }
 
