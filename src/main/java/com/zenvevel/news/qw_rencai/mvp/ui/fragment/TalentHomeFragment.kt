@@ -109,7 +109,7 @@ class TalentHomeFragment : IBaseFragment<TalentHomePresenter>(), TalentHomeContr
     override fun onLocationChanged(location: AMapLocation?) {
         // AMap reports success as errorCode 0. Anything else is treated as having no real
         // location.
-        if (location != null && location.errorCode == 0) {
+        if (location != null && location.errorCode == AMapLocation.LOCATION_SUCCESS) {
             LocateUtil.setHasRealLocate(requireContext(), true)
             // Province and city may be null, so they are stored as empty strings.
             LocateUtil.saveLocateProvince(requireContext(), defaultValue(location.province, ""))
