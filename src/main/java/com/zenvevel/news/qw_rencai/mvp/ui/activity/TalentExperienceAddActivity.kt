@@ -29,7 +29,7 @@ class TalentExperienceAddActivity : IBaseActivity<IPresenter>() {
     var experience = Experience()
 
     companion object {
-        const val RESULT_CODE = 3012
+        const val REQUEST_CODE = 3012
 
 
         fun newIntent(aty: Activity, experience: Experience? = null) {
@@ -37,9 +37,8 @@ class TalentExperienceAddActivity : IBaseActivity<IPresenter>() {
             experience?.let {
                 intent.putExtra("old", it)
             }
-            // RESULT_CODE doubles as the request code, so the caller matches 3012 in its own
-            // onActivityResult.
-            aty.startActivityForResult(intent, RESULT_CODE)
+            // The caller matches REQUEST_CODE (3012) in its own onActivityResult.
+            aty.startActivityForResult(intent, REQUEST_CODE)
         }
     }
 
