@@ -140,13 +140,13 @@ class TalentCertificationAddActivity : IBaseActivity<IPresenter>() {
     }
 
     companion object {
-        const val RESULT_CODE = 3013
+        const val REQUEST_CODE = 3013
         fun newIntent(aty: Activity, certification: Certificate? = null) {
             val intent = Intent(aty, TalentCertificationAddActivity::class.java)
             certification?.let {
                 intent.putExtra("old", it)
             }
-            aty.startActivityForResult(intent, RESULT_CODE)
+            aty.startActivityForResult(intent, REQUEST_CODE)
         }
     }
 
