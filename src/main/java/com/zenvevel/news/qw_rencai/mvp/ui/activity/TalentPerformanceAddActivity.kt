@@ -28,12 +28,12 @@ class TalentPerformanceAddActivity : IBaseActivity<IPresenter>() {
         /**
          * Passed as the request code to startActivityForResult.
          */
-        const val RESULT_CODE = 0x0BC6
+        const val REQUEST_CODE = 0x0BC6
         fun newIntent(aty: Activity, performance: TeamProject? = null) {
             val intent = Intent(aty, TalentPerformanceAddActivity::class.java)
             if (performance != null)
                 intent.putExtra("old", performance)
-            aty.startActivityForResult(intent, RESULT_CODE)
+            aty.startActivityForResult(intent, REQUEST_CODE)
         }
     }
 
