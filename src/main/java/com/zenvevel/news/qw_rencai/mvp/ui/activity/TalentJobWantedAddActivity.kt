@@ -226,21 +226,21 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
             // Result carrying an Experience. With delExperiencePos at -1 it is appended; otherwise
             // it overwrites the row that was tapped. notifyExperience then drops the blank
             // placeholder if it is still first.
-            3012 -> {
+            TalentExperienceAddActivity.REQUEST_CODE -> {
                 data?.getParcelableExtra<Experience>("data")?.let {
                     if (delExperiencePos == -1) mExperienceAdapter.addData(it)
                     else mExperienceAdapter.data[delExperiencePos] = it
                 }
                 notifyExperience()
             }
-            3013 -> {
+            TalentCertificationAddActivity.REQUEST_CODE -> {
                 data?.getParcelableExtra<Certificate>("data")?.let {
                     if (delCertificationPos == -1) mCertificationAdapter.addData(it)
                     else mCertificationAdapter.data[delCertificationPos] = it
                 }
                 notifyCertification()
             }
-            3014 -> {
+            TalentPerformanceAddActivity.REQUEST_CODE -> {
                 data?.getParcelableExtra<TeamProject>("data")?.let {
                     if (delPerformancePos == -1) mPerformanceAdapter.addData(it)
                     else mPerformanceAdapter.data[delPerformancePos] = it
