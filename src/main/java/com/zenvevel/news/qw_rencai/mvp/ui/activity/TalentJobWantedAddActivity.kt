@@ -249,7 +249,7 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
             }
             // Result carrying the chosen company. A missing result clears the company name to ""
             // and its id to 0.
-            2111 -> {
+            TalentMyEnterpriseActivity.REQUEST_CODE -> {
                 val staffE = data?.getParcelableExtra<StaffE>("data")
                 tvAuthCompany.text = staffE?.cc_name.defaultValue("")
                 teamJob = teamJob.copy(ccName = staffE?.cc_name ?: "", ccId = staffE?.cc_id ?: 0)
