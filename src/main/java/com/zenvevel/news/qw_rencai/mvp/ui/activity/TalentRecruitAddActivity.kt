@@ -68,7 +68,7 @@ class TalentRecruitAddActivity : IBaseActivity<TalentRecruitAddPresenter>(), Tal
         photoView.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                2111 -> {
+                TalentMyEnterpriseActivity.REQUEST_CODE -> {
                     val employer =
                         data?.getParcelableExtra<StaffE>("data")
                     tvEmployer.text = employer?.cc_name.defaultValue("")
