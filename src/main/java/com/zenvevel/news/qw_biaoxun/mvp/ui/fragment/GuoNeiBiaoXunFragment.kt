@@ -457,18 +457,18 @@ class GuoNeiBiaoXunFragment(
             viewOptionDate to guoNeiOption.dateShowStr,
             viewOptionArea to guoNeiOption.area,
         )
-        val viewSelect = ArrayList<View>()
-        val viewNoSelect = ArrayList<View>()
+        val defaultViews = ArrayList<View>()
+        val activeViews = ArrayList<View>()
         viewMap.forEach {
             if (it.second.startsWith("全部") || listOf("项目资金", "项目模式", "项目状态").contains(it.second)) {
-                viewSelect.add(it.first)
+                defaultViews.add(it.first)
             } else {
-                viewNoSelect.add(it.first)
+                activeViews.add(it.first)
             }
         }
-        viewNoSelect.addAll(viewSelect)
+        activeViews.addAll(defaultViews)
         btnFilter1.removeAllViews()
-        viewNoSelect.forEach { btnFilter1.addView(it) }
+        activeViews.forEach { btnFilter1.addView(it) }
     }
 
     /**
