@@ -300,19 +300,18 @@ class GuoWaiBiaoXunFragment : IBaseFragment<GuoWaiBiaoXunPresenter>(), GuoWaiBia
                 Pair(viewOptionDate, guoWaiOption.dateShowStr),
                 Pair(viewOptionArea, guoWaiOption.countryShowStr)
         )
-        val first = ArrayList<View>()
-        val last = ArrayList<View>()
+        val unsetViews = ArrayList<View>()
+        val selectedViews = ArrayList<View>()
         childs.forEach {
-            // first collects the unset filters and last the selected ones. Within each group the
-            // order is JieDuan, HangYe, Date, Area.
-            if (it.second.startsWith("全部")) first.add(it.first)
-            else last.add(it.first)
+            // Within each group the order is JieDuan, HangYe, Date, Area.
+            if (it.second.startsWith("全部")) unsetViews.add(it.first)
+            else selectedViews.add(it.first)
         }
-        last.addAll(first)
+        selectedViews.addAll(unsetViews)
         // The same views are added back. Removing them first detaches them, since addView rejects
         // a view that already has a parent.
         btnFilter1.removeAllViews()
-        last.forEach {
+        selectedViews.forEach {
             btnFilter1.addView(it)
         }
     }
