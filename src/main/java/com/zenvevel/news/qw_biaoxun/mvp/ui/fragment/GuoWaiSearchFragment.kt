@@ -255,24 +255,24 @@ class GuoWaiSearchFragment(private val forceRefresh: Boolean = true) : IBaseFrag
             (requireView().findViewById<LinearLayout>(R.id.viewOptionArea) to guoWaiOption.countryShowStr)
         )
 
-        val old = mutableListOf<View>()
-        val new = mutableListOf<View>()
+        val unsetViews = mutableListOf<View>()
+        val selectedViews = mutableListOf<View>()
         options.forEach {
             // Every label must be non-null here. A label starting with "全部" means that filter is
             // unset.
             if (it.second!!.startsWith("全部"))
-                old.add(it.first)
+                unsetViews.add(it.first)
             else
-                new.add(it.first)
+                selectedViews.add(it.first)
         }
         // Set filters come first and unset ones follow, each group keeping the listed order.
         // Example: with only the date and area set, the order is date, area, stage, industry.
-        new.addAll(old)
+        selectedViews.addAll(unsetViews)
 
         // After the first pass these views are children of btnFilter1. Removing them all first
         // lets addView reattach them without a parent conflict.
         requireView().findViewById<LinearLayout>(R.id.btnFilter1).removeAllViews()
-        new.forEach {v->
+        selectedViews.forEach {v->
             requireView().findViewById<LinearLayout>(R.id.btnFilter1).addView(v)
         }
     }
