@@ -367,20 +367,20 @@ class GuoNeiSearchFragment(
             Pair(requireView().viewOptionDate, guoNeiOption.dateShowStr),
             Pair(requireView().viewOptionArea, guoNeiOption.area)
         )
-        val list1 = arrayListOf<View>()
-        val list2 = arrayListOf<View>()
+        val defaultViews = arrayListOf<View>()
+        val activeViews = arrayListOf<View>()
         defaultOption.forEach { opt ->
             if (opt.second.startsWith("全部") || listOf("项目资金","项目模式","项目状态").contains(opt.second)) {
-                list1.add(opt.first)
+                defaultViews.add(opt.first)
             } else {
-                list2.add(opt.first)
+                activeViews.add(opt.first)
             }
         }
-        list2.addAll(list1)
+        activeViews.addAll(defaultViews)
         // Views are detached first because a View can have only one parent before it is re-added
         // in the new order.
         requireView().btnFilter1.removeAllViews()
-        list2.forEach {
+        activeViews.forEach {
             requireView().btnFilter1.addView(it)
         }
     }
