@@ -356,7 +356,7 @@ class GuoNeiSearchFragment(
 
     // Options that are set come first, default ("全部…" / placeholder) ones after them
     private fun orderOption() {
-        val defaultOption = listOf(
+        val options = listOf(
             Pair(requireView().viewOptionJieDuan, guoNeiOption.jieduanShowStr),
             Pair(requireView().viewOptionType, guoNeiOption.typeShowStr),
             Pair(requireView().viewOptionState, guoNeiOption.stateShowStr),
@@ -369,7 +369,7 @@ class GuoNeiSearchFragment(
         )
         val defaultViews = arrayListOf<View>()
         val activeViews = arrayListOf<View>()
-        defaultOption.forEach { opt ->
+        options.forEach { opt ->
             if (opt.second.startsWith("全部") || listOf("项目资金","项目模式","项目状态").contains(opt.second)) {
                 defaultViews.add(opt.first)
             } else {
