@@ -143,8 +143,7 @@ class GuoWaiDetailActivity : IBaseActivity<GuoWaiDetailPresenter>(), GuoWaiDetai
         webView?.run {
             (parent as ViewGroup).removeView(webView)
             stopLoading()
-            val webSettings = settings
-            webSettings.setJavaScriptEnabled(false)
+            settings.setJavaScriptEnabled(false)
             clearHistory()
             clearView()
             removeAllViews()
