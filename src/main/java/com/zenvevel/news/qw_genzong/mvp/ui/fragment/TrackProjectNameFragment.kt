@@ -102,13 +102,13 @@ class TrackProjectNameFragment(private val old: SubListE? = null) :
         keyboardListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 layoutRoot?.let {
-                    val r = Rect()
-                    it.getWindowVisibleDisplayFrame(r)
+                    val visibleFrame = Rect()
+                    it.getWindowVisibleDisplayFrame(visibleFrame)
                     // The keyboard counts as open when the root view extends more than 200 px
                     // below the visible frame. Example: a root of 2000 px with the frame ending at
                     // 1200 gives 800, so it is open.
                     val screenHeight = it.rootView.height
-                    val keypadHeight = screenHeight - r.bottom
+                    val keypadHeight = screenHeight - visibleFrame.bottom
                     val visible = keypadHeight > 200
                     // Fires only on the open-to-closed transition, not on every layout pass.
                     if (keyboardVisible && !visible) {
