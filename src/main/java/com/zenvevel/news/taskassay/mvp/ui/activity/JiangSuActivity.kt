@@ -196,11 +196,11 @@ class JiangSuActivity : IBaseActivity<JiangSuPresenter>(), JiangSuContract.View 
         // Hide the submit button while the soft keyboard is open
         layoutListener?.let { decorView.viewTreeObserver.removeOnGlobalLayoutListener(it) }
         val listener = ViewTreeObserver.OnGlobalLayoutListener {
-            val r = Rect()
-            decorView.getWindowVisibleDisplayFrame(r)
+            val visibleFrame = Rect()
+            decorView.getWindowVisibleDisplayFrame(visibleFrame)
             // This is how far the visible frame ends above the bottom of the root view. A gap of
             // 200 px or more is treated as the keyboard being open.
-            val heightDiff = decorView.rootView.height - r.bottom
+            val heightDiff = decorView.rootView.height - visibleFrame.bottom
             if (heightDiff < 200) {
                 // The button comes back only if the caller asked for it, so a hidden submit stays
                 // hidden after the keyboard closes.

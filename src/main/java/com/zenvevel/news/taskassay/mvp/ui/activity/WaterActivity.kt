@@ -192,14 +192,14 @@ class WaterActivity : IBaseActivity<WaterPresenter>(), WaterContract.View {
         val decorView = window.decorView
         val onGlobalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                val r = Rect()
-                decorView.getWindowVisibleDisplayFrame(r)
+                val visibleFrame = Rect()
+                decorView.getWindowVisibleDisplayFrame(visibleFrame)
                 val screenHeight = decorView.rootView.height
-                val heightDifference = screenHeight - r.bottom
+                val heightDifference = screenHeight - visibleFrame.bottom
                 // Keyboard heuristic: the keyboard counts as shown once the visible frame ends
-                // 200px or more above the root bottom. With a root height of 2000 and r.bottom of
-                // 1200, the difference is 800, so submit is hidden. Below 200 it comes back only
-                // when showBtn allows it.
+                // 200px or more above the root bottom. With a root height of 2000 and
+                // visibleFrame.bottom of 1200, the difference is 800, so submit is hidden. Below
+                // 200 it comes back only when showBtn allows it.
                 if (heightDifference < 200) {
                     if (showBtn) btnSubmit.visible()
                 } else {
