@@ -122,8 +122,8 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
     }
 
     @Subscriber(tag = "addExperience")
-    private fun addExperience(d: Experience) {
-        mExperienceAdapter.addData(d)
+    private fun addExperience(experience: Experience) {
+        mExperienceAdapter.addData(experience)
         notifyExperience()
     }
 
@@ -138,8 +138,8 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
     }
 
     @Subscriber(tag = "addPerformance")
-    private fun addPerformance(d: TeamProject) {
-        mPerformanceAdapter.addData(d)
+    private fun addPerformance(performance: TeamProject) {
+        mPerformanceAdapter.addData(performance)
         notifyPerformance()
     }
 
@@ -154,8 +154,8 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
     }
 
     @Subscriber(tag = "addCertification")
-    private fun addCertification(d: Certificate) {
-        mCertificationAdapter.addData(d)
+    private fun addCertification(certificate: Certificate) {
+        mCertificationAdapter.addData(certificate)
         notifyCertification()
     }
 
