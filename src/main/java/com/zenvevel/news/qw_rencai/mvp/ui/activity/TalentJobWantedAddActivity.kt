@@ -379,8 +379,8 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
         })
         flowPersonZc.apply {
-            setOnSingleChooseChangeListener { _, integer ->
-                switchView(integer.orZero())
+            setOnSingleChooseChangeListener { _, index ->
+                switchView(index.orZero())
             }
             // The individual mode (index 0) is preselected. The listener is attached first so the
             // choice reaches switchView.
@@ -388,8 +388,8 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
         }
         flowSex.apply {
             setNewData(listOf("男", "女"))
-            setOnSingleChooseChangeListener { d, _ ->
-                workJob = workJob.copy(sex = d)
+            setOnSingleChooseChangeListener { choice, _ ->
+                workJob = workJob.copy(sex = choice)
             }
         }
 
@@ -495,11 +495,11 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
                     // A new settlement method clears the chosen salary and its text. It then asks
                     // for salary ranges (type 3) for that method's id, so the ranges always match
                     // the method.
-                    setOnSingleChooseChangeListener { d, integer ->
-                        workJob = workJob.copy(settlementMethod = d, expectedSalary = null)
+                    setOnSingleChooseChangeListener { choice, index ->
+                        workJob = workJob.copy(settlementMethod = choice, expectedSalary = null)
                         tvSalaryScope.text = null
                         RxView.clicks(tvSalaryScope).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({ }, {})
-                        if (integer != null) mPresenter?.getType(3, data[integer].id.toString())
+                        if (index != null) mPresenter?.getType(3, data[index].id.toString())
                     }
                     // With options present, the first is preselected. An empty list leaves nothing
                     // chosen.
@@ -515,32 +515,32 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
                 }
                 RxView.clicks(tvSalaryScope).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
                     val options = data.map { it.type }
-                    DialogUtil2.showSinglePickDialog(this, "期望薪资", options) { d, i ->
+                    DialogUtil2.showSinglePickDialog(this, "期望薪资", options) { choice, i ->
                         workJob = workJob.copy(expectedSalary = data[i].id)
-                        tvSalaryScope.text = d
+                        tvSalaryScope.text = choice
                     }
                 }, {})
             }
             5 -> {
                 flowLongShort.apply {
-                    setOnSingleChooseChangeListener { d, _ ->
-                        workJob = workJob.copy(jobContent = d)
+                    setOnSingleChooseChangeListener { choice, _ ->
+                        workJob = workJob.copy(jobContent = choice)
                     }
                     setNewData(data.map { it.type })
                 }
             }
             7 -> {
                 flowEducation.apply {
-                    setOnSingleChooseChangeListener { _, integer ->
-                        workJob = workJob.copy(eduInfoId = integer?.let { data[it].id })
+                    setOnSingleChooseChangeListener { _, index ->
+                        workJob = workJob.copy(eduInfoId = index?.let { data[it].id })
                     }
                     setNewData(data.map { it.type })
                 }
             }
             8 -> {
-                DialogUtil2.showSinglePickDialog(this, "", data.map { it.type }, textRightColor = 0, showIvRight = false) { d, _ ->
-                    tvPersons.text = d
-                    teamJob = teamJob.copy(teamSize = d)
+                DialogUtil2.showSinglePickDialog(this, "", data.map { it.type }, textRightColor = 0, showIvRight = false) { choice, _ ->
+                    tvPersons.text = choice
+                    teamJob = teamJob.copy(teamSize = choice)
                 }
             }
         }
