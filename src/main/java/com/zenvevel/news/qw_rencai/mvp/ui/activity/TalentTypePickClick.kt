@@ -14,8 +14,8 @@ class TalentTypePickClick(
     override fun accept(o: Any) {
         // Labels keep the order of types, so position indexes types directly; the label goes to
         // tvSalaryScope, the id into workJob.
-        DialogUtil2.showSinglePickDialog(activity, list = types.map { talentType -> talentType.type }) { t, position ->
-            activity.findViewById<AppCompatTextView>(R.id.tvSalaryScope).text = t
+        DialogUtil2.showSinglePickDialog(activity, list = types.map { talentType -> talentType.type }) { label, position ->
+            activity.findViewById<AppCompatTextView>(R.id.tvSalaryScope).text = label
             activity.workJob = activity.workJob.copy(salaryTypeId = types[position].id)
         }
     }
