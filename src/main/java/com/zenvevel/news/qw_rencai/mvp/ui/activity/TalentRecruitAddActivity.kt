@@ -231,18 +231,15 @@ class TalentRecruitAddActivity : IBaseActivity<TalentRecruitAddPresenter>(), Tal
      * composition and pricing are checked on r because they have no text field.
      */
     private fun submit() {
-        val recruitType = tvRecruitType.text
-        if (recruitType.isNullOrBlank()) {
+        if (tvRecruitType.text.isNullOrBlank()) {
             ToastUtil.show(baseContext, tvRecruitType.hint)
             return
         }
-        val recruitAddress = tvRecruitAddress.text
-        if (recruitAddress.isNullOrBlank()) {
+        if (tvRecruitAddress.text.isNullOrBlank()) {
             ToastUtil.show(baseContext, tvRecruitAddress.hint)
             return
         }
-        val recruitDetail = tvRecruitDetail.text
-        if (recruitDetail.isNullOrBlank()) {
+        if (tvRecruitDetail.text.isNullOrBlank()) {
             ToastUtil.show(baseContext, tvRecruitDetail.hint)
             return
         }
@@ -258,18 +255,15 @@ class TalentRecruitAddActivity : IBaseActivity<TalentRecruitAddPresenter>(), Tal
             ToastUtil.show(baseContext, "请选择计价方式")
             return
         }
-        val salaryScope = tvSalaryScope.text
-        if (salaryScope.isNullOrBlank()) {
+        if (tvSalaryScope.text.isNullOrBlank()) {
             ToastUtil.show(baseContext, tvSalaryScope.hint)
             return
         }
-        val contact = tvContact.text
-        if (contact.isNullOrBlank()) {
+        if (tvContact.text.isNullOrBlank()) {
             ToastUtil.show(baseContext, tvContact.hint)
             return
         }
-        val contactTell = tvContactTell.text
-        if (contactTell.isNullOrBlank()) {
+        if (tvContactTell.text.isNullOrBlank()) {
             ToastUtil.show(baseContext, tvContactTell.hint)
             return
         }
