@@ -46,8 +46,8 @@ class TalentFindWorkerPresenter @Inject constructor(model: TalentFindWorkerContr
                     // The error goes to handleError only when the handler is also an
                     // ErrorHandlerFactory; otherwise the subscriber's default error path runs.
                     override fun onError(t: Throwable) {
-                        val e: Any = handler
-                        if (e is ErrorHandlerFactory) e.handleError(t) else super.onError(t)
+                        val errorHandler: Any = handler
+                        if (errorHandler is ErrorHandlerFactory) errorHandler.handleError(t) else super.onError(t)
                     }
                 })
     }
@@ -66,8 +66,8 @@ class TalentFindWorkerPresenter @Inject constructor(model: TalentFindWorkerContr
                     }
 
                     override fun onError(t: Throwable) {
-                        val e: Any = handler
-                        if (e is ErrorHandlerFactory) e.handleError(t) else super.onError(t)
+                        val errorHandler: Any = handler
+                        if (errorHandler is ErrorHandlerFactory) errorHandler.handleError(t) else super.onError(t)
                     }
                 })
     }
