@@ -163,8 +163,7 @@ abstract class BaseDialogQw : DialogFragment() {
      * dialogs. showNow adds it synchronously, so the next lookup finds it.
      */
     override fun show(manager: FragmentManager, tag: String?) {
-        val ft = manager.findFragmentByTag(tag)
-        if (ft == null) {
+        if (manager.findFragmentByTag(tag) == null) {
             super.showNow(manager, tag)
         }
     }
