@@ -37,15 +37,15 @@ class WaterActivity : IBaseActivity<WaterPresenter>(), WaterContract.View {
     //当前正在选择数据的条件列表
     private var ada: AdapterDelData<SimpleMultipleData>? = null
     //业绩类型
-    private val list1 = arrayListOf(SimpleMultipleData("施工"), SimpleMultipleData("设计"))
+    private val performanceTypes = arrayListOf(SimpleMultipleData("施工"), SimpleMultipleData("设计"))
     //工程等别
-    private val list2 = arrayListOf(SimpleMultipleData("Ⅰ"), SimpleMultipleData("Ⅱ"), SimpleMultipleData("Ⅲ"),
+    private val projectGrades = arrayListOf(SimpleMultipleData("Ⅰ"), SimpleMultipleData("Ⅱ"), SimpleMultipleData("Ⅲ"),
             SimpleMultipleData("Ⅳ"), SimpleMultipleData("Ⅴ"))
     //工程级别
-    private val list3 = arrayListOf(SimpleMultipleData("1"), SimpleMultipleData("2"),
+    private val projectLevels = arrayListOf(SimpleMultipleData("1"), SimpleMultipleData("2"),
             SimpleMultipleData("3"), SimpleMultipleData("4"), SimpleMultipleData("5"))
     //业绩状态
-    private val list4 = arrayListOf(SimpleMultipleData("完工已验收"), SimpleMultipleData("开工在建"),
+    private val performanceStates = arrayListOf(SimpleMultipleData("完工已验收"), SimpleMultipleData("开工在建"),
             SimpleMultipleData("完工待验收"), SimpleMultipleData("签约已实施"), SimpleMultipleData("签约在实施"),
             SimpleMultipleData("签约待实施"), SimpleMultipleData("竣工已验收"), SimpleMultipleData("竣工待验收"))
 
@@ -215,25 +215,25 @@ class WaterActivity : IBaseActivity<WaterPresenter>(), WaterContract.View {
     //业绩类型点击
     private val onC1: (AdapterDelData<SimpleMultipleData>) -> Unit = {
         ada = it
-        startActivityForResult(MultipleDataActivity.newIntent(list1, "选择业绩类型"), 201)
+        startActivityForResult(MultipleDataActivity.newIntent(performanceTypes, "选择业绩类型"), 201)
     }
 
     //工程等别点击
     private val onC2: (AdapterDelData<SimpleMultipleData>) -> Unit = {
         ada = it
-        startActivityForResult(MultipleDataActivity.newIntent(list2, "选择工程等别"), 201)
+        startActivityForResult(MultipleDataActivity.newIntent(projectGrades, "选择工程等别"), 201)
     }
 
     //工程级别点击
     private val onC3: (AdapterDelData<SimpleMultipleData>) -> Unit = {
         ada = it
-        startActivityForResult(MultipleDataActivity.newIntent(list3, "选择工程级别"), 201)
+        startActivityForResult(MultipleDataActivity.newIntent(projectLevels, "选择工程级别"), 201)
     }
 
     //业绩状态点击
     private val onC4: (AdapterDelData<SimpleMultipleData>) -> Unit = {
         ada = it
-        startActivityForResult(MultipleDataActivity.newIntent(list4, "选择业绩状态"), 201)
+        startActivityForResult(MultipleDataActivity.newIntent(performanceStates, "选择业绩状态"), 201)
     }
 
     //日期选择点击
