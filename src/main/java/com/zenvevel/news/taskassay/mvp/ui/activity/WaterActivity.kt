@@ -171,11 +171,11 @@ class WaterActivity : IBaseActivity<WaterPresenter>(), WaterContract.View {
             ShuiLiView(this).apply {
                 // Every template shares these handlers; ada is what tells one template's picker
                 // result from another's.
-                onClick1 = onC1
-                onClick2 = onC2
-                onClick3 = onC3
-                onClick4 = onC4
-                onClick5 = onC5
+                onClick1 = onPerformanceTypeClick
+                onClick2 = onProjectGradeClick
+                onClick3 = onProjectLevelClick
+                onClick4 = onPerformanceStateClick
+                onClick5 = onDateClick
                 onAddClick = onAdd
                 this.parentView = container;
                 setOnlyShow(onlyShow, canDel)
@@ -213,31 +213,31 @@ class WaterActivity : IBaseActivity<WaterPresenter>(), WaterContract.View {
     }
 
     //业绩类型点击
-    private val onC1: (AdapterDelData<SimpleMultipleData>) -> Unit = {
+    private val onPerformanceTypeClick: (AdapterDelData<SimpleMultipleData>) -> Unit = {
         ada = it
         startActivityForResult(MultipleDataActivity.newIntent(performanceTypes, "选择业绩类型"), 201)
     }
 
     //工程等别点击
-    private val onC2: (AdapterDelData<SimpleMultipleData>) -> Unit = {
+    private val onProjectGradeClick: (AdapterDelData<SimpleMultipleData>) -> Unit = {
         ada = it
         startActivityForResult(MultipleDataActivity.newIntent(projectGrades, "选择工程等别"), 201)
     }
 
     //工程级别点击
-    private val onC3: (AdapterDelData<SimpleMultipleData>) -> Unit = {
+    private val onProjectLevelClick: (AdapterDelData<SimpleMultipleData>) -> Unit = {
         ada = it
         startActivityForResult(MultipleDataActivity.newIntent(projectLevels, "选择工程级别"), 201)
     }
 
     //业绩状态点击
-    private val onC4: (AdapterDelData<SimpleMultipleData>) -> Unit = {
+    private val onPerformanceStateClick: (AdapterDelData<SimpleMultipleData>) -> Unit = {
         ada = it
         startActivityForResult(MultipleDataActivity.newIntent(performanceStates, "选择业绩状态"), 201)
     }
 
     //日期选择点击
-    private val onC5: (TextView) -> Unit = { view ->
+    private val onDateClick: (TextView) -> Unit = { view ->
         DialogUtil.showDatePickerDialog(this@WaterActivity, DatePickerDialog.OnDateSelectedListener { _, _, s ->
             view.text = s
         }, null, null, null, null, 0, 0, false)
@@ -252,7 +252,7 @@ class WaterActivity : IBaseActivity<WaterPresenter>(), WaterContract.View {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // All four pickers share request code 201, so the result goes to whichever adapter the
-        // last onC1 to onC4 click stored in ada.
+        // last picker click stored in ada.
         if (resultCode == RESULT_OK && data != null && requestCode == 201) {
             val arrayListExtra = data.getParcelableArrayListExtra<SimpleMultipleData>("data");
             ada?.setNewData(arrayListExtra);
