@@ -150,7 +150,7 @@ class ZheJActivity : IBaseActivity<ZheJPresenter>(), ZheJContract.View {
     }
 
     private val accountId = DataHelper.getIntergerSF(this, "accountId")
-    private val list1 = arrayListOf(
+    private val listLevel = arrayListOf(
             SimpleMultipleData("高速公路"),
             SimpleMultipleData("一级公路"),
             SimpleMultipleData("二级公路"),
@@ -163,7 +163,7 @@ class ZheJActivity : IBaseActivity<ZheJPresenter>(), ZheJContract.View {
             SimpleMultipleData("内河航道"),
             SimpleMultipleData("其他")
     )
-    private val list2 = arrayListOf(
+    private val listType = arrayListOf(
             SimpleMultipleData("施工"),
             SimpleMultipleData("设计"),
             SimpleMultipleData("监理")
@@ -176,12 +176,12 @@ class ZheJActivity : IBaseActivity<ZheJPresenter>(), ZheJContract.View {
      */
     private val onClick1: (AdapterDelData<SimpleMultipleData>) -> Unit = {
         adapter = it
-        startActivityForResult(MultipleDataActivity.newIntent(list1, "选择技术等级"), 201)
+        startActivityForResult(MultipleDataActivity.newIntent(listLevel, "选择技术等级"), 201)
     }
 
     private val onClick2: (AdapterDelData<SimpleMultipleData>) -> Unit = {
         adapter = it
-        startActivityForResult(MultipleDataActivity.newIntent(list2, "选择项目类型"), 201)
+        startActivityForResult(MultipleDataActivity.newIntent(listType, "选择项目类型"), 201)
     }
 
     private val onClick4: (TextView) -> Unit = { view ->
