@@ -50,7 +50,7 @@ class JiangSuActivity : IBaseActivity<JiangSuPresenter>(), JiangSuContract.View 
         }
     }
 
-    private val list1: ArrayList<SimpleMultipleData> = arrayListOf(
+    private val listLevel: ArrayList<SimpleMultipleData> = arrayListOf(
             SimpleMultipleData("高速公路"),
             SimpleMultipleData("一级公路"),
             SimpleMultipleData("二级公路"),
@@ -162,7 +162,7 @@ class JiangSuActivity : IBaseActivity<JiangSuPresenter>(), JiangSuContract.View 
      */
     private val onClick1: (adapter: AdapterDelData<SimpleMultipleData>) -> Unit = {
         adapter = it
-        startActivityForResult(MultipleDataActivity.newIntent(list1, "选择技术等级"), 201)
+        startActivityForResult(MultipleDataActivity.newIntent(listLevel, "选择技术等级"), 201)
     }
 
     private val onClick4: (tv: TextView) -> Unit = { tv ->
