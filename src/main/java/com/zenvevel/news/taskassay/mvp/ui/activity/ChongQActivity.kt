@@ -145,12 +145,12 @@ class ChongQActivity : IBaseActivity<ChongQPresenter>(), ChongQContract.View {
      */
     private fun openList1(ada: AdapterDelData<SimpleMultipleData>) {
         adapter = ada
-        startActivityForResult(MultipleDataActivity.newIntent(list1, "选择技术等级"), 201)
+        startActivityForResult(MultipleDataActivity.newIntent(listLevel, "选择技术等级"), 201)
     }
 
     private fun openList2(ada: AdapterDelData<SimpleMultipleData>) {
         adapter = ada
-        startActivityForResult(MultipleDataActivity.newIntent(list2, "选择项目类型"), 201)
+        startActivityForResult(MultipleDataActivity.newIntent(listType, "选择项目类型"), 201)
     }
 
     private fun openList4(view: TextView) {
@@ -188,14 +188,14 @@ class ChongQActivity : IBaseActivity<ChongQPresenter>(), ChongQContract.View {
         }
     }
 
-    private val list1 = arrayListOf(
+    private val listLevel = arrayListOf(
         SimpleMultipleData("高速公路"),
         SimpleMultipleData("一级公路"),
         SimpleMultipleData("二级公路"),
         SimpleMultipleData("三级公路"),
         SimpleMultipleData("四级公路")
     )
-    private val list2 = arrayListOf(
+    private val listType = arrayListOf(
         SimpleMultipleData("土建工程"),
         SimpleMultipleData("路面工程"),
         SimpleMultipleData("交安工程"),
