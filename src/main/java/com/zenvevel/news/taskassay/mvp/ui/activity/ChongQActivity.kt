@@ -125,9 +125,9 @@ class ChongQActivity : IBaseActivity<ChongQPresenter>(), ChongQContract.View {
 
     private fun getListView(onlyShow: Boolean, canDel: Boolean, data: ChongQE?): ChongQView {
         return ChongQView(this).apply {
-            onClick1 = { openList1(it) }
-            onClick2 = { openList2(it) }
-            onClick4 = { openList4(it) }
+            onClick1 = { openLevelList(it) }
+            onClick2 = { openTypeList(it) }
+            onClick4 = { openDatePicker(it) }
             onAddClick = {
                 it.source = source
                 mPresenter?.uploadOneData(it, accountId)
@@ -143,17 +143,17 @@ class ChongQActivity : IBaseActivity<ChongQPresenter>(), ChongQContract.View {
      * Both lists share request code 201, so the adapter field records which row opened the picker.
      * The result goes to whichever adapter was opened last.
      */
-    private fun openList1(ada: AdapterDelData<SimpleMultipleData>) {
+    private fun openLevelList(ada: AdapterDelData<SimpleMultipleData>) {
         adapter = ada
         startActivityForResult(MultipleDataActivity.newIntent(listLevel, "选择技术等级"), 201)
     }
 
-    private fun openList2(ada: AdapterDelData<SimpleMultipleData>) {
+    private fun openTypeList(ada: AdapterDelData<SimpleMultipleData>) {
         adapter = ada
         startActivityForResult(MultipleDataActivity.newIntent(listType, "选择项目类型"), 201)
     }
 
-    private fun openList4(view: TextView) {
+    private fun openDatePicker(view: TextView) {
         DialogUtil.showDatePickerDialog(this, DatePickerDialog.OnDateSelectedListener { _, _, date ->
             view.text = date
         })
