@@ -34,7 +34,7 @@ class TalentHomePresenter @Inject constructor(model: TalentHomeContract.Model, r
     private val areaCache: Array<CityE?> = arrayOfNulls<CityE?>(3)
     private val sortCache: Array<Pair<String, String>?> = arrayOfNulls(3)
     private val workTypeCache: Array<String?> = arrayOfNulls(3)
-    private val workTypeCache2: Array<List<WorkType>?> = arrayOfNulls(3)
+    private val pickedWorkTypeCache: Array<List<WorkType>?> = arrayOfNulls(3)
 
     fun getKey(pos: Int): String? {
         return searchKey[pos]
@@ -54,15 +54,15 @@ class TalentHomePresenter @Inject constructor(model: TalentHomeContract.Model, r
         return workTypeCache[pos]
     }
 
-    fun getWorkType2(pos: Int): List<WorkType>? {
-        return workTypeCache2[pos]
+    fun getPickedWorkTypes(pos: Int): List<WorkType>? {
+        return pickedWorkTypeCache[pos]
     }
 
     /**
      * Unlike the other selections, this one is only cached; nothing is posted.
      */
-    fun cacheWorkType2(pos: Int, d: List<WorkType>?) {
-        workTypeCache2[pos] = d
+    fun cachePickedWorkTypes(pos: Int, workTypes: List<WorkType>?) {
+        pickedWorkTypeCache[pos] = workTypes
     }
 
     fun getTabBac(pos: Int): Int {

@@ -191,7 +191,7 @@ class TalentHomeFragment : IBaseFragment<TalentHomePresenter>(), TalentHomeContr
                     tvType.text = null
                     mPresenter?.chooseWorkType(tabLayout.selectedTabPosition, null)
                     // Also clears the cache, so the dialog reopens with nothing preselected.
-                    mPresenter?.cacheWorkType2(tabLayout.selectedTabPosition, null)
+                    mPresenter?.cachePickedWorkTypes(tabLayout.selectedTabPosition, null)
                 },
                 { it.printStackTrace() }
             )
@@ -315,10 +315,10 @@ class TalentHomeFragment : IBaseFragment<TalentHomePresenter>(), TalentHomeContr
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(
                 {
-                    val dialog = WorkTypeMoreDialog1(backFillData = mPresenter?.getWorkType2(tabLayout.selectedTabPosition), onNext = {
+                    val dialog = WorkTypeMoreDialog1(backFillData = mPresenter?.getPickedWorkTypes(tabLayout.selectedTabPosition), onNext = {
                         // Cached so the dialog can preselect these picks the next time it opens
                         // for this tab.
-                        mPresenter?.cacheWorkType2(tabLayout.selectedTabPosition, it)
+                        mPresenter?.cachePickedWorkTypes(tabLayout.selectedTabPosition, it)
                         // Two picks named A and B give "A,B". The same string is shown and sent as
                         // the filter.
                         val workType = it.joinToString(",") { it.job_name }
