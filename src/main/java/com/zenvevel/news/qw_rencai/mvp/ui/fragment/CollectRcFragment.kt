@@ -81,13 +81,11 @@ class CollectRcFragment : IBaseFragment<CollectRcPresenter>(), CollectRcContract
 
     override fun setData(data: Any?) {
         if (data is Message) {
-            val msg = data
-            when (msg.what) {
+            when (data.what) {
                 101 -> {
                     // The cast throws if a message with what 101 does not carry a Boolean; other
                     // what values are ignored.
-                    val b = msg.obj as Boolean
-                    changeMode(b)
+                    changeMode(data.obj as Boolean)
                 }
             }
         }
