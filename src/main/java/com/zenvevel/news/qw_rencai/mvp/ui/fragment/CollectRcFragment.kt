@@ -95,7 +95,7 @@ class CollectRcFragment : IBaseFragment<CollectRcPresenter>(), CollectRcContract
         return mAdapter.data.size
     }
 
-    private fun changeMode(b: Boolean) {
+    private fun changeMode(selectMode: Boolean) {
         // Switching mode always starts with nothing selected, so select-all and the delete count
         // are reset as well.
         requireView().btnSelAll.isSelected = false
@@ -103,7 +103,7 @@ class CollectRcFragment : IBaseFragment<CollectRcPresenter>(), CollectRcContract
         //切换模式不保留上次选择
         requireView().tvDeleteNumber.text = ""
         mAdapter.data.forEach { it.isSel = false }
-        if (b) {
+        if (selectMode) {
             rlBottom.visibility = View.VISIBLE
             mAdapter.showSelect(true)
         } else {
