@@ -51,8 +51,8 @@ class ProjectTrackPresenter @Inject constructor(model: ProjectTrackContract.Mode
                 override fun onError(t: Throwable) {
                     // When the handler is an ErrorHandlerFactory, the error goes straight to its
                     // handleError. Otherwise the base subscriber handles it.
-                    if ((mErrorHandler as Any) is ErrorHandlerFactory)
-                        ((mErrorHandler as Any) as ErrorHandlerFactory).handleError(t)
+                    if (mErrorHandler is ErrorHandlerFactory)
+                        (mErrorHandler as ErrorHandlerFactory).handleError(t)
                     else super.onError(t)
                 }
             })
