@@ -46,8 +46,8 @@ class TrackBuildCompanyPresenter
                     // Errors go to the factory when the handler is one; otherwise the subscriber's
                     // default handling applies.
                     override fun onError(t: Throwable) {
-                        if ((errorHandler as Any) is ErrorHandlerFactory) {
-                            ((errorHandler as Any) as ErrorHandlerFactory).handleError(t)
+                        if (errorHandler is ErrorHandlerFactory) {
+                            (errorHandler as ErrorHandlerFactory).handleError(t)
                         } else {
                             super.onError(t)
                         }
