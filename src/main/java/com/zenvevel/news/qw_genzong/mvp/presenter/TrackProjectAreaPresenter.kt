@@ -40,8 +40,8 @@ class TrackProjectAreaPresenter
                     // Errors go to the factory when the handler is one; otherwise default handling
                     // applies.
                     override fun onError(t: Throwable) {
-                        if ((errorHandler as Any) is ErrorHandlerFactory) {
-                            ((errorHandler as Any) as ErrorHandlerFactory).handleError(t)
+                        if (errorHandler is ErrorHandlerFactory) {
+                            (errorHandler as ErrorHandlerFactory).handleError(t)
                         } else {
                             super.onError(t)
                         }
