@@ -359,9 +359,9 @@ class ZheJView @JvmOverloads constructor(
         else rbType1.isChecked = true
 
         if (!data.contentKey.isNullOrBlank()) {
-            val l = data.contentKey?.split(",")
-            if (!l.isNullOrEmpty()) {
-                for (it in l) {
+            val keys = data.contentKey?.split(",")
+            if (!keys.isNullOrEmpty()) {
+                for (it in keys) {
                     // Appends to the keywords already shown. Nothing is cleared first.
                     fowDelPer.addItem(it)
                 }
