@@ -317,14 +317,14 @@ class JiangXView @JvmOverloads constructor(
             proType.forEachIndexed { i, v -> containerAddView(v,i!=0, null, onlyShow) }
             return
         }
-        val f = Editable.Factory.getInstance()
+        val editableFactory = Editable.Factory.getInstance()
         mData = data
         findViewById<RecyclerView>(R.id.recycler1).bindMultipleItemString(data.level)
         findViewById<RecyclerView>(R.id.recycler2).bindMultipleItemString(data.types)
         // The price is written with Double's toString, so 1500.0 appears as "1500.0".
-        data.price?.also { findViewById<DecimalEditText>(R.id.contentLine3).setText(f.newEditable("$it")) }
-        data.time?.also { findViewById<TextView>(R.id.contentLine4).setText(f.newEditable(it)) }
-        data.count?.also { findViewById<EditText>(R.id.contentLine8).setText(f.newEditable("${it}")) }
+        data.price?.also { findViewById<DecimalEditText>(R.id.contentLine3).setText(editableFactory.newEditable("$it")) }
+        data.time?.also { findViewById<TextView>(R.id.contentLine4).setText(editableFactory.newEditable(it)) }
+        data.count?.also { findViewById<EditText>(R.id.contentLine8).setText(editableFactory.newEditable("${it}")) }
         if (data.contain == 1) findViewById<RadioButton>(R.id.rb4).isChecked = true
         else findViewById<RadioButton>(R.id.rb3).isChecked = true
 
