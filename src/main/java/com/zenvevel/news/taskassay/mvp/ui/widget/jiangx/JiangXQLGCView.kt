@@ -104,11 +104,11 @@ class JiangXQLGCView @JvmOverloads constructor(context: Context, attrs: Attribut
         // Data of any other type is ignored. For null or null fields, the existing text and
         // selections are left as they are, not cleared.
         if (data == null || data is JiangXQLGCE) {
-            val f = Editable.Factory.getInstance()
+            val editableFactory = Editable.Factory.getInstance()
             val bean = data as JiangXQLGCE?
-            bean?.length?.let { etLength.text = f.newEditable(it.toString()) }
-            bean?.max?.let { etMax.text = f.newEditable(it.toString()) }
-            bean?.count?.let { etCount.text = f.newEditable(it.toString()) }
+            bean?.length?.let { etLength.text = editableFactory.newEditable(it.toString()) }
+            bean?.max?.let { etMax.text = editableFactory.newEditable(it.toString()) }
+            bean?.count?.let { etCount.text = editableFactory.newEditable(it.toString()) }
             bean?.typ?.let { recycler.bindMultipleItemString(it) }
             bean?.typ2?.let { recycler2.bindMultipleItemString(it) }
         }
