@@ -380,12 +380,12 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
         // districts, and pos is always the row's own index. For cities A (2 districts) and B (1),
         // the rows are A=0, A's districts=1 and 2, B=3, and B's district=4.
         val data = mAdapter1.data[pos].city
-        val tmp = arrayListOf<ChildArea>()
+        val rows = arrayListOf<ChildArea>()
         if (!data.isNullOrEmpty()) {
             data.forEach {
-                tmp.add(
+                rows.add(
                     ChildArea(
-                        tmp.size,
+                        rows.size,
                         it.copy(city = null),
                         it.area,
                         "$province-${it.area}",
@@ -395,9 +395,9 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
                 // District rows also carry the city name as header, so the sticky view can read
                 // the current city from any row.
                 it.city?.forEach { ct ->
-                    tmp.add(
+                    rows.add(
                         ChildArea(
-                            tmp.size,
+                            rows.size,
                             ct.copy(),
                             it.area,
                             "$province-${it.area}-${ct.area}",
@@ -407,9 +407,9 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
                 }
             }
         }
-        mAdapter2.setNewData(tmp)
-        floatView()?.text = tmp.getOrNull(0)?.t?.area.defaultValue("")
-        floatView()?.tag = if (tmp.isEmpty()) null else 0
+        mAdapter2.setNewData(rows)
+        floatView()?.text = rows.getOrNull(0)?.t?.area.defaultValue("")
+        floatView()?.tag = if (rows.isEmpty()) null else 0
         floatView()?.isSelected = false
 
         (getView(R.id.listView2) as RecyclerView?)?.smoothScrollToPosition(0)
@@ -509,8 +509,8 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
                         mAdapter2.notifyItemChanged(p)
                         // The sticky view's tag holds the adapter position of the header it
                         // mirrors, so its selected state is cleared along with that header.
-                        val tmp = floatView()?.tag as? Int
-                        if (tmp != null && tmp == p) {
+                        val floatHeaderPos = floatView()?.tag as? Int
+                        if (floatHeaderPos != null && floatHeaderPos == p) {
                             floatView()?.isSelected = false
                         }
                         break
