@@ -110,17 +110,17 @@ class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialo
                 // This is the adapter position of the first attached child, which may be only
                 // partly visible.
                 val firstChild = recyclerView.getChildAt(0) ?: return
-                val firstCompletelyVisibleItemPosition = recyclerView.getChildAdapterPosition(
+                val firstChildPosition = recyclerView.getChildAdapterPosition(
                     firstChild
                 )
-                if (firstCompletelyVisibleItemPosition !in mAdapter2.data.indices) return
+                if (firstChildPosition !in mAdapter2.data.indices) return
                 val currHeaderTxt =
-                    mAdapter2.data[firstCompletelyVisibleItemPosition].header
+                    mAdapter2.data[firstChildPosition].header
                 floatView()?.text = currHeaderTxt
 
                 // 找出离列表最近向上查找的头部item并设置header状态
                 fun setFloatHeaderState() {
-                    var lastHeaderPos = firstCompletelyVisibleItemPosition
+                    var lastHeaderPos = firstChildPosition
                     while (lastHeaderPos >= 0) {
                         val cell = mAdapter2.data[lastHeaderPos]
                         if (cell.isHeader) {
