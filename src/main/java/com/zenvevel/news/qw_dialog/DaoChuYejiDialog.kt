@@ -51,13 +51,10 @@ class DaoChuYejiDialog(private val showTip: Boolean = false, private val onNext:
         QwNet.getEmail(requireContext(), this) {
             requireView().findViewById<EditText>(R.id.tvEmail).setText(it)
         }
-        var tv_tip_content = requireView().findViewById<TextView>(R.id.tvTipContent)
-        tv_tip_content.visibleWith(showTip)
-        var group = requireView().findViewById<Group>(R.id.viewEmail)
-        group.visibleWith(!showTip)
+        requireView().findViewById<TextView>(R.id.tvTipContent).visibleWith(showTip)
+        requireView().findViewById<Group>(R.id.viewEmail).visibleWith(!showTip)
 
-        var tv_ok = requireView().findViewById<TextView>(R.id.btnSure)
-        tv_ok.setText(if (showTip) "联系客服" else "确认导出")
+        requireView().findViewById<TextView>(R.id.btnSure).setText(if (showTip) "联系客服" else "确认导出")
         // throttleFirst drops taps within 500 ms of the first one, so a double tap cannot call
         // onNext twice before the dismiss takes effect.
         RxView.clicks(requireView().findViewById(R.id.btnSure)).throttleFirst(500, TimeUnit.MILLISECONDS)
