@@ -152,8 +152,7 @@ class TalentPerformanceAddActivity : IBaseActivity<IPresenter>() {
         RxView.clicks(tvStartTime)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                val c = Calendar.getInstance()
-                val year = c.get(Calendar.YEAR)
+                val year = Calendar.getInstance().get(Calendar.YEAR)
                 DialogUtil.showDatePickerDialog(
                     this@TalentPerformanceAddActivity,
                     { _, _, date ->
@@ -165,8 +164,7 @@ class TalentPerformanceAddActivity : IBaseActivity<IPresenter>() {
         RxView.clicks(tvEndTime)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                val c = Calendar.getInstance()
-                val year = c.get(Calendar.YEAR)
+                val year = Calendar.getInstance().get(Calendar.YEAR)
                 DialogUtil.showDatePickerDialog(
                     this@TalentPerformanceAddActivity,
                     { _, _, date ->
