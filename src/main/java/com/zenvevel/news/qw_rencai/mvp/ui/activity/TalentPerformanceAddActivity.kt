@@ -142,8 +142,8 @@ class TalentPerformanceAddActivity : IBaseActivity<IPresenter>() {
         RxView.clicks(tvPosition)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
-                WorkTypeMoreDialog1 { d ->
-                    val str = d.joinToString(",") { it.job_name }
+                WorkTypeMoreDialog1 { workTypes ->
+                    val str = workTypes.joinToString(",") { it.job_name }
                     tvPosition.text = str
                     performance = performance.copy(type = str)
                 }.show(supportFragmentManager, "workType")
