@@ -129,10 +129,10 @@ class TalentPerformanceAddActivity : IBaseActivity<IPresenter>() {
                 AreaMoreDialog1(
                     1,
                     true
-                ) { c ->
-                    tvAddress.text = c.first().city
+                ) { areas ->
+                    tvAddress.text = areas.first().city
                     // Only the first selected area's city is stored.
-                    performance = performance.copy(address = c.first().city)
+                    performance = performance.copy(address = areas.first().city)
 
                 }
                     .show(
