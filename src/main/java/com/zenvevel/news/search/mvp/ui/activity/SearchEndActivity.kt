@@ -298,20 +298,20 @@ class SearchEndActivity : IBaseActivity<SearchEndPresenter>(), SearchEndContract
 
     private fun initSearchListener() {
         etSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
 
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // While typing, mKeywords holds the raw untrimmed text. It is trimmed only when
                 // the search action fires.
-                mKeywords = p0.toString()
+                mKeywords = s.toString()
 
-                if (p0.toString().isNotEmpty()) {
+                if (s.toString().isNotEmpty()) {
                     ivClear.visibility = View.VISIBLE
                 } else {
                     ivClear.visibility = View.GONE
