@@ -103,21 +103,21 @@ class SearchProjectActivity : IBaseActivity<SearchProjectPresenter>(), SearchPro
                 }
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
         })
 
         etSearch.setOnEditorActionListener(object : TextView.OnEditorActionListener {
-            override fun onEditorAction(textView: TextView?, i: Int, keyEvent: KeyEvent?): Boolean {
+            override fun onEditorAction(textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
                 // Both the keyboard search action and a hardware Enter key are accepted. Enter
                 // counts only on key-up, so one press does not submit twice through the down and
                 // up events.
-                if (i == EditorInfo.IME_ACTION_SEARCH || keyEvent?.let { it.getKeyCode() == KeyEvent.KEYCODE_ENTER && it.getAction() == KeyEvent.ACTION_UP } == true) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || keyEvent?.let { it.getKeyCode() == KeyEvent.KEYCODE_ENTER && it.getAction() == KeyEvent.ACTION_UP } == true) {
                     var intent = Intent()
                     // The typed text is returned as is, even when it is empty.
                     intent.putExtra("searchKey", etSearch.text.toString())
