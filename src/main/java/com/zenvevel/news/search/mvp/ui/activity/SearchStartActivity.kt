@@ -121,7 +121,7 @@ class SearchStartActivity : IBaseActivity<SearchStartPresenter>(), SearchStartCo
         KeyBoardUtil.showSoftInput(etSearch)
         // Scrolling the panel or tapping ll hides the keyboard.
         nestedScrollView.setOnScrollChangeListener(object : NestedScrollView.OnScrollChangeListener {
-            override fun onScrollChange(view: NestedScrollView, i: Int, i1: Int, i2: Int, i3: Int) {
+            override fun onScrollChange(view: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
                 KeyBoardUtil.hideSoftInput(this@SearchStartActivity, etSearch)
             }
         })
@@ -139,11 +139,11 @@ class SearchStartActivity : IBaseActivity<SearchStartPresenter>(), SearchStartCo
 
             }
 
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Updated on every change, including to "" when the box is cleared. The suggestion
                 // adapters use this value in setKeyWords.
                 mKeywords = charSequence.toString()
