@@ -13,7 +13,7 @@ interface OldUrlContract {
         /**
          * Takes the OldUrlE itself, not the NetResponse that queryUrlData emits.
          */
-        fun  setQueryData(data1: OldUrlE)
+        fun  setQueryData(data: OldUrlE)
     }
 
     interface Model : IModel {

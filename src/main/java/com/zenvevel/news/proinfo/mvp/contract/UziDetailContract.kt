@@ -18,7 +18,7 @@ interface UziDetailContract {
         /**
          * Same signature as OldUrlContract.View.setQueryData.
          */
-        fun  setQueryData(data1: OldUrlE)
+        fun  setQueryData(data: OldUrlE)
     }
 
     interface Model : IModel {

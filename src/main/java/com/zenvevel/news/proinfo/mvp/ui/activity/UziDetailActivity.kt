@@ -338,9 +338,9 @@ class UziDetailActivity : IBaseActivity<UziDetailPresenter>(), UziDetailContract
         updateCollect(data.collection.orZero())
     }
 
-    override fun setQueryData(data1: OldUrlE) {
+    override fun setQueryData(data: OldUrlE) {
 
-        if (data1.info.isNullOrBlank()) {
+        if (data.info.isNullOrBlank()) {
             return
         }
 
@@ -348,7 +348,7 @@ class UziDetailActivity : IBaseActivity<UziDetailPresenter>(), UziDetailContract
         web.visible()
         scrollWebView.webViewClient()
         scrollWebView.loadDataWithBaseURL(
-            null, data1.info.ifBlankTo(),
+            null, data.info.ifBlankTo(),
             "text/html; charset=UTF-8", null, null
         )
     }

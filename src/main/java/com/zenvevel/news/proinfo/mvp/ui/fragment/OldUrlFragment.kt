@@ -33,8 +33,8 @@ class OldUrlFragment(private val docId: String) : IBaseFragment<OldUrlPresenter>
     override fun initView(): Int = R.layout.news_fragment_old_url
 
 
-    override fun setQueryData(data1: OldUrlE) {
-        data1.info.apply {
+    override fun setQueryData(data: OldUrlE) {
+        data.info.apply {
             // Because apply is inline, this return exits setQueryData. A null or blank info leaves
             // the web view unchanged.
             if (this.isNullOrBlank()) return
