@@ -37,8 +37,8 @@ class SearchUserPresenter @Inject constructor(model: SearchUserContract.Model, r
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<AuthorShowE>>(mErrorHandler) {
                     // Only onNext is overridden, so failures go to mErrorHandler and the view is
                     // not updated.
-                    override fun onNext(clue: NetListExt<AuthorShowE>) {
-                        mRootView.setQueryAccountWithSubscribedSuc(clue)
+                    override fun onNext(t: NetListExt<AuthorShowE>) {
+                        mRootView.setQueryAccountWithSubscribedSuc(t)
                     }
                 })
     }
@@ -51,8 +51,8 @@ class SearchUserPresenter @Inject constructor(model: SearchUserContract.Model, r
         mModel.queryAccountWithSubscribed(HotWordBody(""))
                 .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<NetListExt<AuthorShowE>>(mErrorHandler) {
-                    override fun onNext(clue: NetListExt<AuthorShowE>) {
-                        mRootView.setHotList(clue)
+                    override fun onNext(t: NetListExt<AuthorShowE>) {
+                        mRootView.setHotList(t)
                     }
                 })
     }
