@@ -617,7 +617,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
             }
             hangYeAdapter.notifyDataSetChanged()
         }){}
-        RxView.clicks(viewDateStart).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ProInfoGuoNeiFragmentInitOptionInlinedClick3(this)){
+        RxView.clicks(viewDateStart).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ProInfoGuoNeiFragmentDateStartClick(this)){
 
         }
         RxView.clicks(viewDateEnd).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ProInfoGuoNeiFragmentInitOptionInlinedClick5(this)){
