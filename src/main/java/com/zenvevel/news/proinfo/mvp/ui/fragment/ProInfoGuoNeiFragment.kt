@@ -620,7 +620,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
         RxView.clicks(viewDateStart).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ProInfoGuoNeiFragmentDateStartClick(this)){
 
         }
-        RxView.clicks(viewDateEnd).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ProInfoGuoNeiFragmentInitOptionInlinedClick5(this)){
+        RxView.clicks(viewDateEnd).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ProInfoGuoNeiFragmentDateEndClick(this)){
 
         }
         RxView.clicks(keyProjectYearPicker).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({

@@ -10,7 +10,7 @@ import com.zenvevel.news.wiget.DatePickerView
 
 import io.reactivex.functions.Consumer
 
-class ProInfoGuoNeiFragmentInitOptionInlinedClick5(
+class ProInfoGuoNeiFragmentDateEndClick(
   private val fragment: ProInfoGuoNeiFragment
 ) : Consumer<Any?> {
   override fun accept(`it`: Any?) {
