@@ -801,7 +801,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
         }else{
             flowArea.setNewData(areaStr.split(",").toList())
         }
-        RxView.clicks(btnArea).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ProInfoGuoNeiFragmentInitOptionDataInlinedClick1(this)){
+        RxView.clicks(btnArea).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(ProInfoGuoNeiFragmentAreaClick(this)){
 
         }
         RxView.clicks(btnRest).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({

@@ -6,7 +6,7 @@ import com.zenvevel.news.dialog.AreaThreeDialog
 
 import io.reactivex.functions.Consumer
 
-class ProInfoGuoNeiFragmentInitOptionDataInlinedClick1(
+class ProInfoGuoNeiFragmentAreaClick(
   private val fragment: ProInfoGuoNeiFragment
 ) : Consumer<Any?> {
   override fun accept(`it`: Any?) {
