@@ -14,12 +14,10 @@ class ProInfoGuoNeiFragmentDateStartClick(
   private val fragment: ProInfoGuoNeiFragment
 ) : Consumer<Any?> {
   override fun accept(`it`: Any?) {
-    val dateEndIcon = fragment.view!!.findViewById<ImageView>(R.id.dateEndIcon)
-    dateEndIcon.rotation = 0f
-    val dateStartIcon = fragment.view!!.findViewById<ImageView>(R.id.dateStartIcon)
+    fragment.view!!.findViewById<ImageView>(R.id.dateEndIcon).rotation = 0f
     // The end arrow is reset and the start arrow flipped, marking the start field as the one being
     // picked.
-    dateStartIcon.rotation = 180f
+    fragment.view!!.findViewById<ImageView>(R.id.dateStartIcon).rotation = 180f
     val datePicker = fragment.view!!.findViewById<DatePickerView>(R.id.datePicker)
     datePicker.visible()
     val tvDateStart = fragment.view!!.findViewById<TextView>(R.id.tvDateStart)
@@ -28,12 +26,9 @@ class ProInfoGuoNeiFragmentDateStartClick(
     datePicker.onDateClick = {
       // The picker hides and the start text changes only once a date is clicked.
       fragment.resetDateFast()
-      val dateStartIcon1 = fragment.view!!.findViewById<ImageView>(R.id.dateStartIcon)
-      dateStartIcon1.rotation = 0f
-      val datePicker1 = fragment.view!!.findViewById<DatePickerView>(R.id.datePicker)
-      datePicker1.gone()
-      val tvDateStart1 = fragment.view!!.findViewById<TextView>(R.id.tvDateStart)
-      tvDateStart1.text = it
+      fragment.view!!.findViewById<ImageView>(R.id.dateStartIcon).rotation = 0f
+      fragment.view!!.findViewById<DatePickerView>(R.id.datePicker).gone()
+      fragment.view!!.findViewById<TextView>(R.id.tvDateStart).text = it
     }
   }
 }
