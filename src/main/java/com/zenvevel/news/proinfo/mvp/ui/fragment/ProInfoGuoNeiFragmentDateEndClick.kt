@@ -14,12 +14,10 @@ class ProInfoGuoNeiFragmentDateEndClick(
   private val fragment: ProInfoGuoNeiFragment
 ) : Consumer<Any?> {
   override fun accept(`it`: Any?) {
-    val dateStartIcon = fragment.view!!.findViewById<ImageView>(R.id.dateStartIcon)
-    dateStartIcon.rotation = 0f
-    val dateEndIcon = fragment.view!!.findViewById<ImageView>(R.id.dateEndIcon)
+    fragment.view!!.findViewById<ImageView>(R.id.dateStartIcon).rotation = 0f
     // The start arrow is reset and the end arrow flipped, marking the end field as the one being
     // picked.
-    dateEndIcon.rotation = 180f
+    fragment.view!!.findViewById<ImageView>(R.id.dateEndIcon).rotation = 180f
     val datePicker = fragment.view!!.findViewById<DatePickerView>(R.id.datePicker)
     datePicker.visible()
     val tvDateEnd = fragment.view!!.findViewById<TextView>(R.id.tvDateEnd)
@@ -28,12 +26,9 @@ class ProInfoGuoNeiFragmentDateEndClick(
     datePicker.onDateClick = {
       // The picker hides and the end text changes only once a date is clicked.
       fragment.resetDateFast()
-      val dateEndIcon1 = fragment.view!!.findViewById<ImageView>(R.id.dateEndIcon)
-      dateEndIcon1.rotation = 0f
-      val datePicker1 = fragment.view!!.findViewById<DatePickerView>(R.id.datePicker)
-      datePicker1.gone()
-      val tvDateEnd1 = fragment.view!!.findViewById<TextView>(R.id.tvDateEnd)
-      tvDateEnd1.text = it
+      fragment.view!!.findViewById<ImageView>(R.id.dateEndIcon).rotation = 0f
+      fragment.view!!.findViewById<DatePickerView>(R.id.datePicker).gone()
+      fragment.view!!.findViewById<TextView>(R.id.tvDateEnd).text = it
     }
   }
 }
