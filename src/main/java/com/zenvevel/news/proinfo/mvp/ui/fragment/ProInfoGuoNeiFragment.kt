@@ -176,7 +176,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
         myViewPager.offscreenPageLimit = 3
         (businessSearchHot as Banner<HotWordE, AdapterMainHot>).setAdapter(businessHotAdapter)
         businessSearchHot.setUserInputEnabled(false)
-        businessSearchHot.setOrientation(1)
+        businessSearchHot.setOrientation(Banner.VERTICAL)
         (businessSearchHot as Banner<HotWordE, AdapterMainHot>).setOnBannerListener(this)
         titleRl.post {
             searchStartWidth = projectSearchRl.width
