@@ -541,7 +541,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
         show(false, tvJieDuanTip, listViewJieDuan)
         show(index == 2, tvTypeTip, listViewType)
         show(index == 2, tvStateTip, listViewState)
-        stateMoreController?.setEnabled(index == 2, View.GONE)
+        stateMoreController?.setEnabled(index == 2, 8)
         show(index != 0, tvMoneyTypeTip, listViewMoneyType)
         (listViewState.layoutManager as? GridLayoutManager)?.spanCount = if (index == 2) 2 else 3
         show(index == 2, tvModelTypeTip, listViewModelType)
