@@ -2,7 +2,7 @@ package com.zenvevel.news.proinfo.mvp.ui.fragment
 
 import android.animation.ValueAnimator
 
-internal class ProInfoGuoNeiFragmentAnimateHeaderToInlinedApplyLambda1(
+internal class ProInfoGuoNeiFragmentHeaderOffsetUpdate(
   private val fragment: ProInfoGuoNeiFragment,
   private val durationMillis: Long,
   private val generation: Int,
