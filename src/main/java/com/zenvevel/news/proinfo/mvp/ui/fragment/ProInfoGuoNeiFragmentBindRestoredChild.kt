@@ -1,6 +1,6 @@
 package com.zenvevel.news.proinfo.mvp.ui.fragment
 
-internal class ProInfoGuoNeiFragmentPrepareInitialContent81(
+internal class ProInfoGuoNeiFragmentBindRestoredChild(
   private val fragment: ProInfoGuoNeiFragment
 ) : (Int, Any) -> Unit {
   /**
