@@ -5,7 +5,7 @@ import android.view.View
 /**
  * 切换业务过滤组的显示状态。
  */
-object ToggleBusinessFilterGroups1 : (Boolean, Array<View>) -> Unit {
+object ToggleBusinessFilterGroups : (Boolean, Array<View>) -> Unit {
     /**
      * 调用时接收两个参数。
      *
