@@ -219,8 +219,7 @@ class ProInfoFragment : IBaseFragment<ProInfoPresenter>(), ProInfoContract.View,
 
     companion object {
         fun newInstance(): ProInfoFragment {
-            val fragment = ProInfoFragment()
-            return fragment
+            return ProInfoFragment()
         }
     }
 
