@@ -41,8 +41,7 @@ class UziFragment : IBaseFragment<UziPresenter>(), UziContract.View,
 
     companion object {
         fun newInstance(): UziFragment {
-            val fragment = UziFragment()
-            return fragment
+            return UziFragment()
         }
     }
 
