@@ -1009,8 +1009,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
     companion object {
 
         fun newInstance(): ProInfoGuoNeiFragment {
-            val fragment = ProInfoGuoNeiFragment()
-            return fragment
+            return ProInfoGuoNeiFragment()
         }
     }
 }
