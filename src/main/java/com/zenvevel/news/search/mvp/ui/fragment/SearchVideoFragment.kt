@@ -145,8 +145,7 @@ class SearchVideoFragment : IBaseFragment<SearchVideoPresenter>(), SearchVideoCo
     companion object {
 
         fun newInstance(): SearchVideoFragment {
-            val fragment = SearchVideoFragment()
-            return fragment
+            return SearchVideoFragment()
         }
 
     }
