@@ -30,8 +30,7 @@ class SearchUserModule(private val view: SearchUserContract.View) {
     @FragmentScope
     @Provides
     fun provideAdapterAuthor1(): AdapterAuthor1 {
-        val adapter = AdapterAuthor1()
-        return adapter
+        return AdapterAuthor1()
     }
 
     /**
@@ -41,7 +40,6 @@ class SearchUserModule(private val view: SearchUserContract.View) {
     @FragmentScope
     @Provides
     fun provideAdapterAuthor(): AdapterAuthor {
-        val adapter = AdapterAuthor()
-        return adapter
+        return AdapterAuthor()
     }
 }
