@@ -36,35 +36,30 @@ class SearchStartModule(private val view: SearchStartContract.View) {
     @ActivityScope
     @Provides
     fun provideAdapterSearchHistory(): AdapterSearchHistory {
-        val adapter = AdapterSearchHistory()
-        return adapter
+        return AdapterSearchHistory()
     }
 
     @ActivityScope
     @Provides
     fun provideAdapterSearchHot(): AdapterSearchHot {
-        val adapter = AdapterSearchHot()
-        return adapter
+        return AdapterSearchHot()
     }
 
     @ActivityScope
     @Provides
     fun provideAdapterAuthor(): AdapterAuthor {
-        val adapter = AdapterAuthor()
-        return adapter
+        return AdapterAuthor()
     }
 
     @ActivityScope
     @Provides
     fun provideAdapterRecentlyRead(): AdapterRecentlyRead {
-        val adapter = AdapterRecentlyRead()
-        return adapter
+        return AdapterRecentlyRead()
     }
 
     @ActivityScope
     @Provides
     fun provideAdapterKeywordRelated(): AdapterKeywordRelated {
-        val adapter = AdapterKeywordRelated()
-        return adapter
+        return AdapterKeywordRelated()
     }
 }
