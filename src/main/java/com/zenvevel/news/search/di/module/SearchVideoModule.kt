@@ -29,8 +29,7 @@ class SearchVideoModule(private val view: SearchVideoContract.View) {
     @FragmentScope
     @Provides
     fun provideAdapterSearchVideo(): AdapterSearchVideo {
-        val adapter = AdapterSearchVideo()
-        return adapter
+        return AdapterSearchVideo()
     }
 
     /**
@@ -40,7 +39,6 @@ class SearchVideoModule(private val view: SearchVideoContract.View) {
     @FragmentScope
     @Provides
     fun provideBetterVideoAdapter(): BetterVideoAdapter {
-        val adapter = BetterVideoAdapter()
-        return adapter
+        return BetterVideoAdapter()
     }
 }
