@@ -33,35 +33,30 @@ class SearchHomeModule(private val view: SearchHomeContract.View) {
     @FragmentScope
     @Provides
     fun provideAdapterSearchHistory(): AdapterSearchHistory {
-        val adapter = AdapterSearchHistory()
-        return adapter
+        return AdapterSearchHistory()
     }
 
     @FragmentScope
     @Provides
     fun provideAdapterSearchHot(): AdapterSearchHot {
-        val adapter = AdapterSearchHot()
-        return adapter
+        return AdapterSearchHot()
     }
 
     @FragmentScope
     @Provides
     fun provideAdapterAuthor(): AdapterAuthor {
-        val adapter = AdapterAuthor()
-        return adapter
+        return AdapterAuthor()
     }
 
     @FragmentScope
     @Provides
     fun provideAdapterRecentlyRead(): AdapterRecentlyRead {
-        val adapter = AdapterRecentlyRead()
-        return adapter
+        return AdapterRecentlyRead()
     }
 
     @FragmentScope
     @Provides
     fun provideAdapterKeywordRelated(): AdapterKeywordRelated {
-        val adapter = AdapterKeywordRelated()
-        return adapter
+        return AdapterKeywordRelated()
     }
 }
