@@ -28,7 +28,6 @@ class SearchKeywordRelatedModule(private val view: SearchKeywordRelatedContract.
     @FragmentScope
     @Provides
     fun provideAdapterKeywordRelated(): AdapterKeywordRelated {
-        val adapter = AdapterKeywordRelated()
-        return adapter
+        return AdapterKeywordRelated()
     }
 }
