@@ -26,8 +26,7 @@ class SearchInformationModule(private val view: SearchInformationContract.View) 
     @FragmentScope
     @Provides
     fun provideAdapterInfo(): AdapterInfo {
-        val adapter = AdapterInfo()
-        return adapter
+        return AdapterInfo()
     }
 
     /**
@@ -37,8 +36,7 @@ class SearchInformationModule(private val view: SearchInformationContract.View) 
     @FragmentScope
     @Provides
     fun provideAdapterSearchHot(): AdapterSearchHot {
-        val adapter = AdapterSearchHot()
-        return adapter
+        return AdapterSearchHot()
     }
 
 }
