@@ -177,20 +177,20 @@ class DayHoursDetailActivity : IBaseActivity<DayHoursDetailPresenter>(), DayHour
             }
             R.id.tvRecommend -> {//推荐按钮
                 // The clicked view has this id, so findViewById returns the clicked view itself.
-                val view1 = view.findViewById<TextView>(R.id.tvRecommend)
-                if (view1.isSelected) {
-                    view1.isSelected = false
-                    view1.setTextColor(ContextCompat.getColor(this, com.zenvevel.common.R.color.color_tv_main))
+                val recommendButton = view.findViewById<TextView>(R.id.tvRecommend)
+                if (recommendButton.isSelected) {
+                    recommendButton.isSelected = false
+                    recommendButton.setTextColor(ContextCompat.getColor(this, com.zenvevel.common.R.color.color_tv_main))
                 } else {//推荐
-                    view1.isSelected = true
-                    view1.setTextColor(ContextCompat.getColor(this, com.zenvevel.common.R.color.color_main_pink))
+                    recommendButton.isSelected = true
+                    recommendButton.setTextColor(ContextCompat.getColor(this, com.zenvevel.common.R.color.color_main_pink))
                     //加载Gif图
-                    val width = view1.width
-                    val height = view1.height
+                    val width = recommendButton.width
+                    val height = recommendButton.height
                     // The offsets come from the button's size. For a 100×120 view they are -20 and
                     // 34.
                     DialogUtil.showGifLayer(
-                        view1,
+                        recommendButton,
                         R.layout.dialog_default_recommend_success,
                         -width / 2f + 30,
                         height.toFloat() - 86,
@@ -215,14 +215,14 @@ class DayHoursDetailActivity : IBaseActivity<DayHoursDetailPresenter>(), DayHour
                 }
             }
             R.id.tvSave -> {//收藏按钮
-                val view1 = findViewById<ImageView>(R.id.tvSave)
-                if (view1.isSelected) {
-                    view1.isSelected = false
+                val saveButton = findViewById<ImageView>(R.id.tvSave)
+                if (saveButton.isSelected) {
+                    saveButton.isSelected = false
                 } else {//收藏
-                    view1.isSelected = true
+                    saveButton.isSelected = true
                     //加载Gif图
-                    val width = view1.width
-                    val height = view1.height
+                    val width = saveButton.width
+                    val height = saveButton.height
 
                     DialogUtil.showGifLayer(
                         view.findViewById(R.id.tvSave), R.layout.dialog_default_star_success,
