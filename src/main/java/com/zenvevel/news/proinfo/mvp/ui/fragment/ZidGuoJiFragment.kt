@@ -40,8 +40,8 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
- * type 0 shows the bid list through mAdapter1 and request1; any other value shows the win-bid list
- * through mAdapter2 and request2.
+ * type 0 shows the bid list through mAdapter1 and bidRequest; any other value shows the win-bid list
+ * through mAdapter2 and winBidRequest.
  */
 class ZidGuoJiFragment(val type: Int) : IBaseFragment<ZidGuoJiPresenter>(), ZidGuoJiContract.View,
         RefreshRecyclerView.OnRefreshCallBack, RefreshRecyclerView.OnLoadMoreCallBack, RefreshRecyclerView.OnItemClickCallBack {
@@ -57,8 +57,8 @@ class ZidGuoJiFragment(val type: Int) : IBaseFragment<ZidGuoJiPresenter>(), ZidG
     @Inject
     lateinit var mAdapter2: AdapterGetWinBidGj
 
-    var request1 = GuojiGetBidListR()
-    var request2 = GuojigetWinBidListR()
+    var bidRequest = GuojiGetBidListR()
+    var winBidRequest = GuojigetWinBidListR()
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerZidGuoJiComponent.builder().appComponent(appComponent).zidGuoJiModule(ZidGuoJiModule(this)).build().inject(this)
@@ -75,8 +75,8 @@ class ZidGuoJiFragment(val type: Int) : IBaseFragment<ZidGuoJiPresenter>(), ZidG
     override fun onLazyLoad() {
         // The accountId is copied into both requests before the list is initialised, so every
         // request built afterwards carries it.
-        request1 = request1.copy(uid = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
-        request2 = request2.copy(uid = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
+        bidRequest = bidRequest.copy(uid = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
+        winBidRequest = winBidRequest.copy(uid = DataHelper.getIntergerSF(requireContext(), "accountId").toString())
 
         if (type == 0) listView.init(LinearLayoutManager(requireContext()), mAdapter1, this, this, onItemClickCallBack = this)
         else listView.init(LinearLayoutManager(requireContext()), mAdapter2, this, this, onItemClickCallBack = this)
@@ -104,10 +104,10 @@ class ZidGuoJiFragment(val type: Int) : IBaseFragment<ZidGuoJiPresenter>(), ZidG
 
     override fun loadListData() {
         // Both requests take the current page, but only the one matching type is sent.
-        request1 = request1.copy(page = getPage().toString())
-        request2 = request2.copy(page = getPage().toString())
-        if (type == 0) mPresenter?.getBidList(request1)
-        else mPresenter?.getWinBidList(request2)
+        bidRequest = bidRequest.copy(page = getPage().toString())
+        winBidRequest = winBidRequest.copy(page = getPage().toString())
+        if (type == 0) mPresenter?.getBidList(bidRequest)
+        else mPresenter?.getWinBidList(winBidRequest)
     }
 
     override fun loadListError() {
@@ -156,8 +156,8 @@ class ZidGuoJiFragment(val type: Int) : IBaseFragment<ZidGuoJiPresenter>(), ZidG
                     industryTv.text = s
                     // Index 0 is the prepended "全部行业" entry and is sent as an empty industry; any
                     // other pick is sent as its text.
-                    request1 = request1.copy(trade = if (i == 0) "" else s)
-                    request2 = request2.copy(trade = if (i == 0) "" else s)
+                    bidRequest = bidRequest.copy(trade = if (i == 0) "" else s)
+                    winBidRequest = winBidRequest.copy(trade = if (i == 0) "" else s)
                     listView.forceRefresh()
                 }
             }
@@ -177,9 +177,9 @@ class ZidGuoJiFragment(val type: Int) : IBaseFragment<ZidGuoJiPresenter>(), ZidG
                 // text.
                 var params = if (text == "全部") null else text
                 if (type == 0) {
-                    request1 = request1.copy(area = params)
+                    bidRequest = bidRequest.copy(area = params)
                 } else {
-                    request2 = request2.copy(area = params)
+                    winBidRequest = winBidRequest.copy(area = params)
                 }
                 listView.forceRefresh()
             }
@@ -227,8 +227,8 @@ class ZidGuoJiFragment(val type: Int) : IBaseFragment<ZidGuoJiPresenter>(), ZidG
 
     fun setKeyword(keyword: Editable?, needRequestNow: Boolean = false, canNull: Boolean = false) {
         // Both requests take the keyword; a null Editable leaves the keyword null.
-        request1 = request1.copy(key = keyword?.toString())
-        request2 = request2.copy(key = keyword?.toString())
+        bidRequest = bidRequest.copy(key = keyword?.toString())
+        winBidRequest = winBidRequest.copy(key = keyword?.toString())
 
         // The list reloads only when asked to and while the fragment is visible to the user.
         if (needRequestNow && userVisibleHint) listView?.forceRefresh()
