@@ -113,9 +113,9 @@ class UziFragment : IBaseFragment<UziPresenter>(), UziContract.View,
         requireView().findViewById<TextView>(R.id.industryTv).text = timeList[0]
 
         requireView().findViewById<ConstraintLayout>(R.id.layoutIndustry).setOnClickListener {
-            activity?.let { it1 ->
-                it1.hideSoftKeyBord()
-                DialogUtil2.showSinglePickDialog(it1, "选择时间段", timeList) { selStr, i ->
+            activity?.let { hostActivity ->
+                hostActivity.hideSoftKeyBord()
+                DialogUtil2.showSinglePickDialog(hostActivity, "选择时间段", timeList) { selStr, i ->
                     requireView().findViewById<TextView>(R.id.industryTv).text = selStr
                     // Index 0, "时间不限", sends an empty createTime; any other choice sends its label
                     // text, e.g. index 2 sends "近一月".
@@ -229,9 +229,9 @@ class UziFragment : IBaseFragment<UziPresenter>(), UziContract.View,
         // Once industries arrive, this listener replaces the time-period listener from initData on
         // the same layout. Both pickers write to industryTv.
         requireView().findViewById<ConstraintLayout>(R.id.layoutIndustry).setOnClickListener {
-            activity?.let { it1 ->
-                it1.hideSoftKeyBord()
-                DialogUtil2.showSinglePickDialog(it1, "选择行业", list) { selStr, i ->
+            activity?.let { hostActivity ->
+                hostActivity.hideSoftKeyBord()
+                DialogUtil2.showSinglePickDialog(hostActivity, "选择行业", list) { selStr, i ->
                     requireView().findViewById<TextView>(R.id.industryTv).text = selStr
                     // Index 0 is the prepended "全部行业", so it sends an empty industry. Other
                     // choices send the selected name.
