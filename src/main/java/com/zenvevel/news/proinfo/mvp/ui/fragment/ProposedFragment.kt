@@ -169,12 +169,12 @@ class ProposedFragment : IBaseFragment<ProposedPresenter>(), ProposedContract.Vi
                 scrollY = if (top) 0 else (scrollY + dy).coerceAtLeast(0L)
                 val safeY = scrollY.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
                 onRecyclerScroll?.invoke(safeY)
-                val t = safeY > 600
+                val newTopMode = safeY > 600
                 // The event is posted only when the 600 px threshold is crossed in either
                 // direction, not on every scroll.
-                if (t != topMode) {
-                    topMode = t
-                    EventBus.getDefault().post(EventBusObject(t), "taskTopBtn")
+                if (newTopMode != topMode) {
+                    topMode = newTopMode
+                    EventBus.getDefault().post(EventBusObject(newTopMode), "taskTopBtn")
                 }
             }
         })
