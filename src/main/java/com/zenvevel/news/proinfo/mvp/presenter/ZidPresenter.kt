@@ -54,8 +54,7 @@ class ZidPresenter @Inject constructor(model: ZidContract.Model, rootView: ZidCo
                 .compose(RxUtils.io_main())
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
-                        val e = t as TenderAreaListE
-                        view.setAreaSuc(e)
+                        view.setAreaSuc(t as TenderAreaListE)
                     }
 
                     override fun onError(t: Throwable) {
