@@ -117,7 +117,7 @@ class ZidPresenter @Inject constructor(model: ZidContract.Model, rootView: ZidCo
                                 if (it.isEmpty()) {
                                     mRootView.setRecentZidSuc(e)
                                 } else {
-                                    // Same placement as getBid, but this entry uses b = 0 where
+                                    // Same placement as getBid, but this entry uses picType = 0 where
                                     // getBid's uses 1.
                                     if (it.size < 4) it.add(GetBidE(msg = "经营投标系统", picType = 0, moreString = "更多应用"))
                                     else it.add(3, GetBidE(msg = "经营投标系统", picType = 0, moreString = "更多应用"))
