@@ -18,7 +18,7 @@ interface CountrySelectContract {
         fun updateData(
             list: List<Country>,
             hashMap: HashMap<String, HashMap<String, Int>>,
-            latterList: List<String>,
+            letterList: List<String>,
             pHashMap: HashMap<String, Int>
         )
     }

@@ -108,7 +108,7 @@ class CountrySelectActivity : IBaseActivity<CountrySelectPresenter>(), CountrySe
     override fun updateData(
         list: List<Country>,
         hashMap: HashMap<String, HashMap<String, Int>>,
-        latterList: List<String>,
+        letterList: List<String>,
         pHashMap: HashMap<String, Int>
     ) {
         // The maps are assigned before setNewData so that headers drawn for the new list find
@@ -117,7 +117,7 @@ class CountrySelectActivity : IBaseActivity<CountrySelectPresenter>(), CountrySe
         mHashMap = hashMap
         adapterArea.setNewData(list)
 
-        letterView.setLetters(latterList.toTypedArray())
+        letterView.setLetters(letterList.toTypedArray())
     }
 
     private var mHashMap: HashMap<String, HashMap<String, Int>>? = null
