@@ -845,7 +845,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
                 ToastUtil.show(requireContext(),"开始时间不能大于结束时间")
                 return@subscribe
             }
-            val tvTime = if (tvDateStart.text.isNullOrBlank() && tvDateEnd.text.isNullOrBlank()){
+            val dateTime = if (tvDateStart.text.isNullOrBlank() && tvDateEnd.text.isNullOrBlank()){
                 "全部时间"
             }else if (tvDateStart.text.isNullOrBlank()){
                 "<=" + tvDateEnd.text
@@ -854,7 +854,7 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
             }else{
                 "${tvDateStart.text}至${tvDateEnd.text}"
             }
-            val tvMoney = if (tvMinPrice.text.isNullOrBlank() && tvMaxPrice.text.isNullOrBlank()){
+            val price = if (tvMinPrice.text.isNullOrBlank() && tvMaxPrice.text.isNullOrBlank()){
                 "全部金额"
             }else if (tvMinPrice.text.isNullOrBlank()){
                 "<=" + tvMaxPrice.getDouble()
@@ -864,10 +864,10 @@ class ProInfoGuoNeiFragment : IBaseFragment<ProInfoGuoNeiPresenter>(), ProInfoGu
                 "${tvMinPrice.getDouble()}至${tvMaxPrice.getDouble()}"
             }
             var option: GuoNeiOption? = GuoNeiOption(
-                dateShowStr = tvTime,
+                dateShowStr = dateTime,
                 dateStart = tvDateStart.text.toString(),
                 dateEnd = tvDateEnd.text.toString(),
-                moneyShowStr = tvMoney,
+                moneyShowStr = price,
                 maxMoney = tvMaxPrice.text.toString(),
                 minMoney = tvMinPrice.text.toString(),
                 keyProjectYear = if (filterChildIndex == 0) keyProjectYear else null)
