@@ -86,9 +86,8 @@ class SearchInformationFragment(private val forceRefresh: Boolean = true) :
         listViewHot.setLayoutManager(flh)
         adapterHot.setOnItemClickListener(this)
         listViewHot.setAdapter(adapterHot)
-        val ll = LinearLayoutManager(activity)
         // emptyTag "no_search" picks the empty view shown when a search finds nothing.
-        listView.init(ll, adapterInfo, this, this, forceRefresh, this, this, emptyTag = "no_search")
+        listView.init(LinearLayoutManager(activity), adapterInfo, this, this, forceRefresh, this, this, emptyTag = "no_search")
     }
 
     override fun setData(data: Any?) {
