@@ -94,8 +94,7 @@ constructor(model: SearchEndContract.Model, rootView: SearchEndContract.View) :
                 .compose(RxUtils.load(mRootView,this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler){
                     override fun onNext(t: Any) {
-                        val list = t as List<Country>
-                        rootView.updateCountry(list)
+                        rootView.updateCountry(t as List<Country>)
                     }
 
                     // Route errors to the handler itself when it can handle them, otherwise fall back to the default
