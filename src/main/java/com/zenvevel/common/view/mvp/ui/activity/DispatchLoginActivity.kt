@@ -117,12 +117,12 @@ class DispatchLoginActivity : AppCompatActivity() {
      */
     private fun initAutoGetPhone() {
         verifyHelper = UMVerifyHelper.getInstance(this, object : UMTokenResultListener {
-            override fun onTokenFailed(p0: String?) {
+            override fun onTokenFailed(json: String?) {
                 toSelfLogin()
             }
 
-            override fun onTokenSuccess(p0: String?) {
-                val pTokenRet = UMTokenRet.fromJson(p0)
+            override fun onTokenSuccess(json: String?) {
+                val pTokenRet = UMTokenRet.fromJson(json)
                 if ("600024" == pTokenRet.code) {
                     onKeyLogin()
                 } else {
@@ -156,10 +156,10 @@ class DispatchLoginActivity : AppCompatActivity() {
      */
     private fun accelerateLoginPage() {
         verifyHelper?.accelerateLoginPage(10000, object : UMPreLoginResultListener {
-            override fun onTokenSuccess(p0: String?) {
+            override fun onTokenSuccess(vendor: String?) {
 
             }
-            override fun onTokenFailed(p0: String?, p1: String?) {
+            override fun onTokenFailed(vendor: String?, reason: String?) {
 
             }
 
@@ -209,11 +209,11 @@ class DispatchLoginActivity : AppCompatActivity() {
         }
     }
 
-    private fun login(p0: String) {
+    private fun login(token: String) {
         val deviceToken = DataHelper.getStringSF(this, "device_token")
         val deviceType = 5
         val request = com.zenvevel.common.view.request.RSelfLogin(
-            p0,
+            token,
             "",
             "",
             deviceType,
