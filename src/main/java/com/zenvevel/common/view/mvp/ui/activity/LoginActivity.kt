@@ -158,8 +158,8 @@ class LoginActivity : IBaseActivity<LoginPresenter>(), LoginContract.View {
 
     private fun initWidget() {
         etAccount.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                mAccount = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                mAccount = s.toString()
                 if (mAccount.isBlank() || mPassword.isBlank()) {
                     setBtnEnable(false, btnPasswordLogin)
                 } else {
@@ -167,19 +167,19 @@ class LoginActivity : IBaseActivity<LoginPresenter>(), LoginContract.View {
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
         })
 
         etPassword.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                mPassword = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                mPassword = s.toString()
                 if (mAccount.isBlank() || mPassword.isBlank()) {
                     setBtnEnable(false, btnPasswordLogin)
                 } else {
@@ -187,11 +187,11 @@ class LoginActivity : IBaseActivity<LoginPresenter>(), LoginContract.View {
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
         })
@@ -205,8 +205,8 @@ class LoginActivity : IBaseActivity<LoginPresenter>(), LoginContract.View {
             }, { })
 
         etTel.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                mTelNumber = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                mTelNumber = s.toString()
                 if (mTelNumber.length == 11) {
                     setBtnEnable(true, btnSendVerificationCode)
                     if (!hasPic) {
@@ -218,11 +218,11 @@ class LoginActivity : IBaseActivity<LoginPresenter>(), LoginContract.View {
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
@@ -297,7 +297,7 @@ class LoginActivity : IBaseActivity<LoginPresenter>(), LoginContract.View {
             }
 
             val clickableSpan = object : ClickableSpan() {
-                override fun onClick(p0: View) {
+                override fun onClick(widget: View) {
                     when (type) {
                         1 -> {
                             val title= getString(R.string.agreement3_user)
@@ -605,11 +605,11 @@ class LoginActivity : IBaseActivity<LoginPresenter>(), LoginContract.View {
         UMShareAPI.get(baseContext).setShareConfig(config)
 
         UMShareAPI.get(baseContext).getPlatformInfo(this, platform, object : UMAuthListener {
-            override fun onStart(p0: SHARE_MEDIA?) {
+            override fun onStart(platform: SHARE_MEDIA?) {
 
             }
 
-            override fun onComplete(p0: SHARE_MEDIA?, p1: Int, data: MutableMap<String, String>) {
+            override fun onComplete(platform: SHARE_MEDIA?, action: Int, data: MutableMap<String, String>) {
                 val uid: String = data["uid"].toString()
                 val name: String = data["name"].toString()
                 val iconUrl: String = data["iconurl"].toString()
@@ -625,12 +625,12 @@ class LoginActivity : IBaseActivity<LoginPresenter>(), LoginContract.View {
 
             }
 
-            override fun onCancel(p0: SHARE_MEDIA?, p1: Int) {
+            override fun onCancel(platform: SHARE_MEDIA?, action: Int) {
                 hideLoading()
             }
 
-            override fun onError(p0: SHARE_MEDIA?, p1: Int, p2: Throwable?) {
-                ToastUtil.show(baseContext, "登录失败：${p2?.message}")
+            override fun onError(platform: SHARE_MEDIA?, action: Int, t: Throwable?) {
+                ToastUtil.show(baseContext, "登录失败：${t?.message}")
                 hideLoading()
             }
 
@@ -664,8 +664,8 @@ class LoginActivity : IBaseActivity<LoginPresenter>(), LoginContract.View {
         super.onDestroy()
     }
 
-    override fun updatePicCode(p0: String) {
-        val picStr = p0.substring(p0.indexOf(",") + 1)
+    override fun updatePicCode(picCode: String) {
+        val picStr = picCode.substring(picCode.indexOf(",") + 1)
         val bitmap = FileUtil.base64ToBitmap(picStr)
         if (bitmap != null) {
             imgPicCode.setImageBitmap(bitmap)
