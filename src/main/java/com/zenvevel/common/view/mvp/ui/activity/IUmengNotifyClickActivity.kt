@@ -18,18 +18,18 @@ class IUmengNotifyClickActivity:UmengNotifyClickActivity(){
         setContentView(R.layout.activity_i_umeng_notify_click)
     }
 
-    override fun onMessage(p0: Intent?) {
-        super.onMessage(p0)
-        if (p0==null){
+    override fun onMessage(intent: Intent?) {
+        super.onMessage(intent)
+        if (intent==null){
             finish()
             return
         }
         // A message without a "body" extra closes the page without being handled.
-        if (p0?.getStringExtra("body")==null){
+        if (intent?.getStringExtra("body")==null){
             finish()
             return
         }
-        handleMsg(p0?.getStringExtra("body"))
+        handleMsg(intent?.getStringExtra("body"))
     }
 
     override fun onResume() {
@@ -72,10 +72,10 @@ class IUmengNotifyClickActivity:UmengNotifyClickActivity(){
         }
     }
 
-    override fun onNewIntent(p0: Intent?) {
-        super.onNewIntent(p0)
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
         // getIntent then returns the most recently delivered intent.
-        setIntent(p0)
+        setIntent(intent)
     }
 
 }
