@@ -118,8 +118,8 @@ class GlobalConfiguration :ConfigModule{
             QbSdk.initTbsSettings(map)
             QbSdk.initX5Environment(application, object : QbSdk.PreInitCallback{
 
-                override fun onViewInitFinished(p0: Boolean) {
-                    AppLog.e("是否为腾讯X5内核$p0")
+                override fun onViewInitFinished(isX5Core: Boolean) {
+                    AppLog.e("是否为腾讯X5内核$isX5Core")
                 }
 
                 override fun onCoreInitFinished() {

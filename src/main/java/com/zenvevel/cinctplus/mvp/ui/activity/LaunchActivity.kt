@@ -104,8 +104,8 @@ class LaunchActivity : IBaseActivity<LaunchPresenter>(), LaunchContract.View {
         map["use_dexloader_service"] = true
         QbSdk.initTbsSettings(map)
         QbSdk.initX5Environment(application, object : QbSdk.PreInitCallback {
-            override fun onViewInitFinished(arg0: Boolean) {
-                AppLog.e("是否为腾讯X5内核$arg0")// x5內核初始化完成的回調，参数表示是否使用了x5的Webview
+            override fun onViewInitFinished(isX5Core: Boolean) {
+                AppLog.e("是否为腾讯X5内核$isX5Core")// x5內核初始化完成的回調，参数表示是否使用了x5的Webview
             }
 
             override fun onCoreInitFinished() {
