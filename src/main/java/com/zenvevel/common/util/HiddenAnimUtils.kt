@@ -68,8 +68,8 @@ class HiddenAnimUtils(
         val animator = ValueAnimator.ofInt(start, end)
         // Each frame writes the value into the layout params and reassigns them to trigger a new
         // layout. After opening, the view keeps the final pixel size.
-        animator.addUpdateListener { arg0 ->
-            val value = arg0.animatedValue as Int
+        animator.addUpdateListener { animation ->
+            val value = animation.animatedValue as Int
             val layoutParams = v.layoutParams
             if (animHeight) layoutParams.height = value else layoutParams.width = value
             v.layoutParams = layoutParams

@@ -78,8 +78,8 @@ class HiddenAnimUtils2(
         val animator = ValueAnimator.ofInt(start, end)
         // Each update writes the animated value into the layout params and reassigns them, which
         // requests a layout pass.
-        animator.addUpdateListener { arg0 ->
-            val value = arg0.animatedValue as Int
+        animator.addUpdateListener { animation ->
+            val value = animation.animatedValue as Int
             val layoutParams = v.layoutParams
             if (animHeight) layoutParams.height = value else layoutParams.width = value
             v.layoutParams = layoutParams
