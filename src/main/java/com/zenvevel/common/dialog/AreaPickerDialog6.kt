@@ -185,7 +185,7 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
                 if (it.isNotEmpty()) {
                     val list = it.toMutableList()
                     val comparator = Collator.getInstance(Locale.CHINA)
-                    list.sortWith(Comparator { p0, p1 -> comparator.compare(p0.area, p1.area) })
+                    list.sortWith(Comparator { first, second -> comparator.compare(first.area, second.area) })
                     //map value 按位置排列
                     val aHashMap = hashMapOf<String, HashMap<String, Int>>() // 每个首字母分组内城市的组内位置
                     val bHashMap = hashMapOf<String, Int>() //分段头位置position的map
