@@ -12,11 +12,11 @@ internal class VerifyFailedBinder(val tel: String) : Layer.DataBinder {
     override fun bindData(layer: Layer?) {
         // The text is split at character offsets 18 and 50, so it must be at least 50 characters
         // long. Otherwise subSequence throws.
-        val temp1 = layer!!.getView<TextView>(R.id.tvDetails).text.subSequence(0, 18).toString()
-        val temp2 = layer.getView<TextView>(R.id.tvDetails).text.subSequence(18, 50).toString()
-        val temp3 = layer.getView<TextView>(R.id.tvDetails).text.subSequence(50, layer.getView<TextView>(R.id.tvDetails).text.length).toString()
+        val beforeTel = layer!!.getView<TextView>(R.id.tvDetails).text.subSequence(0, 18).toString()
+        val afterTel = layer.getView<TextView>(R.id.tvDetails).text.subSequence(18, 50).toString()
+        val colouredTail = layer.getView<TextView>(R.id.tvDetails).text.subSequence(50, layer.getView<TextView>(R.id.tvDetails).text.length).toString()
         // tel goes after character 18. Text from offset 50 onward is rendered in the font colour.
-        val t = temp1 + tel + temp2 + "<font color = \"#0041cf\">" + temp3
+        val t = beforeTel + tel + afterTel + "<font color = \"#0041cf\">" + colouredTail
         layer.getView<TextView>(R.id.tvDetails).text = Html.fromHtml(t)
     }
 }
