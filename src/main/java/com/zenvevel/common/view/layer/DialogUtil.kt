@@ -1329,10 +1329,10 @@ class DialogUtil {
         internal fun getStr(context: Context): SpannableString {
             // The trailing hair space means the second clickable span does not reach the last
             // character of the text.
-            var str1 = "阅读基建通《用户协议》及《隐私协议》\u200a";
+            var agreementText = "阅读基建通《用户协议》及《隐私协议》\u200a";
 
-            var spanText = SpannableString(str1);
-            // Offsets are UTF-16 indices into str1 and are exclusive at the end. 5..11 covers the
+            var spanText = SpannableString(agreementText);
+            // Offsets are UTF-16 indices into agreementText and are exclusive at the end. 5..11 covers the
             // first bracketed title, brackets included, and 12..18 covers the second. The joining
             // character at 11 and the trailing hair space at 18 stay plain text. Any change to the
             // wording must move these offsets too.
