@@ -160,10 +160,10 @@ object StringUtil {
      * 0 when equal; missing parts count as 0.
      */
     fun compareVersion(local: String?, server: String?): Int {
-        val a = local.orEmpty().split(".").map { it.trim().toIntOrNull() ?: 0 }
-        val b = server.orEmpty().split(".").map { it.trim().toIntOrNull() ?: 0 }
-        for (i in 0 until maxOf(a.size, b.size)) {
-            val diff = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+        val localParts = local.orEmpty().split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val serverParts = server.orEmpty().split(".").map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(localParts.size, serverParts.size)) {
+            val diff = localParts.getOrElse(i) { 0 } - serverParts.getOrElse(i) { 0 }
             if (diff != 0) return if (diff > 0) 1 else -1
         }
         return 0
