@@ -114,8 +114,7 @@ class TimeUtil {
             val str = date.split("-")
             // Pieces that aren't numbers become 0, so "a-05-07" gives [0, 5, 7]. The array length
             // follows the number of pieces.
-            val dates = str.map { it.toIntOrNull() ?: 0 }.toIntArray()
-            return dates
+            return str.map { it.toIntOrNull() ?: 0 }.toIntArray()
         }
 
         fun getDateIntArray(date: Long): IntArray {
