@@ -77,8 +77,7 @@ object FileUtil {
     fun getFileTypeByName(fileName: String, split: String = "."): String {
         val index = fileName.lastIndexOf(split)
         val end = fileName.substring(index + 1)//获取后缀 例如 doc
-        val type = getFileType(end)
-        return type
+        return getFileType(end)
     }
 
     fun getFileType(end: String): String {
@@ -146,8 +145,7 @@ object FileUtil {
         if (!fold.exists()) {
             fold.mkdirs()
         }
-        val file = File(fold, getFileName(url))
-        return file
+        return File(fold, getFileName(url))
     }
 
     fun getAnnexFile(context: Context, fileName: String): File {
@@ -155,8 +153,7 @@ object FileUtil {
         if (!fold.exists()) {
             fold.mkdirs()
         }
-        val file = File(fold, fileName)
-        return file
+        return File(fold, fileName)
     }
 
     fun getFileName(obj: String): String {
