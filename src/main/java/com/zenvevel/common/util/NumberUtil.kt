@@ -45,8 +45,7 @@ class NumberUtil {
          * 格式化浮点数保留n位小数  BigDecimal
          */
         fun setDecimalScale(num: Double, scale: Int): BigDecimal {
-            val df = BigDecimal(num).setScale(scale, BigDecimal.ROUND_HALF_UP)
-            return df
+            return BigDecimal(num).setScale(scale, BigDecimal.ROUND_HALF_UP)
         }
 
         /**
