@@ -46,8 +46,7 @@ import java.util.concurrent.TimeUnit
 class AreaPickerDialog4 : DialogFragment(), AMapLocationListener {
     companion object {
         fun newInstance(): AreaPickerDialog4 {
-            val fragment = AreaPickerDialog4()
-            return fragment
+            return AreaPickerDialog4()
         }
     }
 
