@@ -156,8 +156,7 @@ object FileUtil {
         return File(fold, fileName)
     }
 
-    fun getFileName(obj: String): String {
-        val url = obj
+    fun getFileName(url: String): String {
         if (TextUtils.isEmpty(url)) {
             return System.currentTimeMillis().toString()
         }
