@@ -217,9 +217,8 @@ object StatusBarUtil {
                 value and bit.inv()
             }
             meizuFlags.setInt(lp, value)
-            val window2 = activity.window
             // The window applies changed layout params only when they are assigned back.
-            window2.attributes = lp
+            window.attributes = lp
         } catch (ignored: Exception) {
         }
 
