@@ -31,7 +31,7 @@ class PhotoPicker @JvmOverloads constructor(
     private var mIsVideo = false
     private var mChildRatio = 0.7f
     private var mAddIcon = 0
-    private var mRequestCode = 2013
+    private var mRequestCode = PicSelUtil.RESULT_PICTURE_CODE
 
     init {
         mContext = context
@@ -136,13 +136,13 @@ class PhotoPicker @JvmOverloads constructor(
         when (requestCode) {
             // Both codes go through the same parser, which is always given mRequestCode, so
             // pickers started with either code land in this branch.
-            mRequestCode, 3013 -> {
+            mRequestCode, PicSelUtil.RESULT_VIDEO_CODE -> {
                 PicSelUtil.parseIntent(requestCode, resultCode, data, mRequestCode)
                     ?.let { addItem(it) }
             }
 
-            1013 -> {
-                // 1013 is the code toWaterPrinter starts the camera with. Its "filepath" extra may
+            PicSelUtil.RESULT_PICTURE_PRINTER_CODE -> {
+                // This is the code toWaterPrinter starts the camera with. Its "filepath" extra may
                 // hold several comma-separated paths, each added as one item.
                 data?.getStringExtra("filepath")?.let { addItem(it, ",") }
             }
@@ -201,7 +201,7 @@ class PhotoPicker @JvmOverloads constructor(
 
     private fun toWaterPrinter() {
         with(AppManager.getAppManager().currentActivity!!) {
-            startActivityForResult(Intent(this, WaterCamera2Activity::class.java), 1013)
+            startActivityForResult(Intent(this, WaterCamera2Activity::class.java), PicSelUtil.RESULT_PICTURE_PRINTER_CODE)
         }
     }
 }
