@@ -126,7 +126,7 @@ class AdapterVideo(private val showDel: Boolean = false) : BaseAdapter<FileE>(R.
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when(requestCode){
             // result of the video picker
-            3013 -> {
+            PicSelUtil.RESULT_VIDEO_CODE -> {
                 notifyData(PicSelUtil.parseIntent(resultCode, data))
             }
             PERMISSION_CODE -> {
