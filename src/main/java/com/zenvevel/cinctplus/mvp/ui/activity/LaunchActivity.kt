@@ -152,7 +152,7 @@ class LaunchActivity : IBaseActivity<LaunchPresenter>(), LaunchContract.View {
         // This cancels a pending navigation, so onResume and the dialog callback cannot both open
         // the next screen.
         timer?.cancel()
-        val rxTimer = RxTimer().timer(0) {
+        return RxTimer().timer(0) {
             // Zero or a negative value means the guide has never been shown. Storing 185, or any
             // positive value, skips it on later launches.
             if (DataHelper.getIntergerSF(this, "versionCode") <= 0) {//初次安装
@@ -181,7 +181,6 @@ class LaunchActivity : IBaseActivity<LaunchPresenter>(), LaunchContract.View {
             // Every branch finishes the launcher, so back does not return to it.
             killMyself()
         }
-        return rxTimer
     }
 
     /**
