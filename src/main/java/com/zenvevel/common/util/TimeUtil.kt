@@ -202,7 +202,7 @@ class TimeUtil {
             val diffSecond = (System.currentTimeMillis() / 1000 - timeStamp)
             val minute = 60
             val hour = 60 * 60
-            val time = when {
+            return when {
                 // Bands are [0, 60) s, [60, 3600) s and [3600, 86400) s. Integer division floors,
                 // so 5400 s shows "1小时前". Future timestamps (negative diff) fall through to the
                 // plain date.
@@ -213,7 +213,6 @@ class TimeUtil {
                     -> "${diffSecond / hour}小时前"
                 else -> timeStamp.secondToMills().toDate().toStr(format)
             }
-            return time
         }
 
         fun timeToFormatToday(
