@@ -104,13 +104,12 @@ class GlideUtil {
          * both. dontAnimate drops the transition, so the image replaces the placeholder at once.
          */
         private fun getOption(holder: Int, diskCacheStrategy: DiskCacheStrategy): RequestOptions {
-            val options: RequestOptions = if (holder == 0) {
+            return if (holder == 0) {
                 RequestOptions.diskCacheStrategyOf(diskCacheStrategy).dontAnimate()
             } else {
                 RequestOptions.diskCacheStrategyOf(diskCacheStrategy).placeholder(holder)
                     .error(holder).dontAnimate()
             }
-            return options
         }
 
         fun displayCountGif(
