@@ -387,7 +387,7 @@ class AdapterKnowledge(data: MutableList<Message>) :
 
     fun speakString(text: String): Job {
 
-        val job = scope.launch {
+        return scope.launch {
             if (text.isBlank()) return@launch
             Log.e("TAG", "speakString: $text")
             fileNum = 1
@@ -444,7 +444,6 @@ class AdapterKnowledge(data: MutableList<Message>) :
                 e.printStackTrace()
             }
         }
-        return job
     }
 
     private fun handleEventData(data: String) {
