@@ -201,7 +201,7 @@ object FileUtil {
 
     fun formatFileSize(fileS: Long): String {//#.00 自动保持两位小数
         val df = DecimalFormat("#.00")
-        var fileSizeString = "" as String
+        var fileSizeString = ""
         // "#.00" prints 0 as ".00", so zero gets its own branch. For example, 1536 gives "1.50KB",
         // and 512 gives "512.00B".
         if (fileS == 0L) {
