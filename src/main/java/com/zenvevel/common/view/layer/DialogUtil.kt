@@ -1336,14 +1336,14 @@ class DialogUtil {
             // first bracketed title, brackets included, and 12..18 covers the second. The joining
             // character at 11 and the trailing hair space at 18 stay plain text. Any change to the
             // wording must move these offsets too.
-            spanText.setSpan(getStrSpan1(context), 5, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            spanText.setSpan(getStrSpan2(context), 12, 18, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            spanText.setSpan(getUserAgreementSpan(context), 5, 11, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            spanText.setSpan(getPrivacyAgreementSpan(context), 12, 18, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
             return spanText;
         }
 
         // 《用户协议》的点击
-        private fun getStrSpan1(context: Context) = object : ClickableSpan() {
+        private fun getUserAgreementSpan(context: Context) = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 NavigateUtil.navigation(context, Constans.userAgreement)
             }
@@ -1357,7 +1357,7 @@ class DialogUtil {
         }
 
         // 《隐私协议》的点击
-        private fun getStrSpan2(context: Context) = object : ClickableSpan() {
+        private fun getPrivacyAgreementSpan(context: Context) = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 NavigateUtil.navigation(context, Constans.privacyAgreement)
             }
