@@ -21,7 +21,7 @@ class AgreementDataBinder(private val context: Context, private val onDisAgree: 
         // LinkMovementMethod is needed so that clickable spans in the agreement text respond to
         // taps.
         tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        tvAgreement.text = DialogUtil.getStr(context)
+        tvAgreement.text = DialogUtil.getAgreementText(context)
         // First tap on cancel shows a disagree hint, the second one quits
         btnCancel.setOnClickListener {
             // tvContent.isSelected records whether the disagree hint is showing, so the hint

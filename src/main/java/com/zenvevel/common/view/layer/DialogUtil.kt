@@ -1314,7 +1314,7 @@ class DialogUtil {
                     // ClickableSpan receives taps only through a LinkMovementMethod.
                     // highlightColor sets the colour shown while a span is pressed.
                     getView<TextView>(R.id.tvIntro).movementMethod = LinkMovementMethod()
-                    getView<TextView>(R.id.tvIntro).text = getStr(context)
+                    getView<TextView>(R.id.tvIntro).text = getAgreementText(context)
 
                     getView<Button>(R.id.btnCancel).setOnClickListener {
                         dismiss()
@@ -1326,7 +1326,7 @@ class DialogUtil {
         }
 
         @SuppressLint("ResourceAsColor")
-        internal fun getStr(context: Context): SpannableString {
+        internal fun getAgreementText(context: Context): SpannableString {
             // The trailing hair space means the second clickable span does not reach the last
             // character of the text.
             var agreementText = "阅读基建通《用户协议》及《隐私协议》\u200a";
