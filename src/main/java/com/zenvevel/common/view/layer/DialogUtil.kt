@@ -121,7 +121,7 @@ class DialogUtil {
                     width = width,
                     dataBinder = dataBinder,
                     dismissIds = *intArrayOf(dismissIds))
-                    .onDismissListener(onDismissListener ?: showCustomDialogDismiss1()).show()
+                    .onDismissListener(onDismissListener ?: showCustomDialogEmptyDismiss()).show()
             } else {
                 getLayer(context, layoutId, gravity, backgroundColorRes,
                     cancelableOnTouchOutside = cancelableOnTouchOutside,
@@ -129,13 +129,13 @@ class DialogUtil {
                     contentAnimatorCreator = contentAnimator,
                     dataBinder = dataBinder,
                     dismissIds = *intArrayOf(dismissIds))
-                    .onDismissListener(onDismissListener ?: showCustomDialogDismiss2())
+                    .onDismissListener(onDismissListener ?: showCustomDialogHideKeyboardDismiss())
                     .show()
             }
         }
 
 
-        private fun showCustomDialogDismiss1() = object : Layer.OnDismissListener {
+        private fun showCustomDialogEmptyDismiss() = object : Layer.OnDismissListener {
             override fun onDismissed(layer: Layer?) {
             }
 
@@ -144,7 +144,7 @@ class DialogUtil {
 
         }
 
-        private fun showCustomDialogDismiss2() = object : Layer.OnDismissListener {
+        private fun showCustomDialogHideKeyboardDismiss() = object : Layer.OnDismissListener {
             override fun onDismissed(layer: Layer?) {
             }
 
