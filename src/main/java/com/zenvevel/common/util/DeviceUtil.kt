@@ -295,8 +295,7 @@ class DeviceUtil {
             return getHeightInTV(context, percentage)
         }
 
-        fun setWindowAttributes(context: Context, win: Window) {
-            val dialogWindow: Window = win
+        fun setWindowAttributes(context: Context, dialogWindow: Window) {
             // Full width, content height, pinned to the bottom. Reassigning attributes applies the
             // change.
             val lp: WindowManager.LayoutParams = dialogWindow.attributes
