@@ -23,7 +23,7 @@ object KeyboardUtil {
     }
 
     /** Focuses the view and opens the keyboard at once. */
-    fun showKeyboard1(view: View?) {
+    fun showKeyboardNow(view: View?) {
         view ?: return
         view.requestFocus()
         manager(view).showSoftInput(view, InputMethodManager.SHOW_FORCED)

@@ -788,7 +788,7 @@ class DialogUtil {
 
                 R.id.ivEmoji -> {
                     if(layer.getView<EditText>(R.id.tvEditBox).isFocusable) {
-                        KeyboardUtil.showKeyboard1(layer.getView<EditText>(R.id.tvEditBox))
+                        KeyboardUtil.showKeyboardNow(layer.getView<EditText>(R.id.tvEditBox))
                     } else {
                         KeyboardUtil.hideKeyboard(layer.getView<EditText>(R.id.tvEditBox))
                     }
