@@ -27,7 +27,6 @@ class App : BaseApplication() {
         }
 
         val runningAppProcesses = activityManager.runningAppProcesses
-        val packageName = packageName
         val pid = Process.myPid()
 
         runningAppProcesses.forEach {
