@@ -1,15 +1,12 @@
 package com.zenvevel.common.util.permission
 
-import android.app.Activity
-
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 import com.zenvevel.common.view.layer.DialogUtil
 
 /**
- * Opens the settings page with the caller's requestCode. The Activity cast is an upcast and cannot
- * fail.
+ * Opens the settings page with the caller's requestCode.
  */
 class LocateSettingsConfirm(
     private val activity: FragmentActivity,
@@ -19,6 +16,6 @@ class LocateSettingsConfirm(
 ) : DialogUtil.ConfirmListener {
 
     override fun onConfirm() {
-        PermissionUtil.toSetPage(activity as Activity, requestCode)
+        PermissionUtil.toSetPage(activity, requestCode)
     }
 }
