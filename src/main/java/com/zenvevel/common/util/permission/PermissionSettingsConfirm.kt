@@ -1,13 +1,11 @@
 package com.zenvevel.common.util.permission
 
-import android.app.Activity
-
 import androidx.fragment.app.FragmentActivity
 
 import com.zenvevel.common.view.layer.DialogUtil
 
 /**
- * Opens the settings page with requestCode. The Activity cast is an upcast.
+ * Opens the settings page with requestCode.
  */
 class PermissionSettingsConfirm(
     private val activity: FragmentActivity,
@@ -15,6 +13,6 @@ class PermissionSettingsConfirm(
 ) : DialogUtil.ConfirmListener {
 
     override fun onConfirm() {
-        PermissionUtil.toSetPage(activity as Activity, requestCode)
+        PermissionUtil.toSetPage(activity, requestCode)
     }
 }
