@@ -1,13 +1,11 @@
 package com.zenvevel.common.util.permission
 
-import android.app.Activity
-
 import androidx.fragment.app.FragmentActivity
 
 import com.zenvevel.common.view.layer.DialogUtil
 
 /**
- * Opens the settings page for the activity. The Activity cast is a plain upcast.
+ * Opens the settings page for the activity.
  */
 class LocateSettingsActivityConfirm(
     private val activity: FragmentActivity,
@@ -15,6 +13,6 @@ class LocateSettingsActivityConfirm(
 ) : DialogUtil.ConfirmListener {
 
     override fun onConfirm() {
-        PermissionUtil.toSetPage(activity as Activity, requestCode)
+        PermissionUtil.toSetPage(activity, requestCode)
     }
 }
