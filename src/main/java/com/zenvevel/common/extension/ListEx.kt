@@ -10,12 +10,11 @@ import java.util.ArrayList
  * param other list
  * return List
  */
-@Suppress("UNCHECKED_CAST")
 operator fun <T> List<T>.plus(other: List<T>): List<T> {
     // Builds a new list. Neither input is modified.
     val mList = this.toMutableList()
     mList.addAll(other)
-    return mList as List<T>
+    return mList
 }
 
 /**
@@ -25,11 +24,10 @@ operator fun <T> List<T>.plus(other: List<T>): List<T> {
  * param other List的范型
  * return Mutable
  */
-@Suppress("UNCHECKED_CAST")
 operator fun <T> List<T>.plus(other: T): List<T> {
     val mList = this.toMutableList()
     mList.add(other)
-    return mList as List<T>
+    return mList
 }
 
 
@@ -37,11 +35,10 @@ operator fun <T> List<T>.plus(other: T): List<T> {
  * This applies to any receiver and puts it at the front. Example: 0 + listOf(1, 2) gives [0, 1,
  * 2].
  */
-@Suppress("UNCHECKED_CAST")
 operator fun <T> T.plus(other: List<T>): List<T> {
     val mList = other.toMutableList()
     mList.add(0, this)
-    return mList as List<T>
+    return mList
 }
 
 
@@ -66,8 +63,7 @@ inline fun <T, P1> List<T>.convertListFilterNull(block: (t: T) -> P1?): ArrayLis
     return list
 }
 
-@Suppress("UNCHECKED_CAST")
-inline fun <T> Collection<T>.toArrayList(): ArrayList<T> = ArrayList<T>(this) as ArrayList<T>
+inline fun <T> Collection<T>.toArrayList(): ArrayList<T> = ArrayList<T>(this)
 
 /**
  * An empty iterable yields BigDecimal.ZERO. Addition keeps the larger scale. Example: 1.5 + 2.25
