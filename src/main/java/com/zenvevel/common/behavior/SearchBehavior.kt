@@ -82,9 +82,9 @@ class SearchBehavior<V: View>(val context: Context, attributeSet: AttributeSet):
 
         // The child must be a RelativeLayout whose first child is a Banner.
         child as RelativeLayout
-        val childAt0 = child.getChildAt(0) as Banner<*, *>
+        val banner = child.getChildAt(0) as Banner<*, *>
         // The banner fades linearly. It is opaque at offset 0 and reaches 0 at offset scrollY.
-        childAt0.alpha = (scrollY - mScrollY) / scrollY
+        banner.alpha = (scrollY - mScrollY) / scrollY
         if(mScrollY <= 0) {
             child.layoutParams.width = mStartWidth
             child.translationX = 0F//control translationX
