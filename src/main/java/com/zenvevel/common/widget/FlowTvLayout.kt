@@ -106,7 +106,7 @@ open class FlowTvLayout constructor(
      */
     val selData3 get() = selPos
 
-    fun getSelData2(): List<String>? {
+    fun getSelTexts(): List<String>? {
         if (selPos.isEmpty())
             return null
         return selPos.map { data[it] }
