@@ -60,7 +60,6 @@ class PicturePreviewActivity : AppCompatActivity() {
 		if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) requestedOrientation =
 			ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 		StatusBarUtil.setStatusBarTransparent(this)
-		val intent = intent
 		data = intent.getStringArrayListExtra("data")
 		base64 = intent.getStringArrayListExtra("base64")
 		index = intent.getIntExtra("index", 0)
@@ -97,8 +96,7 @@ class PicturePreviewActivity : AppCompatActivity() {
 	fun savePhotoToLocal() {
 		// curPage is set in setPrimaryItem; calling this before any page is shown throws
 		// UninitializedPropertyAccessException.
-		val b = curPage.toBitmap()
-		FileUtil.savePhoto(this, b, object : FileUtil.SaveResultCallback {
+		FileUtil.savePhoto(this, curPage.toBitmap(), object : FileUtil.SaveResultCallback {
 			override fun onSavedSuccess() {
 				// Posted to the UI thread so the toast works whichever thread FileUtil calls back
 				// on.
