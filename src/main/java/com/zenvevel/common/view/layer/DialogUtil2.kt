@@ -93,7 +93,7 @@ object DialogUtil2 {
         context: Context, areaData: List<FindAreaInfoE>,
         mustChooseCity: Boolean = false,
         splitString: String = "-", defaultStr: String = "全部",
-        callBack: ((ProvinceIndex: Int, CityIndex: FindAreaInfoE?, LayerIndex: Int, AreaIndex: FinAreaInfoCityE?, resultStr: String) -> Unit)? = null
+        callBack: ((provinceIndex: Int, province: FindAreaInfoE?, cityIndex: Int, city: FinAreaInfoCityE?, resultStr: String) -> Unit)? = null
     ) {
         // Unlike the single picker, empty area data returns silently with no toast, and the
         // callback is not invoked.
