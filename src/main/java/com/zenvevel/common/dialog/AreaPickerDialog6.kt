@@ -187,35 +187,35 @@ class AreaPickerDialog6 : DialogFragment(), AMapLocationListener {
                     val comparator = Collator.getInstance(Locale.CHINA)
                     list.sortWith(Comparator { first, second -> comparator.compare(first.area, second.area) })
                     //map value 按位置排列
-                    val aHashMap = hashMapOf<String, HashMap<String, Int>>() // 每个首字母分组内城市的组内位置
-                    val bHashMap = hashMapOf<String, Int>() //分段头位置position的map
+                    val inGroupPositions = hashMapOf<String, HashMap<String, Int>>() // 每个首字母分组内城市的组内位置
+                    val groupStarts = hashMapOf<String, Int>() //分段头位置position的map
                     //当前索引字母 索引位中相同字母到记录位置
-                    var aTag: String? = null
-                    var bTag = 0
+                    var currentLetter: String? = null
+                    var inGroupPosition = 0
                     // The grouping below relies on cities with the same first letter being
-                    // adjacent after the sort. For sorted [安庆, 鞍山, 北京] it builds bHashMap {A:0,
-                    // B:2} and aHashMap {A:{安庆:0, 鞍山:1}, B:{北京:0}}. If a letter reappears after a
+                    // adjacent after the sort. For sorted [安庆, 鞍山, 北京] it builds groupStarts {A:0,
+                    // B:2} and inGroupPositions {A:{安庆:0, 鞍山:1}, B:{北京:0}}. If a letter reappears after a
                     // different one, its group map and start index are replaced.
                     list.forEachIndexed { index, areaPickE ->
                         val s = areaPickE.area.orEmpty()
-                        if (aTag != StringUtil.getFirstLetter(s)) {
-                            aTag = StringUtil.getFirstLetter(s)
+                        if (currentLetter != StringUtil.getFirstLetter(s)) {
+                            currentLetter = StringUtil.getFirstLetter(s)
                             // A new letter starts its group map with this city at in-group
-                            // position 0, and bTag restarts so the next city of this letter gets
+                            // position 0, and inGroupPosition restarts so the next city of this letter gets
                             // 1.
-                            aHashMap[aTag!!] = hashMapOf(areaPickE.area.orEmpty() to 0)
-                            bHashMap[aTag!!] = index
-                            bTag = 0
+                            inGroupPositions[currentLetter!!] = hashMapOf(areaPickE.area.orEmpty() to 0)
+                            groupStarts[currentLetter!!] = index
+                            inGroupPosition = 0
                         } else {
                             // Duplicate area names share one key, so the later one keeps the
                             // higher position and groupLength counts distinct names only.
-                            aHashMap[aTag!!]!![areaPickE.area.orEmpty()] = ++bTag
+                            inGroupPositions[currentLetter!!]!![areaPickE.area.orEmpty()] = ++inGroupPosition
                         }
                     }
                     // The maps are swapped together with the adapter data so index jumps and
                     // sticky headers match the list being shown.
-                    pHashMap = bHashMap
-                    mHashMap = aHashMap
+                    pHashMap = groupStarts
+                    mHashMap = inGroupPositions
                     adapterCity.setNewData(list)
                 }
                 // Searches switch to the city tab even when nothing matched. The first load passes
