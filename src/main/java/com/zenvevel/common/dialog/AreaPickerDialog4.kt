@@ -158,7 +158,7 @@ class AreaPickerDialog4 : DialogFragment(), AMapLocationListener {
     private fun getAreaData() {
         context?.also { context ->
             CommonRequestUtils.findAreaNew(context, null, { data ->
-                val temp = arrayListOf<AreaPickE>()
+                val groups = arrayListOf<AreaPickE>()
 
                 // Preselection matches by area name only; a null selectedList marks nothing.
                 val exist = selectedList?.map { selected ->
@@ -167,7 +167,7 @@ class AreaPickerDialog4 : DialogFragment(), AMapLocationListener {
 
                 // The extra group is added first, so it appears at the top of the list.
                 if (isNeedBJLY) {
-                    temp.add(
+                    groups.add(
                         AreaPickE(
                             "其他", listOf(
                                 SelectAreaPickE(
@@ -178,13 +178,13 @@ class AreaPickerDialog4 : DialogFragment(), AMapLocationListener {
                         )
                     )
                 }
-                temp.add(AreaPickE("省级行政区", data.provincial))
-                temp.add(AreaPickE("自治区", data.autonomous))
-                temp.add(AreaPickE("直辖市", data.municipality))
-                temp.add(AreaPickE("特别行政区", data.special))
+                groups.add(AreaPickE("省级行政区", data.provincial))
+                groups.add(AreaPickE("自治区", data.autonomous))
+                groups.add(AreaPickE("直辖市", data.municipality))
+                groups.add(AreaPickE("特别行政区", data.special))
 
                 // 标记已选中的地区
-                temp.forEach { item ->
+                groups.forEach { item ->
                     item.list?.forEach { sub ->
                         if (exist.contains(sub.area)) {
                             // A name that appears in several groups is marked in each of them.
@@ -194,7 +194,7 @@ class AreaPickerDialog4 : DialogFragment(), AMapLocationListener {
                 }
 
                 // This replaces the whole list, so marks made on earlier data are dropped.
-                adapter.setNewData(temp)
+                adapter.setNewData(groups)
 
             }, {
                 // On failure the list keeps whatever it already showed.
