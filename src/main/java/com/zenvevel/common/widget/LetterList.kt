@@ -23,7 +23,7 @@ class LetterList @JvmOverloads constructor(
     private var letters = arrayOf<String>()
     private var currentLetter = ""
     private var mPaint: Paint? = null
-    private var mPaint2: Paint? = null
+    private var mSelectPaint: Paint? = null
     private var onTouchSelectListener: OnTouchSelectListener? = null
 
     private var defaultColor: Int = 0
@@ -40,7 +40,7 @@ class LetterList @JvmOverloads constructor(
             color = defaultColor
         }
 
-        mPaint2 = Paint().apply {
+        mSelectPaint = Paint().apply {
             isAntiAlias = true
             textSize = selectSize
             color = selectColor
@@ -110,7 +110,7 @@ class LetterList @JvmOverloads constructor(
                     letters[i],
                     (width / 2 - halfLetterWidth).toInt().toFloat(),
                     (letterHeight * i + letterHeight - halfLetterWidth).toInt().toFloat(),
-                    mPaint2!!
+                    mSelectPaint!!
                 )
             }
         }
