@@ -84,16 +84,16 @@ class SearchReportActivity : IBaseActivity<SearchReportPresenter>(), SearchRepor
 
     private fun initSearchListener() {
         etSearch.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             // Typing only toggles the clear icon. Searching happens on the keyboard search action
             // or a history tap. Empty text returns to the history view and drops the results.
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                val text = p0.toString()
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                val text = s.toString()
                 if (text.isNotEmpty()) {
                     ivClear.visibility = View.VISIBLE
                 } else {
