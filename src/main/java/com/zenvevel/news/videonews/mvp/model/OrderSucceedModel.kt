@@ -44,19 +44,19 @@ class OrderSucceedModel @Inject constructor(repositoryManager: IRepositoryManage
     }
 
     override fun uploadStaffFan(be_fan_account_id_union: Int): Observable<NetResponse<Any>> {
-        val fan = mRepositoryManager.obtainRetrofitService(NewsApi::class.java)
+        val api = mRepositoryManager.obtainRetrofitService(NewsApi::class.java)
         // The follower is the id stored under "accountId" in preferences. It is read on every
         // call, so a change of login applies to the next request.
         val accountId = DataHelper.getIntergerSF(mApplication, "accountId")
         // Both ids go in one body: the account being followed first, then the current account.
-        return fan.uploadStaffFan(StaffFanBody(be_fan_account_id_union, accountId))
+        return api.uploadStaffFan(StaffFanBody(be_fan_account_id_union, accountId))
     }
 
     override fun delStaffFan(be_fan_account_id_union: Int): Observable<NetResponse<Any>> {
-        val fan = mRepositoryManager.obtainRetrofitService(NewsApi::class.java)
+        val api = mRepositoryManager.obtainRetrofitService(NewsApi::class.java)
         val accountId = DataHelper.getIntergerSF(mApplication, "accountId")
         // Same body shape as the follow call, so unfollowing names the same pair of accounts.
-        return fan.delStaffFan(StaffFanBody(be_fan_account_id_union, accountId))
+        return api.delStaffFan(StaffFanBody(be_fan_account_id_union, accountId))
     }
 
     override fun syncOrder(body: SyncOrderBody): Observable<NetResponse<Any>> {
