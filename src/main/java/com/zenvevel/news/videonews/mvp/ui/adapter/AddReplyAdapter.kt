@@ -61,12 +61,12 @@ class AddReplyAdapter : BaseAdapter<CommentRespondInfo>(R.layout.news_item_add_r
         // Only the value 1 counts as liked. Both branches set the selection and colour because
         // rows are recycled.
         if (item.comment_is_like == 1){
-            val mIv = helper.getView<TextView>(R.id.tvReplyLike)
-            mIv.isSelected = true
+            val tvReplyLike = helper.getView<TextView>(R.id.tvReplyLike)
+            tvReplyLike.isSelected = true
             helper.setTextColor(R.id.tvReplyLike, ContextCompat.getColor(mContext,com.zenvevel.common.R.color.color_main_pink))
         } else {
-            val mIv = helper.getView<TextView>(R.id.tvReplyLike)
-            mIv.isSelected = false
+            val tvReplyLike = helper.getView<TextView>(R.id.tvReplyLike)
+            tvReplyLike.isSelected = false
             helper.setTextColor(R.id.tvReplyLike, ContextCompat.getColor(mContext,com.zenvevel.common.R.color.color_tv_aux))
         }
 
