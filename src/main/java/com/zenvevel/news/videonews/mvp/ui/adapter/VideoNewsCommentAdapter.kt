@@ -40,8 +40,8 @@ class VideoNewsCommentAdapter :
             mContext, "",
             helper.getView<ImageView>(R.id.ivHead), R.mipmap.btn_jurisdiction_search_selected
         )
-        val ivSearch: ImageView = helper.getView(R.id.tvLike)
-        ivSearch.isSelected = item.like
+        val ivLike: ImageView = helper.getView(R.id.tvLike)
+        ivLike.isSelected = item.like
     }
 
 
