@@ -203,8 +203,8 @@ class SearchReportActivity : IBaseActivity<SearchReportPresenter>(), SearchRepor
         // Drop earlier occurrences so the keyword moves to the most recent position
         val iterator = listSearch.iterator()
         while (iterator.hasNext()) {
-            val imageInfo = iterator.next()
-            if (imageInfo == kw) {
+            val keyword = iterator.next()
+            if (keyword == kw) {
                 iterator.remove()
             }
         }
