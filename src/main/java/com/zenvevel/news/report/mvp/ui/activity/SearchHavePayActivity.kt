@@ -278,10 +278,10 @@ class SearchHavePayActivity : IBaseActivity<SearchHavePayPresenter>(), SearchHav
         mKeywords = kw
         // Removes every earlier copy of the keyword so it appears once and moves to the newest
         // end. For example, ["a","b"] searched with "a" becomes ["b","a"] and shows as "a", "b".
-        val it = listSearch.iterator()
-        while (it.hasNext()) {
-            if (it.next() == kw)
-                it.remove()
+        val iterator = listSearch.iterator()
+        while (iterator.hasNext()) {
+            if (iterator.next() == kw)
+                iterator.remove()
         }
         listSearch.add(kw)
         // The whole list is saved under "SearchPayReport", the same key that readSpHistory reads
