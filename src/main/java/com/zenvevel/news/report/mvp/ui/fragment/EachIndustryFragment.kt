@@ -126,14 +126,14 @@ class EachIndustryFragment : IBaseFragment<EachIndustryPresenter>(), EachIndustr
                 // Price sorting toggles between ascending (3) and descending (4)
                 if (sc) {
                     rule = 4
-                    val drawableRight1 = resources.getDrawable(R.mipmap.btn_report_list_sort_down)
-                    drawableRight1.setBounds(0, 0, drawableRight1.minimumWidth, drawableRight1.minimumHeight)
-                    tvPrice.setCompoundDrawables(null, null, drawableRight1, null);
+                    val drawableRight = resources.getDrawable(R.mipmap.btn_report_list_sort_down)
+                    drawableRight.setBounds(0, 0, drawableRight.minimumWidth, drawableRight.minimumHeight)
+                    tvPrice.setCompoundDrawables(null, null, drawableRight, null);
                 } else {
                     rule = 3
-                    val drawableRight1 = resources.getDrawable(R.mipmap.btn_report_list_sort_up)
-                    drawableRight1.setBounds(0, 0, drawableRight1.minimumWidth, drawableRight1.minimumHeight)
-                    tvPrice.setCompoundDrawables(null, null, drawableRight1, null);
+                    val drawableRight = resources.getDrawable(R.mipmap.btn_report_list_sort_up)
+                    drawableRight.setBounds(0, 0, drawableRight.minimumWidth, drawableRight.minimumHeight)
+                    tvPrice.setCompoundDrawables(null, null, drawableRight, null);
                 }
                 sc = !sc
                 onLazyLoad()
