@@ -82,12 +82,12 @@ class AddCommentAdapter : BaseAdapter<AddCommentEntity>(R.layout.news_item_add_c
     private fun getReplyData(): MutableList<CommentRespondInfo> {
         val dataList = ArrayList<CommentRespondInfo>()
         for (i in 0..1) {
-            val data1 = CommentRespondInfo(
+            val reply = CommentRespondInfo(
                 0,
                 0, "String", 0, 0, 0, 0, 2, 0, 0,
                 "名字", "", "", "2019-01-01 12:22:52", 0, "WW", "", "", 0
             )
-            dataList.add(data1)
+            dataList.add(reply)
         }
         return dataList
     }
