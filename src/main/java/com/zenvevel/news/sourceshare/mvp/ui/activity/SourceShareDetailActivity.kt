@@ -107,7 +107,7 @@ class SourceShareDetailActivity : IBaseActivity<SourceShareDetailPresenter>(), S
     }
 
     @Subscriber(tag = "source_share_preview")
-    private fun refresh1(any: Any) {
+    private fun refreshOnPreview(any: Any) {
         findViewById<SmartRefreshLayout>(R.id.refreshLayout).autoRefresh()
     }
 
