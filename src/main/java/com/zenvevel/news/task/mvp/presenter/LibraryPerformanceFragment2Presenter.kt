@@ -43,23 +43,23 @@ class LibraryPerformanceFragment2Presenter @Inject constructor(model: LibraryPer
         // The three required keys are always sent. Every optional filter below is added only when
         // non-null, so an unset filter is left out of the request instead of being sent as an
         // empty value.
-        val hashMapOf = hashMapOf("company_id" to company_id, "page" to page, "source_id" to source_id)
+        val params = hashMapOf("company_id" to company_id, "page" to page, "source_id" to source_id)
         if (area_id != null) {
-            hashMapOf.put("area_id", area_id)
+            params.put("area_id", area_id)
         }
         if (key != null) {
-            hashMapOf.put("key", key)
+            params.put("key", key)
         }
         if (company_type != null) {
-            hashMapOf.put("company_type", company_type)
+            params.put("company_type", company_type)
         }
-        startTime?.let { hashMapOf["startTime"] = it }
-        endTime?.let { hashMapOf["endTime"] = it }
-        minMoney?.let { hashMapOf["minMoney"] = it }
-        maxMoney?.let { hashMapOf["maxMoney"] = it }
-        name?.let { hashMapOf["name"] = it }
-        type?.let { hashMapOf["type"] = it }
-        mModel.getCompanyAchieve(hashMapOf).compose(RxUtils.load(mRootView, this))
+        startTime?.let { params["startTime"] = it }
+        endTime?.let { params["endTime"] = it }
+        minMoney?.let { params["minMoney"] = it }
+        maxMoney?.let { params["maxMoney"] = it }
+        name?.let { params["name"] = it }
+        type?.let { params["type"] = it }
+        mModel.getCompanyAchieve(params).compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<DataListExt<List<CompanyAchieveE>>>(mErrorHandler) {
                     override fun onNext(t: DataListExt<List<CompanyAchieveE>>) {
                         mRootView.setCompanyAchieve(t)

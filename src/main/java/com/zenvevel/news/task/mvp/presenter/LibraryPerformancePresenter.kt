@@ -37,7 +37,7 @@ class LibraryPerformancePresenter @Inject constructor(model: LibraryPerformanceC
     fun getCompanyAchieve(company_id: String, page: String, key: String = "", submittime: String = "", sectionlength: String = "", contractprice: String = "", source_id: String, name: String = "", area_id: String = "", company_type: String? = null) {
         // Unlike the null-skipping variant, every filter key here is always sent, and an unset one
         // is sent as "". Only company_type is left out when null.
-        val hashMapOf = hashMapOf("company_id" to company_id,
+        val params = hashMapOf("company_id" to company_id,
                 "page" to page,
                 "name" to name,
                 "key" to key,
@@ -47,8 +47,8 @@ class LibraryPerformancePresenter @Inject constructor(model: LibraryPerformanceC
                 "source_id" to source_id,
                 "area_id" to area_id)
         if (company_type != null)
-            hashMapOf.put("company_type", company_type)
-        mModel.getCompanyAchieve(hashMapOf).compose(RxUtils.load(mRootView, this))
+            params.put("company_type", company_type)
+        mModel.getCompanyAchieve(params).compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<DataListExt<List<CompanyAchieveE>>>(mErrorHandler) {
                     override fun onNext(t: DataListExt<List<CompanyAchieveE>>) {
                         mRootView.setCompanyAchieve(t)
