@@ -4,7 +4,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import org.simple.eventbus.EventBus
 
-internal class DownCountSubscriber(private val e: RxErrorHandler,handler: RxErrorHandler) : ErrorHandleSubscriber<Any>(handler) {
+internal class DownCountSubscriber(private val errorHandler: RxErrorHandler,handler: RxErrorHandler) : ErrorHandleSubscriber<Any>(handler) {
 
     override fun onNext(t: Any) {
         // Listeners must subscribe to the "source_share_preview" tag; the payload is always 1.
