@@ -375,13 +375,13 @@ class VNeswDetailSingleActivity : IBaseActivity<VNeswDetailSinglePresenter>(), V
                 if (!findViewById<TextView>(R.id.tvRecommend).isSelected) {
                     mPresenter?.uploadCreationArticlePrise(articleId, entity!!.account_id_union)
                     findViewById<ImageView>(R.id.imgRecommend).visibility = View.INVISIBLE
-                    val a1 = ObjectAnimator.ofFloat(findViewById<TextView>(R.id.tvRecommend), "translationY", 0f, -35f)
-                    a1.duration = 133
-                    val a2 = ObjectAnimator.ofFloat(findViewById<TextView>(R.id.tvRecommend), "translationY", -35f, 0f)
-                    a2.duration = 133
+                    val upAnimator = ObjectAnimator.ofFloat(findViewById<TextView>(R.id.tvRecommend), "translationY", 0f, -35f)
+                    upAnimator.duration = 133
+                    val downAnimator = ObjectAnimator.ofFloat(findViewById<TextView>(R.id.tvRecommend), "translationY", -35f, 0f)
+                    downAnimator.duration = 133
 
                     animatorSet = AnimatorSet()
-                    animatorSet!!.playSequentially(a1, a2)
+                    animatorSet!!.playSequentially(upAnimator, downAnimator)
 
                     // The count and selected state update after 1200 ms, so the number changes
                     // once the animation has had time to play.
