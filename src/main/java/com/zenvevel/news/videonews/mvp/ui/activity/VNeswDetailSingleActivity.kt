@@ -110,8 +110,7 @@ class VNeswDetailSingleActivity : IBaseActivity<VNeswDetailSinglePresenter>(), V
         // The like list shows the same comment data; setCommentList replaces it after each page
         // load.
         vNewsLikeAdapter?.setNewData(commentList)
-        var mShowPl = commentMode
-        setStateTitle(mShowPl)
+        setStateTitle(commentMode)
     }
 
     override fun finish() {
