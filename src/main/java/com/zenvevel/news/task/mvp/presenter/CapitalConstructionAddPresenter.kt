@@ -45,7 +45,7 @@ constructor(model: CapitalConstructionAddContract.Model, rootView: CapitalConstr
     fun addProject(params: Map<String, Any?>, pic: List<String>) {
         val map = HashMap<String, RequestBody>()
         // Entries with null values send no part at all.
-        val newParam = params.filter { b -> b.value != null }
+        val newParam = params.filter { entry -> entry.value != null }
         for (entity in newParam.entries) {
             AppLog.e("key = ${entity.key} value = ${entity.value}")
             map[entity.key] = getRequestBody(entity.value.toString())
