@@ -39,30 +39,30 @@ class AreaSelectPresenter @Inject constructor(model: AreaSelectContract.Model, r
                             // even if removing the leading entry left the list empty.
                             val instance = Collator.getInstance(Locale.CHINA)
                             Collections.sort(t) { lhs, rhs -> instance.compare(lhs.area, rhs.area) }
-                            val list: HashMap<String, HashMap<String, Int>?> = HashMap()
+                            val groups: HashMap<String, HashMap<String, Int>?> = HashMap()
                             val map: HashMap<String, Int> = HashMap()
                             val firsts: MutableList<String> = mutableListOf()
-                            var str = ""
+                            var letter = ""
                             var pos = 0
                             // One pass over the sorted list. A change of first letter opens a
                             // group. For example, sorted [P, Q, R] with letters x, x, y gives
-                            // firsts [x, y], map {x:0, y:2} and list {x:{P:0, Q:1}, y:{R:0}}.
+                            // firsts [x, y], map {x:0, y:2} and groups {x:{P:0, Q:1}, y:{R:0}}.
                             t.forEachIndexed { index, _ ->
-                                if (str != StringUtil.getFirstLetter(t[index].area)) {
-                                    str = StringUtil.getFirstLetter(t[index].area)
-                                    list[str] = hashMapOf(Pair(t[index].area, 0))
-                                    firsts.add(str)
-                                    map[str] = index
+                                if (letter != StringUtil.getFirstLetter(t[index].area)) {
+                                    letter = StringUtil.getFirstLetter(t[index].area)
+                                    groups[letter] = hashMapOf(Pair(t[index].area, 0))
+                                    firsts.add(letter)
+                                    map[letter] = index
                                     pos = 0
                                 } else {
                                     pos += 1
                                     // A repeated area name within a group overwrites its earlier
                                     // position.
-                                    list[str]!![t[index].area] = pos
+                                    groups[letter]!![t[index].area] = pos
                                 }
                             }
                             // The view is updated only for a non-empty response.
-                            mRootView.setAreaData(t, list, firsts, map)
+                            mRootView.setAreaData(t, groups, firsts, map)
                         }
                     }
                 })
