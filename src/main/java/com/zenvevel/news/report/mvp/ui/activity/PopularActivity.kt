@@ -65,7 +65,7 @@ class PopularActivity : IBaseActivity<PopularPresenter>(), PopularContract.View,
      * Even positions get the fixed price string and odd ones the member-free label. For example, 0
      * gives "299.01" and 1 gives the label.
      */
-    private fun getS(pos: Int): String {
+    private fun getPriceText(pos: Int): String {
         return if (pos % 2 == 0) "299.01" else getString(R.string.news_member_free)
     }
 
