@@ -85,7 +85,7 @@ class SourceShareHomeFragment : IBaseFragment<SourceShareHomePresenter>(), Sourc
         }
         adapterSourceHot.setOnItemClickListener { adapter, view, position ->
             val item = adapterSourceHot.data[position] as QueryVipContributePrice
-            geToDetail(item.contribute_id)
+            goToDetail(item.contribute_id)
         }
         requireView().findViewById<RecyclerView>(R.id.listViewHot).addItemDecoration(SpaceDecoration(10f.dpInt()))
         requireView().findViewById<RefreshRecyclerView>(R.id.listView).run {
@@ -204,10 +204,10 @@ class SourceShareHomeFragment : IBaseFragment<SourceShareHomePresenter>(), Sourc
 
     override fun onItemClick(position: Int) {
         val item = mAdapter.data[position] as QueryVipContributePrice
-        geToDetail(item.contribute_id)
+        goToDetail(item.contribute_id)
     }
 
-    private fun geToDetail(contributionId:Int) {
+    private fun goToDetail(contributionId:Int) {
         launchActivity(Intent(requireContext(), SourceShareDetailActivity::class.java).apply {
             putExtra("id", contributionId)
         })
