@@ -148,7 +148,7 @@ class VideoNewsFragment : IBaseFragment<VideoNewsPresenter>(), VideoNewsContract
     }
 
     override fun onItemClick(position: Int) {
-        val e = adapter.data[position] as LabelArticleE?
+        val e = adapter.data[position]
 
         val intent = VNewsDetailActivity.newsIntent(activity!!)
 
