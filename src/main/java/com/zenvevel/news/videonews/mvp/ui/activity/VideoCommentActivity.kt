@@ -262,15 +262,15 @@ class VideoCommentActivity : IBaseActivity<VideoCommentPresenter>(), VideoCommen
      * at once.
      */
     override fun onLike(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int, pos: Int) {
-        val `object` = adapter!!.data[position] as CommentRespondInfo
+        val reply = adapter!!.data[position] as CommentRespondInfo
         if (view!!.id == R.id.thumbsUpImg) {
-            if (`object`.comment_is_like == 1) {
-                `object`.comment_is_like = 2
-                `object`.comment_like_time--
+            if (reply.comment_is_like == 1) {
+                reply.comment_is_like = 2
+                reply.comment_like_time--
                 isInnerLike = false
             } else {
-                `object`.comment_is_like = 1
-                `object`.comment_like_time++
+                reply.comment_is_like = 1
+                reply.comment_like_time++
                 isInnerLike = true
                 DialogUtil.showGifLayer(view, R.layout.dialog_default_like_success, 20F, 10F, object : Layer.DataBinder {
                     override fun bindData(layer: Layer) {
@@ -283,7 +283,7 @@ class VideoCommentActivity : IBaseActivity<VideoCommentPresenter>(), VideoCommen
             }
             commentDetailAdapter.notifyItemChanged(pos)
             // Sends the new like state: true after liking, false after unliking.
-            mPresenter?.getCreationCommentLike(`object`.comment_id, isInnerLike)
+            mPresenter?.getCreationCommentLike(reply.comment_id, isInnerLike)
         }
     }
 
