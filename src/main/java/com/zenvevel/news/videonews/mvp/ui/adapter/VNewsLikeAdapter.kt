@@ -58,11 +58,11 @@ class VNewsLikeAdapter(val onCreationCommentLike: OnCreationCommentLike) : BaseA
 
         GlideUtil.display(mContext, item.comment_respond_account_pic_url,
             helper.getView(R.id.ivHead), R.mipmap.btn_profile_default)
-        val ivSearch: ImageView = helper.getView(R.id.tvLike)
-        ivSearch.isSelected = item.comment_is_like == 1
+        val ivLike: ImageView = helper.getView(R.id.tvLike)
+        ivLike.isSelected = item.comment_is_like == 1
         // Taps within 500 ms after an accepted tap are dropped, so a quick double tap does not
         // send two toggles.
-        RxView.clicks(ivSearch).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(ivLike).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe {
 
             // When isNotLand is true, the app navigates to Constans.landPage and the like icon
             // stays unchanged.
@@ -70,8 +70,8 @@ class VNewsLikeAdapter(val onCreationCommentLike: OnCreationCommentLike) : BaseA
                 NavigateUtil.navigation(mContext,Constans.landPage)
             } else {
                 // The icon flips before the callback, so onLike receives the new state.
-                ivSearch.isSelected = !ivSearch.isSelected
-                onCreationCommentLike.onLike(item.comment_id,ivSearch.isSelected)
+                ivLike.isSelected = !ivLike.isSelected
+                onCreationCommentLike.onLike(item.comment_id,ivLike.isSelected)
             }
 
         }
