@@ -152,8 +152,8 @@ class SourceShareHomeFragment : IBaseFragment<SourceShareHomePresenter>(), Sourc
         requireView().findViewById<RefreshRecyclerView>(R.id.listView)?.apply {
             recyclerView?.scrollToPosition(0)
         }
-        val layoutCompat = (requireView().findViewById<AppBarLayout>(R.id.myAppBarLayout).layoutParams as CoordinatorLayout.LayoutParams)
-        val behavior = layoutCompat.behavior
+        val layoutParams = (requireView().findViewById<AppBarLayout>(R.id.myAppBarLayout).layoutParams as CoordinatorLayout.LayoutParams)
+        val behavior = layoutParams.behavior
         if (behavior is AppBarLayout.Behavior) {
             // An offset of 0 means the app bar is fully expanded. Only then is it collapsed, with
             // animation.
