@@ -56,36 +56,36 @@ class SourceShareHomePresenter @Inject constructor(model: SourceShareHomeContrac
     }
 
     private class GetDataSubscriber(
-            val e: RxErrorHandler,
-            errorHandler: RxErrorHandler,
+            val errorHandler: RxErrorHandler,
+            handler: RxErrorHandler,
             val view: SourceShareHomeContract.View
-    ) : ErrorHandleSubscriber<NetListExt<QueryVipContributePrice>>(errorHandler) {
+    ) : ErrorHandleSubscriber<NetListExt<QueryVipContributePrice>>(handler) {
         override fun onNext(t: NetListExt<QueryVipContributePrice>) {
             view.updateData(t)
         }
 
         override fun onError(t: Throwable) {
-            // Errors go straight to handleError only when e is an ErrorHandlerFactory; otherwise
-            // the base subscriber handles them.
-            if (e is ErrorHandlerFactory)
-                e.handleError(t)
+            // Errors go straight to handleError only when errorHandler is an ErrorHandlerFactory;
+            // otherwise the base subscriber handles them.
+            if (errorHandler is ErrorHandlerFactory)
+                errorHandler.handleError(t)
             else
                 super.onError(t)
         }
     }
 
     private class GetTypesSubscriber(
-            val e: RxErrorHandler,
-            errorHandler: RxErrorHandler,
+            val errorHandler: RxErrorHandler,
+            handler: RxErrorHandler,
             val view: SourceShareHomeContract.View
-    ) : ErrorHandleSubscriber<List<QueryVipContributeType>>(errorHandler) {
+    ) : ErrorHandleSubscriber<List<QueryVipContributeType>>(handler) {
         override fun onNext(t: List<QueryVipContributeType>) {
             view.updateTypes(t)
         }
 
         override fun onError(t: Throwable) {
-            if (e is ErrorHandlerFactory)
-                e.handleError(t)
+            if (errorHandler is ErrorHandlerFactory)
+                errorHandler.handleError(t)
             else
                 super.onError(t)
         }
@@ -93,9 +93,9 @@ class SourceShareHomePresenter @Inject constructor(model: SourceShareHomeContrac
 
     // Errors are not forwarded to the handler; the view just receives an empty result
     private inner class QuerySourceShareHotSubscriber(
-            val e: RxErrorHandler,
-            errorHandler:RxErrorHandler
-    ) : ErrorHandleSubscriber<List<QueryVipContributePrice>>(errorHandler) {
+            val errorHandler: RxErrorHandler,
+            handler:RxErrorHandler
+    ) : ErrorHandleSubscriber<List<QueryVipContributePrice>>(handler) {
 
         /**
          * Inner class so it reads mRootView from the presenter instead of holding its own view

@@ -54,27 +54,27 @@ class SourceShareListPresenter @Inject constructor(model: SourceShareListContrac
     }
 
     private class GetDataSubscriber(
-            val e: RxErrorHandler,
-            errorHandler: RxErrorHandler,
+            val errorHandler: RxErrorHandler,
+            handler: RxErrorHandler,
             val view: SourceShareListContract.View
-    ) : ErrorHandleSubscriber<NetListExt<QueryVipContributePrice>>(errorHandler) {
+    ) : ErrorHandleSubscriber<NetListExt<QueryVipContributePrice>>(handler) {
         override fun onNext(t: NetListExt<QueryVipContributePrice>) {
             view.updateData(t)
         }
 
         override fun onError(t: Throwable) {
-            if (e is ErrorHandlerFactory)
-                e.handleError(t)
+            if (errorHandler is ErrorHandlerFactory)
+                errorHandler.handleError(t)
             else
                 super.onError(t)
         }
     }
 
     private class GetTypeSubscriber(
-            val e: RxErrorHandler,
-            errorHandler: RxErrorHandler,
+            val errorHandler: RxErrorHandler,
+            handler: RxErrorHandler,
             val view: SourceShareListContract.View
-    ) : ErrorHandleSubscriber<List<QueryVipContributeType>>(errorHandler) {
+    ) : ErrorHandleSubscriber<List<QueryVipContributeType>>(handler) {
         override fun onNext(t: List<QueryVipContributeType>) {
             view.updateType(t)
         }
@@ -82,8 +82,8 @@ class SourceShareListPresenter @Inject constructor(model: SourceShareListContrac
         override fun onError(t: Throwable) {
             // Same rule as GetDataSubscriber: handleError directly only for an
             // ErrorHandlerFactory, the base class otherwise.
-            if (e is ErrorHandlerFactory)
-                e.handleError(t)
+            if (errorHandler is ErrorHandlerFactory)
+                errorHandler.handleError(t)
             else
                 super.onError(t)
         }
