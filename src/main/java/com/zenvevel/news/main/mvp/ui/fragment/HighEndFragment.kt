@@ -23,8 +23,7 @@ class HighEndFragment : IBaseFragment<HighEndPresenter>(), HighEndContract.View 
 
     companion object {
         fun newInstance(): HighEndFragment {
-            val fragment = HighEndFragment()
-            return fragment
+            return HighEndFragment()
         }
     }
 

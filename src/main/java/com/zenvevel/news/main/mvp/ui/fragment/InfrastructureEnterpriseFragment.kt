@@ -33,8 +33,7 @@ class InfrastructureEnterpriseFragment : IBaseFragment<InfrastructureEnterpriseP
         View.OnClickListener {
     companion object {
         fun newInstance(): InfrastructureEnterpriseFragment {
-            val fragment = InfrastructureEnterpriseFragment()
-            return fragment
+            return InfrastructureEnterpriseFragment()
         }
     }
 

@@ -82,8 +82,7 @@ class OperatingProjectListFragment : IBaseFragment<OperatingProjectListPresenter
 
     companion object {
         fun newInstance(): OperatingProjectListFragment {
-            val fragment = OperatingProjectListFragment()
-            return fragment
+            return OperatingProjectListFragment()
         }
 
 

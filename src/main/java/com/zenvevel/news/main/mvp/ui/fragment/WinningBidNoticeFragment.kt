@@ -52,8 +52,7 @@ class WinningBidNoticeFragment : IBaseFragment<WinningBidNoticePresenter>(), Win
 
     companion object {
         fun newInstance(): WinningBidNoticeFragment {
-            val fragment = WinningBidNoticeFragment()
-            return fragment
+            return WinningBidNoticeFragment()
         }
     }
 }
