@@ -41,8 +41,7 @@ class AdapterSubscription : BaseAdapter<SubProjectAllE>(R.layout.news_item_proje
     private fun timeSubString(str : String?):String {
         // Keeps only the text before the first "T". Null, blank, or text without a "T" gives "".
         if (str != null && str.isNotBlank() && str.contains("T")){
-            val substring = str.run { substring(0,indexOf("T")) }
-            return substring
+            return str.run { substring(0,indexOf("T")) }
         }
         return ""
     }
