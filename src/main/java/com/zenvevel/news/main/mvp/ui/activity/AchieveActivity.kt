@@ -37,7 +37,7 @@ class AchieveActivity : IBaseActivity<AchievePresenter>(), AchieveContract.View,
     private lateinit var editSearch : EditText
 
     // Value of the "id" extra, or 0 when the extra is missing; sent with every list request.
-    private var id_2 = 0
+    private var companyId = 0
     private var sourceId = 0
     // Names shown in the source picker, in the same order as listSourceE, so a picked position
     // indexes both.
@@ -67,7 +67,7 @@ class AchieveActivity : IBaseActivity<AchievePresenter>(), AchieveContract.View,
 
     override fun initData(savedInstanceState: Bundle?) {
         setTitle("代表业绩")
-        id_2 = intent.getIntExtra("id",0)
+        companyId = intent.getIntExtra("id",0)
         setPage(1)
         initListener()
         //线性布局
@@ -112,7 +112,7 @@ class AchieveActivity : IBaseActivity<AchievePresenter>(), AchieveContract.View,
     }
 
     private fun loadListData(){
-        mPresenter?.getAchieve(sourceId, id_2, key, getPage(), submittime,sectionlength,contractprice)
+        mPresenter?.getAchieve(sourceId, companyId, key, getPage(), submittime,sectionlength,contractprice)
     }
 
     override fun setListData(data: DataListExt<List<AchieveE>>) {

@@ -35,7 +35,7 @@ class CompanyPeopleActivity : IBaseActivity<CompanyPeoplePresenter>(), CompanyPe
 
     private lateinit var editSearch : EditText
 
-    private var id_2:Int = 0
+    private var companyId:Int = 0
     // Also holds the keyword, which it is given before each batch of rows is shown.
     private val companyPeopleAdapter:AdapterCompanyPeople = AdapterCompanyPeople()
     private var name = ""
@@ -59,7 +59,7 @@ class CompanyPeopleActivity : IBaseActivity<CompanyPeoplePresenter>(), CompanyPe
     override fun initData(savedInstanceState: Bundle?) {
         setPage(1)
         setTitle("人员信息")
-        id_2 = intent.getIntExtra("id",0)
+        companyId = intent.getIntExtra("id",0)
         // A missing extra falls back to an empty string rather than null.
         name = intent.getStringExtra("name") ?: ""
 
@@ -90,7 +90,7 @@ class CompanyPeopleActivity : IBaseActivity<CompanyPeoplePresenter>(), CompanyPe
     }
 
     fun loadListData(){
-        mPresenter?.getPeople(keyword, id_2, getPage())
+        mPresenter?.getPeople(keyword, companyId, getPage())
     }
 
     override fun onRefresh() {
