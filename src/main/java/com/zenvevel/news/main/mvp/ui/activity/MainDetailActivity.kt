@@ -824,19 +824,19 @@ class MainDetailActivity : IBaseActivity<MainDetailPresenter>(),
         val tvAllCommentLocal = findViewById<TextView>(R.id.tvAllComment).getGlobalVisibleRect(rect)
         val recyclerRvLocal = findViewById<RefreshRecyclerView>(R.id.commentRecycler).getGlobalVisibleRect(rect)
 
-        val drawable1 = resources.getDrawable(R.mipmap.tab_btn_comment, null)
-        val drawable2 = resources.getDrawable(R.mipmap.tab_btn_article, null)
-        drawable1.setBounds(0, 0, drawable1.minimumWidth, drawable1.minimumHeight)
-        drawable2.setBounds(0, 0, drawable1.minimumWidth, drawable1.minimumHeight)
+        val commentDrawable = resources.getDrawable(R.mipmap.tab_btn_comment, null)
+        val articleDrawable = resources.getDrawable(R.mipmap.tab_btn_article, null)
+        commentDrawable.setBounds(0, 0, commentDrawable.minimumWidth, commentDrawable.minimumHeight)
+        articleDrawable.setBounds(0, 0, commentDrawable.minimumWidth, commentDrawable.minimumHeight)
 
         if (!tvAllCommentLocal && !recyclerRvLocal && (tvTitleLocal || webViewLocal)) {
             findViewById<TextView>(R.id.tvComment).text = commentCount.toString()
-            findViewById<TextView>(R.id.tvComment).setCompoundDrawables(drawable1, null, null, null)
+            findViewById<TextView>(R.id.tvComment).setCompoundDrawables(commentDrawable, null, null, null)
             isShowAllCom = false
         }
         if (!tvTitleLocal && !webViewLocal && (tvAllCommentLocal || recyclerRvLocal)) {
             findViewById<TextView>(R.id.tvComment).text = getString(R.string.news_main_text)
-            findViewById<TextView>(R.id.tvComment).setCompoundDrawables(drawable2, null, null, null)
+            findViewById<TextView>(R.id.tvComment).setCompoundDrawables(articleDrawable, null, null, null)
             isShowAllCom = true
         }
     }
