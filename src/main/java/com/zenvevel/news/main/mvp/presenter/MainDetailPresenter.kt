@@ -198,14 +198,14 @@ class MainDetailPresenter @Inject constructor(model: MainDetailContract.Model, r
 
         // Both branches build the same body from the user id and the comment id; isLike only
         // selects the endpoint: true adds the like, false removes it.
-        val observable1: Observable<NetResponse<Any>> = if (isLike) {
+        val likeRequest: Observable<NetResponse<Any>> = if (isLike) {
             val creationCommentLikeBody = CreationCommentLikeBody(comment_like_account_id_union = user.account_id, comment_like_comment_id_union = commentLikeCommentIdUnion)
             mModel.uploadCreationCommentLike(creationCommentLikeBody)
         } else {
             val creationCommentLikeBody = CreationCommentLikeBody(comment_like_account_id_union = user.account_id, comment_like_comment_id_union = commentLikeCommentIdUnion)
             mModel.delCreationCommentLike(creationCommentLikeBody)
         }
-        observable1
+        likeRequest
                 .compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
