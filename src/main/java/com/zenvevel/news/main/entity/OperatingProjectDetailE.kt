@@ -44,7 +44,7 @@ data class OperatingProjectDetailE(val address: String,
     fun getLengthStr(): String = if (length.isEmpty()) "暂无" else length + "米"
 
     // Same rule as getLengthStr, but reads projectlength rather than length.
-    fun getLengthStr1(): String = if (projectlength.isEmpty()) "暂无" else projectlength + "米"
+    fun getProjectLengthStr(): String = if (projectlength.isEmpty()) "暂无" else projectlength + "米"
 
     // The value is shown in units of ten thousand yuan, e.g. "350" becomes "350万元".
     fun getInvestmentStr(): String = if (investment.isEmpty()) "暂无" else investment + "万元"

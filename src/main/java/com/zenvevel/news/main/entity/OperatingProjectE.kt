@@ -34,7 +34,7 @@ data class OperatingProjectE(
     /**
      * Same rule on projectlength, so an empty value shows "暂无".
      */
-    fun getLengthStr1(): String {
+    fun getProjectLengthStr(): String {
         return if (projectlength.isNullOrEmpty()) "暂无" else "$projectlength" + "米"
     }
 
