@@ -43,12 +43,12 @@ class RealNameCertifyPresenter @Inject constructor(model: RealNameCertifyContrac
                         if (t.isNotEmpty())
                             mRootView.submitFailed(t[0])
                         else
-                            upload2(r, pic)
+                            uploadPictureAndRecord(r, pic)
                     }
                 })
     }
 
-    fun upload2(r: RStaffCa, pic: String) {
+    fun uploadPictureAndRecord(r: RStaffCa, pic: String) {
         // If getFileName yields null, the record is submitted as is, with ca_front_file left
         // unchanged.
         val o = RxUtils.getFileName(mApplication, pic, "StaffCa")?.flatMap {
