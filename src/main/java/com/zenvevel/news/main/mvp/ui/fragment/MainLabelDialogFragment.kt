@@ -150,8 +150,7 @@ class MainLabelDialogFragment : BaseDialog() {
         labelList.addAll(subscriptionLabelList)
         // The placeholder sits right after the subscribed labels. With 5 subscribed labels it is
         // at index 5, and setSelectedSize(5) marks indices 0 to 4 as subscribed.
-        val labelE22 = SubscriptionAccountLabelE(0, "", 0, 0, -10086, 2)
-        labelList.add(labelE22)//添加
+        labelList.add(SubscriptionAccountLabelE(0, "", 0, 0, -10086, 2))//添加
         // The empty list lets the !! below succeed. It is also written into the caller's map,
         // which is the same object passed to newInstance.
         if (labelListMap[3] == null)
