@@ -125,7 +125,7 @@ class DataFragment : IBaseFragment<DataPresenter>(), DataContract.View {
             adapter = cheaterActionAdapter
         }
         RxView.clicks(requireView().findViewById(R.id.btnChooseAction))
-            .subscribe(CheaterActionClickConsumer(this), CheaterClickErrorConsumer2)
+            .subscribe(CheaterActionClickConsumer(this), CheaterActionClickErrorConsumer)
         requireView().findViewById<View>(R.id.vipFloat).setOnTouchListener(VipDragTouchListener(this))
         mPresenter?.loadHotProjectsCache()
     }

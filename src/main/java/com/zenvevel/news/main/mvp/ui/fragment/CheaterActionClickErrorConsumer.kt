@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * As onError, it prints the error so RxJava does not raise OnErrorNotImplementedException.
  */
-internal object CheaterClickErrorConsumer2 : Consumer<Throwable> {
+internal object CheaterActionClickErrorConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         it.printStackTrace()
     }
