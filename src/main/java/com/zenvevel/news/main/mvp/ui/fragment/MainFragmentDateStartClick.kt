@@ -8,7 +8,7 @@ import com.zenvevel.common.extension.gone
 import com.zenvevel.common.extension.visible
 import io.reactivex.functions.Consumer
 
-class MainFragmentInitOptionClick3(private val fragment: MainFragment) : Consumer<Any> {
+class MainFragmentDateStartClick(private val fragment: MainFragment) : Consumer<Any> {
     override fun accept(clicked: Any) {
         // One picker serves both date fields, so the end arrow is reset before the start arrow is
         // flipped.
