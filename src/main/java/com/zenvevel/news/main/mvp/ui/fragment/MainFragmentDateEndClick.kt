@@ -8,7 +8,7 @@ import com.zenvevel.common.extension.gone
 import com.zenvevel.common.extension.visible
 import io.reactivex.functions.Consumer
 
-class MainFragmentInitOptionClick5(private val fragment: MainFragment) : Consumer<Any> {
+class MainFragmentDateEndClick(private val fragment: MainFragment) : Consumer<Any> {
     override fun accept(clicked: Any) {
         // One picker serves both date fields, so the start arrow is reset before the end arrow is
         // flipped.
