@@ -312,7 +312,7 @@ public class SharedEntriesTest {
 
     @Test
     public void threeLevelAreaDialogReturnsTheDistrictPath() {
-        // As MainFragmentInitOptionGuoNeiClick1: AreaThreeDialog { ... }.
+        // As MainFragmentGuoNeiAreaClick: AreaThreeDialog { ... }.
         backend.put("pe/newsFlash/findAreaInfo", AREAS);
         List<String> got = new ArrayList<>();
         AreaThreeDialog dialog = show(new AreaThreeDialog("地区选择", l -> {

@@ -5,7 +5,7 @@ import com.zenvevel.news.R
 import com.zenvevel.news.dialog.AreaThreeDialog
 import io.reactivex.functions.Consumer
 
-class MainFragmentInitOptionGuoNeiClick1(private val fragment: MainFragment) : Consumer<Any> {
+class MainFragmentGuoNeiAreaClick(private val fragment: MainFragment) : Consumer<Any> {
     override fun accept(clicked: Any) {
         // The child fragment manager ties the dialog to this fragment, and its result goes to
         // flowArea.
