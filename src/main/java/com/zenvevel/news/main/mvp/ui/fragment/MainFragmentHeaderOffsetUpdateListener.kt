@@ -3,7 +3,7 @@ package com.zenvevel.news.main.mvp.ui.fragment
 import android.animation.ValueAnimator
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-internal class MainFragmentAnimateHeaderToLambda1(
+internal class MainFragmentHeaderOffsetUpdateListener(
     private val fragment: MainFragment,
     private val durationMillis: Long,
     private val generation: Int,
