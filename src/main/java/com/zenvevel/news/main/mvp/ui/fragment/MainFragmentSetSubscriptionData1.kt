@@ -3,7 +3,7 @@ package com.zenvevel.news.main.mvp.ui.fragment
 import com.zenvevel.news.entity.SubscriptionAccountLabelE
 
 /**
- * This uses the same HIDDEN_COLUMN_NAMES test as MainFragmentSetLabel1, so both hide the same
+ * This uses the same HIDDEN_COLUMN_NAMES test as MainFragmentSetLabelIsHidden, so both hide the same
  * labels.
  */
 internal object MainFragmentSetSubscriptionData1 : (SubscriptionAccountLabelE) -> Boolean {
