@@ -3,7 +3,7 @@ package com.zenvevel.news.main.mvp.ui.fragment
 /**
  * Identity transform that returns each string unchanged as its CharSequence.
  */
-object MainFragmentInitOptionGuoNeiLambda7 : (String) -> CharSequence {
+object MainFragmentGuoNeiJoinTransform : (String) -> CharSequence {
     override fun invoke(it: String): CharSequence {
         return it
     }
