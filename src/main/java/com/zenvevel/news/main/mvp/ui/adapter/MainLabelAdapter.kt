@@ -49,15 +49,15 @@ class MainLabelAdapter(list: List<SubscriptionAccountLabelE>, val listMap : Hash
                 // The row may be bound again; without this check the tabs and both listeners would
                 // be added once more.
                 if(tabLayout.tabCount != 0) return
-                val view1 = MainTabView(mContext, mContext.resources.getString(R.string.company_column),3)
-                view1.onLabelTabSelected()
-                val view2 = MainTabView(mContext, mContext.resources.getString(R.string.local_column),2)
-                val view3 = MainTabView(mContext, mContext.resources.getString(R.string.more_column),1)
-                view3.onLabelTabUnselected()
-                view2.onLabelTabUnselected()
-                tabLayout.addTab(tabLayout.newTab().setCustomView(view1))
-                tabLayout.addTab(tabLayout.newTab().setCustomView(view2))
-                tabLayout.addTab(tabLayout.newTab().setCustomView(view3))
+                val companyTab = MainTabView(mContext, mContext.resources.getString(R.string.company_column),3)
+                companyTab.onLabelTabSelected()
+                val localTab = MainTabView(mContext, mContext.resources.getString(R.string.local_column),2)
+                val moreTab = MainTabView(mContext, mContext.resources.getString(R.string.more_column),1)
+                moreTab.onLabelTabUnselected()
+                localTab.onLabelTabUnselected()
+                tabLayout.addTab(tabLayout.newTab().setCustomView(companyTab))
+                tabLayout.addTab(tabLayout.newTab().setCustomView(localTab))
+                tabLayout.addTab(tabLayout.newTab().setCustomView(moreTab))
 
                 tabLayout.addOnTabSelectedListener(object : TabLayout.BaseOnTabSelectedListener<TabLayout.Tab>{
                     override fun onTabReselected(tab: TabLayout.Tab?) {
