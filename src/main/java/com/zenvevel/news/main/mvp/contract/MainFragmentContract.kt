@@ -28,7 +28,7 @@ interface MainFragmentContract {
         fun setIndustrySuc(t: List<String>)
         fun setHotWordSuc(t: NetListExt<HotWordE>)
         fun setSelfData(data: List<RankingE>)
-        fun setSubscriptionData(subscribed: Boolean)
+        fun setSubscriptionData(showDialog: Boolean)
         var subscriptionLabelList: List<SubscriptionAccountLabelE>
         var labelListMap: HashMap<Int, MutableList<SubscriptionAccountLabelE>>
         fun setLabel(label: List<SubscriptionAccountLabelE>, change: Boolean)//change 刷新后是否切换至选中标签

@@ -448,7 +448,7 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
     }
 
     private var mainLabelDialogFragment: MainLabelDialogFragment? = null
-    override fun setSubscriptionData(b: Boolean) {
+    override fun setSubscriptionData(showDialog: Boolean) {
         val labelMap = labelListMap.mapValues { (_, value) ->
             value
                 .asSequence()
@@ -507,9 +507,9 @@ class MainFragment : IBaseFragment<MainFragmentPresenter>(), MainFragmentContrac
         }
 
 
-        // The dialog is always rebuilt but only shown when b is true. When a label tab is current,
-        // it is preselected.
-        if (b) {
+        // The dialog is always rebuilt but only shown when showDialog is true. When a label tab is
+        // current, it is preselected.
+        if (showDialog) {
             renderedHomeColumnIds.getOrNull(oldPos - 2)?.let { mainLabelDialogFragment!!.selectId = it }
             mainLabelDialogFragment?.show(childFragmentManager, "mainLabelDialogFragment")
         }
