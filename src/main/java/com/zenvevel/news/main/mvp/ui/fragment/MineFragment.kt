@@ -938,8 +938,8 @@ class MineFragment : IBaseFragment<MinePresenter>(), MineContract.View,
 	 * force bypasses the 12 s throttle, so edited profile data is reloaded at once.
 	 */
 	@Subscriber(tag = "update_self_information")
-	fun updateSelfInformation(b: Boolean) {
-		if (b) {
+	fun updateSelfInformation(updated: Boolean) {
+		if (updated) {
 			initWidget()
 			preloadMembershipDashboard(force = true)
 		}
