@@ -12,7 +12,7 @@ class CompanyInfoMapConsumer(
     private val activity: CompanyProfileActivity
 ) : Consumer<Any> {
     @Throws(Exception::class)
-    override fun accept(o: Any) {
+    override fun accept(clicked: Any) {
         // Null coordinates pass through orZero and a null address becomes "", so the map chooser
         // still opens.
         GPSUtils.showMapChooseView(

@@ -11,7 +11,7 @@ class CompanyInfoWebConsumer(
     private val activity: CompanyProfileActivity
 ) : Consumer<Any> {
     @Throws(Exception::class)
-    override fun accept(o: Any) {
+    override fun accept(clicked: Any) {
         // Name, address and legal may hold spaces, '&' or non-ASCII text, so they are URL-encoded.
         // The capital, credit code and id are appended as they are.
         val resultUrl =
