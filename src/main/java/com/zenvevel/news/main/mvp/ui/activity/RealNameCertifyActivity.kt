@@ -234,7 +234,7 @@ class RealNameCertifyActivity : IBaseActivity<RealNameCertifyPresenter>(), RealN
                 // 10 expects "2".
                 val idCardMod = idCardWiSum % 11 //得到余数
                 //如果等于2，则说明校验码是10，身份证号码最后一位应该是X
-                if ((idCardY[idCardMod] as String).equals(idCardLast.toString(),ignoreCase = true))  {
+                if (idCardY[idCardMod].equals(idCardLast.toString(),ignoreCase = true))  {
                     return true
                 } else {
                     println("身份证最后一位:" +
