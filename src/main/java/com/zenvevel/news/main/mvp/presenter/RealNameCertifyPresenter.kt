@@ -51,13 +51,13 @@ class RealNameCertifyPresenter @Inject constructor(model: RealNameCertifyContrac
     fun uploadPictureAndRecord(r: RStaffCa, pic: String) {
         // If getFileName yields null, the record is submitted as is, with ca_front_file left
         // unchanged.
-        val o = RxUtils.getFileName(mApplication, pic, "StaffCa")?.flatMap {
+        val uploadRequest = RxUtils.getFileName(mApplication, pic, "StaffCa")?.flatMap {
             // Sets the field on the caller's object before the record upload, so the submitted
             // record carries the value from the file step.
             r.ca_front_file = it.first
             mModel.uploadStaffCa(r)
         } ?: mModel.uploadStaffCa(r)
-        o.compose(RxUtils.load(mRootView, this))
+        uploadRequest.compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
                         AppLog.e("t2:$t")
