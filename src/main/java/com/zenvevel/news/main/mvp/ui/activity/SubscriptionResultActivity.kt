@@ -85,10 +85,10 @@ class SubscriptionResultActivity : IBaseActivity<SubscriptionResultPresenter>(),
         // empty and the login check in loadListData is never reached.
         val data = DataHelper.getDeviceData<LoginE>(this, "user")
         if (data != null) {
-            var s = DataHelper.getStringSF(this, "phone_num")
+            var storedPhone = DataHelper.getStringSF(this, "phone_num")
             // A null or blank stored number becomes an empty string.
             phone = when {
-                s.isNullOrBlank() -> ""
+                storedPhone.isNullOrBlank() -> ""
                 else -> DataHelper.getStringSF(this, "phone_num")
             }
             loadListData()
