@@ -450,13 +450,13 @@ class FocusNewsFragment : IBaseFragment<FocusNewsPresenter>(), FocusNewsContract
                 .filter { it.itemType !in listOf(200, 201) }
                 .toMutableList()
         val preCloseDay = DataHelper.getIntergerSF(requireContext(), "MainAdCloseDay")
-        val d = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        val dayOfMonth = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
 
         // Adverts are shown when label_order is 1, or when this is not a label of order 1 to 4.
         // The advert list must also be non-empty and today's day of month must be after the stored
         // close day, so an advert closed on the 5th returns on the 6th.
         val needAdvert = (label.label_order == 1 || !(label.menu_or_label == 1 && label.label_order <= 4))
-                && advertList.isNotEmpty() && d > preCloseDay
+                && advertList.isNotEmpty() && dayOfMonth > preCloseDay
         if (myRecycler.isRefreshing) {
             if (label.label_type == 2 && label.menu_or_label == 1) {
                 gifHomeRefreshHeaderView?.setNewsCount()
