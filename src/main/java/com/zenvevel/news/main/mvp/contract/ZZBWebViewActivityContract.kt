@@ -12,9 +12,9 @@ interface ZZBWebViewActivityContract {
 
     interface View : BaseView {
         /**
-         * Despite its name, this is a callback that hands the loaded details to the view.
+         * Hands the loaded details to the view.
          */
-        fun getData(data: Data<ProjectDetailsNewE>?)
+        fun setDetails(data: Data<ProjectDetailsNewE>?)
     }
 
     interface Model : IModel {

@@ -40,7 +40,7 @@ class ZZBWebViewActivityPresenter @Inject constructor(model: ZZBWebViewActivityC
                     override fun onNext(t: Data<ProjectDetailsNewE>) {
                         // The Data wrapper is passed on as received, without unwrapping
                         // ProjectDetailsNewE here.
-                        mRootView.getData(t)
+                        mRootView.setDetails(t)
                     }
 
                 })

@@ -260,9 +260,9 @@ class ZZBWebViewActivityActivity : IBaseActivity<ZZBWebViewActivityPresenter>(),
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
-    override fun getData(data: Data<ProjectDetailsNewE>?) {
-        // shareTitle stays empty until getData runs, so sharing before the details arrive sends a
-        // blank title.
+    override fun setDetails(data: Data<ProjectDetailsNewE>?) {
+        // shareTitle stays empty until setDetails runs, so sharing before the details arrive sends
+        // a blank title.
         shareTitle = data?.data?.title.orEmpty()
         tv_title.text = shareTitle
         tv_sub_time.text = data?.data?.pubtime ?: ""
