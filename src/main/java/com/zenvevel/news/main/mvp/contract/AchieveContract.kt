@@ -17,7 +17,7 @@ import io.reactivex.Observable
 interface AchieveContract {
     interface View : BaseView {
         fun setListData(data: DataListExt<List<AchieveE>>)
-        fun getAchieveSourceE(data: List<AchieveSourceE>)
+        fun setAchieveSource(data: List<AchieveSourceE>)
     }
 
     interface Model : IModel {
@@ -36,7 +36,7 @@ interface AchieveContract {
         ): Observable<NetResponse<Data<DataListExt<List<AchieveE>>>>>
 
         /**
-         * Takes no arguments. The list type matches View.getAchieveSourceE.
+         * Takes no arguments. The list type matches View.setAchieveSource.
          */
         fun getAchieveSource(): Observable<NetResponse<Data<List<AchieveSourceE>>>>
     }

@@ -39,7 +39,7 @@ constructor(model: AchieveContract.Model, rootView: AchieveContract.View) :
         mModel.getAchieveSource().compose(RxUtils.load(mRootView, this))
                 .subscribe(object : ErrorHandleSubscriber<Data<List<AchieveSourceE>>>(mErrorHandler) {
                     override fun onNext(listData: Data<List<AchieveSourceE>>) {
-                        mRootView.getAchieveSourceE(listData.data)
+                        mRootView.setAchieveSource(listData.data)
                     }
                 })
     }

@@ -123,7 +123,7 @@ class AchieveActivity : IBaseActivity<AchievePresenter>(), AchieveContract.View,
             data.list,data.list.isEmpty(),key, emptyTag)
     }
 
-    override fun getAchieveSourceE(data: List<AchieveSourceE>) {
+    override fun setAchieveSource(data: List<AchieveSourceE>) {
         // With no sources, no list request is made and only the empty layout is shown.
         if (!data.isNullOrEmpty()){
             sourceList.clear()
