@@ -1049,8 +1049,7 @@ class MineFragment : IBaseFragment<MinePresenter>(), MineContract.View,
 		// The tier label is shown only when it is non-empty and the name is visible.
 		membershipTierTv.visibleWith(membershipTier.isNotEmpty() && nameTv.visibility == View.VISIBLE)
 		quotaBinding?.refresh()
-		val lp = myScroll.scrollY
-		updateProfileHeader(lp)
+		updateProfileHeader(myScroll.scrollY)
 	}
 
 	companion object {
