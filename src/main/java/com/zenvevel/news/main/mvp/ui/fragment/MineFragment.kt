@@ -381,8 +381,7 @@ class MineFragment : IBaseFragment<MinePresenter>(), MineContract.View,
 		adapterMineItem.setNewData(listMineItem)
 		bottomRecyclerView.itemAnimator = null
 		bottomRecyclerView.adapter = adapterMineItem
-		val layoutManager = HorizontalPageLayoutManager(2, 4)
-		bottomRecyclerView.layoutManager = layoutManager
+		bottomRecyclerView.layoutManager = HorizontalPageLayoutManager(2, 4)
 		// Registers the observer once per view. onDestroyView clears the flag, so a recreated view
 		// registers it again.
 		if (!mineMenuObserverRegistered) {
