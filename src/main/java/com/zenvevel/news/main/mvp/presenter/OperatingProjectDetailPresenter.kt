@@ -61,8 +61,7 @@ class OperatingProjectDetailPresenter @Inject constructor(model: OperatingProjec
     }
 
     fun deleteComment(commentId: Int) {
-        val dEntity = DelPmDataPdComment(commentId)
-        mModel.delPmDataPdCommentTree(dEntity)
+        mModel.delPmDataPdCommentTree(DelPmDataPdComment(commentId))
             .compose(RxUtils.load(mRootView, this, false))
             .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                 override fun onNext(t: Any) {
@@ -76,8 +75,7 @@ class OperatingProjectDetailPresenter @Inject constructor(model: OperatingProjec
      * pass it by name.
      */
     fun uploadComment(projectId: Int, comment: String, replayAccountName: String = "", commentId: Int = 0, pd_comment_id_to_union: Int) {
-        val cEntity = RUploadJJSJComment(comment, replayAccountName, commentId, projectId, pd_comment_id_to_union)
-        mModel.uploadPmDataPdComment(cEntity)
+        mModel.uploadPmDataPdComment(RUploadJJSJComment(comment, replayAccountName, commentId, projectId, pd_comment_id_to_union))
             .compose(RxUtils.load(mRootView, this))
             .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                 override fun onNext(t: Any) {
