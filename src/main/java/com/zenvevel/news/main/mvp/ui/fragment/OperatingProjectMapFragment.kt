@@ -120,13 +120,13 @@ class OperatingProjectMapFragment : IBaseFragment<OperatingProjectMapPresenter>(
     private fun queryProject(){
         // The top-left and bottom-right screen corners bound the query. If either conversion
         // returns null, the request carries the text "null" for that corner.
-        val pair = AMapUtil.getLatLngFromScreen(mapView.left, mapView.top, aMap.projection)
-        val pair2 = AMapUtil.getLatLngFromScreen(mapView.right, mapView.bottom, aMap.projection)
+        val topLeft = AMapUtil.getLatLngFromScreen(mapView.left, mapView.top, aMap.projection)
+        val bottomRight = AMapUtil.getLatLngFromScreen(mapView.right, mapView.bottom, aMap.projection)
         val map = mutableMapOf<String, String>()
-        map["lat1"] = "${pair?.latitude}"
-        map["lon1"] = "${pair?.longitude}"
-        map["lat2"] = "${pair2?.latitude}"
-        map["lon2"] = "${pair2?.longitude}"
+        map["lat1"] = "${topLeft?.latitude}"
+        map["lon1"] = "${topLeft?.longitude}"
+        map["lat2"] = "${bottomRight?.latitude}"
+        map["lon2"] = "${bottomRight?.longitude}"
         map["area_id"] = mArea
         map["cate"] = projectType
         mPresenter?.queryProject(map)
