@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
  * Refuses removal when the parent has one child or fewer; a missing parent counts as zero.
  * Otherwise it asks for confirmation, then removes the view and renumbers the rest.
  */
-internal class FactorViewInitViewClick13(private val factorView: FactorView) : Consumer<Any> {
+internal class FactorViewRemoveClickConsumer(private val factorView: FactorView) : Consumer<Any> {
     override fun accept(it: Any) {
         if (factorView.parentView?.childCount.orZero() <= 1) ToastUtils.showShort(
             "你不可以移除最后一个条件"
