@@ -360,7 +360,7 @@ class FactorView @JvmOverloads constructor(
         // throttleFirst drops repeat taps within 500 ms of the first one.
         RxView.clicks(findViewById<ConstraintLayout>(R.id.layoutLine2))
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({ onClick2?.invoke(adapter2) }, FactorViewInitViewClick2)
+            .subscribe({ onClick2?.invoke(adapter2) }, FactorViewLine2ClickErrorConsumer)
         RxView.clicks(findViewById<ConstraintLayout>(R.id.layoutLine3))
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({ onClick3?.invoke(adapter3) }, FactorViewInitViewClick4)
