@@ -363,7 +363,7 @@ class FactorView @JvmOverloads constructor(
             .subscribe({ onClick2?.invoke(adapter2) }, FactorViewLine2ClickErrorConsumer)
         RxView.clicks(findViewById<ConstraintLayout>(R.id.layoutLine3))
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe({ onClick3?.invoke(adapter3) }, FactorViewInitViewClick4)
+            .subscribe({ onClick3?.invoke(adapter3) }, FactorViewLine3ClickErrorConsumer)
         RxView.clicks(findViewById<LinearLayout>(R.id.ll_submit_time1))
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
                 .subscribe({onClick7?.invoke(findViewById<TextView>(R.id.tv_submit_time1))}, FactorViewInitViewClick6)
