@@ -369,7 +369,7 @@ class FactorView @JvmOverloads constructor(
                 .subscribe({onClick7?.invoke(findViewById<TextView>(R.id.tv_submit_time1))}, FactorViewSubmitTime1ClickErrorConsumer)
         RxView.clicks(findViewById<LinearLayout>(R.id.ll_submit_time2))
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
-                .subscribe({onClick7?.invoke(findViewById<TextView>(R.id.tv_submit_time2))}, FactorViewInitViewClick8)
+                .subscribe({onClick7?.invoke(findViewById<TextView>(R.id.tv_submit_time2))}, FactorViewSubmitTime2ClickErrorConsumer)
         RxView.clicks(findViewById<LinearLayout>(R.id.ll_begin_time1))
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
                 .subscribe({onClick7?.invoke(findViewById<TextView>(R.id.tv_begin_time1))}, FactorViewInitViewClick10)
