@@ -372,7 +372,7 @@ class FactorView @JvmOverloads constructor(
                 .subscribe({onClick7?.invoke(findViewById<TextView>(R.id.tv_submit_time2))}, FactorViewSubmitTime2ClickErrorConsumer)
         RxView.clicks(findViewById<LinearLayout>(R.id.ll_begin_time1))
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
-                .subscribe({onClick7?.invoke(findViewById<TextView>(R.id.tv_begin_time1))}, FactorViewInitViewClick10)
+                .subscribe({onClick7?.invoke(findViewById<TextView>(R.id.tv_begin_time1))}, FactorViewBeginTime1ClickErrorConsumer)
         RxView.clicks(findViewById<LinearLayout>(R.id.ll_begin_time2))
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
                 .subscribe({onClick7?.invoke(findViewById<TextView>(R.id.tv_begin_time2))}, FactorViewInitViewClick12)
