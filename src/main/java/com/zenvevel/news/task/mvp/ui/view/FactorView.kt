@@ -375,7 +375,7 @@ class FactorView @JvmOverloads constructor(
                 .subscribe({onClick7?.invoke(findViewById<TextView>(R.id.tv_begin_time1))}, FactorViewBeginTime1ClickErrorConsumer)
         RxView.clicks(findViewById<LinearLayout>(R.id.ll_begin_time2))
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
-                .subscribe({onClick7?.invoke(findViewById<TextView>(R.id.tv_begin_time2))}, FactorViewInitViewClick12)
+                .subscribe({onClick7?.invoke(findViewById<TextView>(R.id.tv_begin_time2))}, FactorViewBeginTime2ClickErrorConsumer)
         //隧道独立条件是否,多选限制
         findViewById<CheckBox>(R.id.rbtn_yes).setOnCheckedChangeListener { buttonView, isChecked ->
             if (isChecked) {
