@@ -419,7 +419,7 @@ class FactorView @JvmOverloads constructor(
         //移除当前
         RxView.clicks(findViewById<ImageView>(R.id.delTv))
             .throttleFirst(500, TimeUnit.MILLISECONDS)
-            .subscribe(FactorViewRemoveClickConsumer(this), FactorViewInitViewClick14)
+            .subscribe(FactorViewRemoveClickConsumer(this), FactorViewRemoveClickErrorConsumer)
         //添加一个项目
         RxView.clicks(findViewById<TextView>(R.id.btnAddItem))
             .throttleFirst(500, TimeUnit.MILLISECONDS)

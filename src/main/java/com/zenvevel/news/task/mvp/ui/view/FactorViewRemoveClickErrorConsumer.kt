@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Only prints the error; the click subscription has ended once this runs.
  */
-internal object FactorViewInitViewClick14 : Consumer<Throwable> {
+internal object FactorViewRemoveClickErrorConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         it.printStackTrace()
     }
