@@ -433,7 +433,7 @@ class FactorView @JvmOverloads constructor(
                     order()
                     onAddClick?.invoke(data)
                 } ?: ToastUtils.showShort("根据您输入的条件，没有匹配的企业筛选结果，请重新输入！")
-            }, FactorViewInitViewClick16)
+            }, FactorViewAddItemClickErrorConsumer)
     }
 
     /**

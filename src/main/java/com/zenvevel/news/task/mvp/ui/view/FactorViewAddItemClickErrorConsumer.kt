@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 /**
  * Only prints the error; the click subscription has ended once this runs.
  */
-internal object FactorViewInitViewClick16 : Consumer<Throwable> {
+internal object FactorViewAddItemClickErrorConsumer : Consumer<Throwable> {
     override fun accept(it: Throwable) {
         it.printStackTrace()
     }
