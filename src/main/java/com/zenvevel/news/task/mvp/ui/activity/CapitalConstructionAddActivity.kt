@@ -112,8 +112,8 @@ class CapitalConstructionAddActivity : IBaseActivity<CapitalConstructionAddPrese
             })
     }
 
-    override fun onLocationChanged(p0: AMapLocation?) {
-        p0?.let {
+    override fun onLocationChanged(location: AMapLocation?) {
+        location?.let {
             tvProjectAdr.setText(it.address)
             AMapUtil.toLanLng(mapView.map, LatLng(it.latitude, it.longitude), -1f)
 
@@ -180,8 +180,8 @@ class CapitalConstructionAddActivity : IBaseActivity<CapitalConstructionAddPrese
             }, { it.printStackTrace() })
 
         tvSgUnit.addTextChangedListener(object : TextWatcher {
-            override fun afterTextChanged(p0: Editable?) {
-                p0?.let {
+            override fun afterTextChanged(s: Editable?) {
+                s?.let {
                     if (!it.isBlank()) {
                         // Each non-blank edit drops the earlier pick's id, so a typed name is
                         // never sent with a stale company. Blank text sends no query and keeps
@@ -192,10 +192,10 @@ class CapitalConstructionAddActivity : IBaseActivity<CapitalConstructionAddPrese
                 }
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
 
