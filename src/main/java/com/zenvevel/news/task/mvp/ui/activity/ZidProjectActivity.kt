@@ -196,22 +196,22 @@ class ZidProjectActivity : IBaseActivity<ZidProjectPresenter>(), ZidProjectContr
       launchActivity(ZZBWebViewActivityActivity.newIntent(this, title, path, item.id, 2, true, false, ""))
    }
 
-   override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+   override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
       // Every keystroke reloads the list from page 1, with no debounce.
-      name = p0.toString().trim()
+      name = s.toString().trim()
       // emptyTag is only set here and is never reset, so once the user has searched, the empty
       // view keeps the search tag.
       emptyTag = "no_search"
       recyclerView.forceRefresh()
    }
 
-   override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+   override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
    }
 
-   override fun afterTextChanged(p0: Editable?) {
+   override fun afterTextChanged(s: Editable?) {
    }
 
-   override fun onEditorAction(p0: TextView?, actionId: Int, p2: KeyEvent?): Boolean {
+   override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
       if (actionId == EditorInfo.IME_ACTION_SEARCH) {
          KeyBoardUtil.hideSoftInput(this, editSearch)
       }
