@@ -169,18 +169,18 @@ class HonestyActivity : IBaseActivity<HonestyPresenter>(), HonestyContract.View 
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 201 && resultCode == Activity.RESULT_OK) {
             var str = ""
-            val p1: FindAreaE? = data?.getSerializableExtra("data") as? FindAreaE
-            p1?.let {
-                str = p1.name
+            val province: FindAreaE? = data?.getSerializableExtra("data") as? FindAreaE
+            province?.let {
+                str = province.name
                 // "data" supplies pid and the first part of the area text. "data2" adds areaId and
                 // the second part.
-                reqBody = reqBody.copy(provinceId = p1.id, area = str)
+                reqBody = reqBody.copy(provinceId = province.id, area = str)
             }
-            val p2: FindAreaE? = data?.getSerializableExtra("data2") as? FindAreaE
-            p2?.let {
+            val city: FindAreaE? = data?.getSerializableExtra("data2") as? FindAreaE
+            city?.let {
                 // Both parts give "A-B". If only "data2" is present, the text becomes "-B".
-                str = "$str-${p2.name}"
-                reqBody = reqBody.copy(cityId = p2.id, area = str)
+                str = "$str-${city.name}"
+                reqBody = reqBody.copy(cityId = city.id, area = str)
             }
             honestyAddress.text = str
         }
