@@ -68,7 +68,7 @@ class EnterpriseMapDetailActivity : IBaseActivity<EnterpriseMapDetailPresenter>(
             }
 
             // getInfoWindow already supplies the whole window, so no contents view is needed.
-            override fun getInfoContents(p0: Marker?): View? = null
+            override fun getInfoContents(marker: Marker?): View? = null
         })
         val myLocationStyle = MyLocationStyle()//初始化定位蓝点样式类
         myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER)//连续定位，定位点随设备方向旋转，视角不移到地图中心点。
