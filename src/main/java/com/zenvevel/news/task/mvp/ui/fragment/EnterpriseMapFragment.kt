@@ -110,7 +110,7 @@ class EnterpriseMapFragment : IBaseFragment<EnterpriseMapPresenter>(), Enterpris
                 return view
             }
 
-            override fun getInfoContents(p0: Marker?): View? {
+            override fun getInfoContents(marker: Marker?): View? {
                 return null
             }
 
