@@ -413,7 +413,7 @@ class CapitalConstructionChildFragment(val type: Int) : IBaseFragment<CapitalCon
         getMapRoundData()
     }
 
-    override fun getInfoContents(p0: Marker?): View? {
+    override fun getInfoContents(marker: Marker?): View? {
         return null
     }
 
@@ -494,14 +494,14 @@ class CapitalConstructionChildFragment(val type: Int) : IBaseFragment<CapitalCon
                 val dialog = AreaPickerDialog3.newInstance()
                 dialog.needAll = false
                 dialog.onAreaClick = object : ((SelectAreaPickE) -> Unit) {
-                    override fun invoke(p1: SelectAreaPickE) {
-                        btnArea?.text = p1.area ?: ""
+                    override fun invoke(picked: SelectAreaPickE) {
+                        btnArea?.text = picked.area ?: ""
                         listView?.forceRefresh()
 
                         // The picked area is also geocoded to move the camera. The camera move
                         // ends in onCameraChangeFinish, which reloads the map markers for the new
                         // view.
-                        searchProvince(p1.area ?: "")
+                        searchProvince(picked.area ?: "")
                     }
                 }
                 dialog.show(childFragmentManager, "AreaPickerDialog3")
