@@ -576,7 +576,7 @@ class InfrastructureDataFragment(val type: Int) : IBaseFragment<InfrastructureDa
         }
     }
 
-    override fun onMyLocationChange(p0: Location?) {
+    override fun onMyLocationChange(location: Location?) {
 
     }
 
