@@ -214,7 +214,7 @@ class PublicWinningFragment : IBaseFragment<PublicWinningPresenter>(), PublicWin
         }
     }
 
-    override fun onEditorAction(p0: TextView?, p1: Int, p2: KeyEvent?): Boolean {
+    override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
         return false
     }
 
@@ -222,7 +222,7 @@ class PublicWinningFragment : IBaseFragment<PublicWinningPresenter>(), PublicWin
 
     }
 
-    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
     }
 
