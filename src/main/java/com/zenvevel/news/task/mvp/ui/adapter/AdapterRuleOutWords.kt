@@ -29,10 +29,10 @@ class AdapterRuleOutWords: BaseAdapter<AdapterKeyE>(R.layout.news_item_rule_out_
                 onChange.invoke(holder.layoutPosition, editable)
             }
 
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         }
         editText.addTextChangedListener(watcher)
