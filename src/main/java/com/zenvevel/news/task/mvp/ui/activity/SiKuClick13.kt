@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
 import java.util.Calendar
 
 /**
- * Picks the value for contentLine6_1 over the same six-year range as SiKuClick11.
+ * Picks the value for contentLine6_1 over the same six-year range as SiKuStartYearDateClick.
  */
 class SiKuClick13(private val activity: PerformanceScreeningActivity) : Consumer<Any?> {
 
@@ -19,7 +19,7 @@ class SiKuClick13(private val activity: PerformanceScreeningActivity) : Consumer
         val context = activity
         val startYear = Calendar.getInstance().get(Calendar.YEAR) - 5
         val dateChangListener = DatePickerDialog.OnDateSelectedListener { dates, names, s -> activity.findViewById<TextView>(R.id.contentLine6_1).text = s }
-        // contentLine6's value goes in the slot SiKuClick11 leaves null; blank passes null,
+        // contentLine6's value goes in the slot SiKuStartYearDateClick leaves null; blank passes null,
         // otherwise it needs dash-separated integers.
         val datesEnd = if (activity.findViewById<TextView>(R.id.contentLine6).text.isNullOrBlank()) null else activity.findViewById<TextView>(R.id.contentLine6).text.split("-").map { it.toInt() }.toIntArray()
         DialogUtil.showDatePickerDialog(context, dateChangListener, null, null, null, datesEnd, startYear, Calendar.getInstance().get(Calendar.YEAR), false)

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 
 import java.util.Calendar
 
-class SiKuClick11(private val activity: PerformanceScreeningActivity) : Consumer<Any?> {
+class SiKuStartYearDateClick(private val activity: PerformanceScreeningActivity) : Consumer<Any?> {
 
     override fun accept(o: Any?) {
 
