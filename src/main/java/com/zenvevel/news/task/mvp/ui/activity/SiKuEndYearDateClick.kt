@@ -13,7 +13,7 @@ import java.util.Calendar
 /**
  * Picks the value for contentLine6_1 over the same six-year range as SiKuStartYearDateClick.
  */
-class SiKuClick13(private val activity: PerformanceScreeningActivity) : Consumer<Any?> {
+class SiKuEndYearDateClick(private val activity: PerformanceScreeningActivity) : Consumer<Any?> {
 
     override fun accept(o: Any?) {
         val context = activity
