@@ -6,7 +6,7 @@ import com.zenvevel.common.widget.DatePickerDialog
 import com.zenvevel.news.R
 import io.reactivex.functions.Consumer
 
-class PerformanceScreeningFeiSiKuClick3(private val activity: PerformanceScreeningActivity) : Consumer<Any> {
+class PerformanceScreeningSubmitTime1Click(private val activity: PerformanceScreeningActivity) : Consumer<Any> {
 
     /**
      * Any emitted value opens a date picker, and the picked date fills tv_submit_time1. The view
