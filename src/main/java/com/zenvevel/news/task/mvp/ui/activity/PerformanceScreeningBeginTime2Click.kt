@@ -6,7 +6,7 @@ import com.zenvevel.common.widget.DatePickerDialog
 import com.zenvevel.news.R
 import io.reactivex.functions.Consumer
 
-class PerformanceScreeningFeiSiKuClick9(private val activity: PerformanceScreeningActivity) : Consumer<Any> {
+class PerformanceScreeningBeginTime2Click(private val activity: PerformanceScreeningActivity) : Consumer<Any> {
 
     /**
      * Any emitted value opens a date picker, and the picked date fills tv_begin_time2. The view is
