@@ -10,7 +10,7 @@ import com.zenvevel.news.R
 import com.zenvevel.news.config.EnumAchieveSource
 
 //切换业绩来源
-internal class PerformanceScreeningInitListener3(private val activity: PerformanceScreeningActivity) : Function1<DslTabLayoutConfig, Unit> {
+internal class PerformanceScreeningSourceTabListener(private val activity: PerformanceScreeningActivity) : Function1<DslTabLayoutConfig, Unit> {
 
     override fun invoke(config: DslTabLayoutConfig) {
         // Every switch clears lastSourceId and resets all text watchers, whatever the tab. Only
