@@ -455,9 +455,9 @@ class ZidDetailActivity : IBaseActivity<ZidDetailPresenter>(), ZidDetailContract
         }
         tv_zid_bid_company.text = builder
 
-        val builder1 = SpannableStringBuilder()
+        val ownerBuilder = SpannableStringBuilder()
         data.ownerList?.forEachIndexed { index, item ->
-            builder1.append(item.company_name, object : ClickableSpan() {
+            ownerBuilder.append(item.company_name, object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     item.company_id?.let { companyId ->
                         if (companyId != 0) {
@@ -477,11 +477,11 @@ class ZidDetailActivity : IBaseActivity<ZidDetailPresenter>(), ZidDetailContract
                 }
             }, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             if (index < data.ownerList!!.size - 1) {
-                builder1.append("\n")
+                ownerBuilder.append("\n")
             }
         }
-        tv_zid_owner.text = builder1
-        tv_bid_owner.text = builder1
+        tv_zid_owner.text = ownerBuilder
+        tv_bid_owner.text = ownerBuilder
 
         when (cate) {
             "1" -> {
@@ -525,11 +525,11 @@ class ZidDetailActivity : IBaseActivity<ZidDetailPresenter>(), ZidDetailContract
             !data.url.isNullOrBlank() -> {
                 fragments.clear()
                 val fragment = ZidBidFragment.newInstance(0, projectId)
-                val fragment2 = ZidBidAnnexFragment.newInstance(projectId)
-                val fragment1 = ZidBidFragment.newInstance(1, projectId)
+                val annexFragment = ZidBidAnnexFragment.newInstance(projectId)
+                val snapshotFragment = ZidBidFragment.newInstance(1, projectId)
                 fragments.add(fragment)
-                fragments.add(fragment2)
-                fragments.add(fragment1)
+                fragments.add(annexFragment)
+                fragments.add(snapshotFragment)
                 titles.clear()
                 titles.add("原文片段")
                 titles.add("附件文件")
@@ -538,9 +538,9 @@ class ZidDetailActivity : IBaseActivity<ZidDetailPresenter>(), ZidDetailContract
             else -> {
                 fragments.clear()
                 val fragment = ZidBidFragment.newInstance(0, projectId)
-                val fragment2 = ZidBidAnnexFragment.newInstance(projectId)
+                val annexFragment = ZidBidAnnexFragment.newInstance(projectId)
                 fragments.add(fragment)
-                fragments.add(fragment2)
+                fragments.add(annexFragment)
                 titles.clear()
                 titles.add("原文片段")
                 titles.add("附件文件")
