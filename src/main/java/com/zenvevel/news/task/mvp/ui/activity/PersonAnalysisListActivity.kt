@@ -131,10 +131,10 @@ class PersonAnalysisListActivity : IBaseActivity<PersonAnalysisListPresenter>(),
         if (r.projectList.isNullOrEmpty()) {
             return null
         }
-        // Performance conditions are always joined with "且". The null check above means str1 is
-        // never null here.
-        val str1 = r.projectList?.joinToString(separator = "且") { it.allCheck }
-        return "$str1"
+        // Performance conditions are always joined with "且". The null check above means
+        // description is never null here.
+        val description = r.projectList?.joinToString(separator = "且") { it.allCheck }
+        return "$description"
     }
 
     override fun loadListData() {
