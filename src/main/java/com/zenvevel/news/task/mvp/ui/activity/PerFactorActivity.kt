@@ -92,8 +92,8 @@ class PerFactorActivity : IBaseActivity<PerFactorPresenter>(), PerFactorContract
         // Falls back to the same default title that newIntent uses.
         title = stringExtra ?: "添加条件"
 
-        val stringExtra1 = this.intent.getStringExtra("source")
-        if (stringExtra1 != null) source = stringExtra1
+        val sourceExtra = this.intent.getStringExtra("source")
+        if (sourceExtra != null) source = sourceExtra
         else {
             ToastUtils.showShort("请选择来源！"); finish()
         }
