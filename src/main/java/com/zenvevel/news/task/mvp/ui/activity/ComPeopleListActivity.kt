@@ -81,7 +81,7 @@ class ComPeopleListActivity : IBaseActivity<ComPeopleListPresenter>(), ComPeople
 
     override fun onItemClick(position: Int) {
         val e = adapter.data[position] as ComPersonE
-        launchActivity(ComPersonDetailActivity.newIntent1(this, e))
+        launchActivity(ComPersonDetailActivity.newIntent(this, e))
     }
 
     override fun findPersonE(data: DataListExt<List<ComPersonE>>) {

@@ -43,10 +43,10 @@ class ComPersonDetailActivity : IBaseActivity<ComPersonDetailPresenter>(),
         }
 
         /**
-         * This passes the whole item, so the detail screen makes no person request. newIntent
-         * passes only ids.
+         * This passes the whole item, so the detail screen makes no person request. The newIntent
+         * above passes only ids.
          */
-        fun newIntent1(aty: Activity, item: ComPersonE): Intent {
+        fun newIntent(aty: Activity, item: ComPersonE): Intent {
             val intent = Intent(aty, ComPersonDetailActivity::class.java)
             val bundle = Bundle()
             bundle.putParcelable("data", item)

@@ -246,7 +246,7 @@ class PerSonListActivity : IBaseActivity<PerSonListPresenter>(), PerSonListContr
         val bean = adapter.data[position]
         // The detail screen opens only when companyid is non-null and parses as an Int.
         bean.companyid?.toInt()?.also(block = {
-            launchActivity(ComPersonDetailActivity.newIntent1(this, bean))
+            launchActivity(ComPersonDetailActivity.newIntent(this, bean))
         })
     }
 

@@ -163,7 +163,7 @@ class CompanyPeosonFragment : IBaseFragment<CompanyPeosonPresenter>(), CompanyPe
         // This cast relies on the adapter holding only ComPersonE rows.
         val p = adapter.data[position] as ComPersonE
         activity?.run {
-            launchActivity(ComPersonDetailActivity.newIntent1(this, p))
+            launchActivity(ComPersonDetailActivity.newIntent(this, p))
         }
     }
 
