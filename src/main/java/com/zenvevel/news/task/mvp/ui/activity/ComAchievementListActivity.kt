@@ -218,32 +218,32 @@ class ComAchievementListActivity : IBaseActivity<ComAchievementListPresenter>(),
         } else if (!chongQList1.isNullOrEmpty()) {
             setTitle("公路业绩")
             sourceId = chongQList1!![0].source ?: ""
-            val list1 = ArrayList<ChongQingDesign>()
-            // filterTo reads list1 while filling it, so only the first item for each addTag is
-            // kept and later duplicates are dropped.
-            chongQList1!!.filterTo(list1) { it1 ->
-                list1.firstOrNull { it2 -> it2.addTag == it1.addTag } == null
+            val distinctList = ArrayList<ChongQingDesign>()
+            // filterTo reads distinctList while filling it, so only the first item for each
+            // addTag is kept and later duplicates are dropped.
+            chongQList1!!.filterTo(distinctList) { item ->
+                distinctList.firstOrNull { kept -> kept.addTag == item.addTag } == null
             }
-            val list3 = list1.map { it1 ->
-                val string = jsonToStr(it1.content)
-                it1.copy(content = string)
+            val contentList = distinctList.map { item ->
+                val string = jsonToStr(item.content)
+                item.copy(content = string)
             }
             // The deduplicated items go out as a single group, wrapped in a one-element outer
             // list.
-            val json = gson.toJson(listOf(list3))
+            val json = gson.toJson(listOf(contentList))
             param = json.replace("\\", "")
         } else if (!performanceList1.isNullOrEmpty()) {
             setTitle("公路业绩")
             sourceId = performanceList1!![0].source ?: ""
-            val list1 = ArrayList<RoadNetDesign>()
-            performanceList1!!.filterTo(list1) { it1 ->
-                list1.firstOrNull { it2 -> it2.addTag == it1.addTag } == null
+            val distinctList = ArrayList<RoadNetDesign>()
+            performanceList1!!.filterTo(distinctList) { item ->
+                distinctList.firstOrNull { kept -> kept.addTag == item.addTag } == null
             }
-            val list3 = list1.map { it1 ->
-                val string = jsonToStr(it1.content)
-                it1.copy(content = string)
+            val contentList = distinctList.map { item ->
+                val string = jsonToStr(item.content)
+                item.copy(content = string)
             }
-            val json = gson.toJson(listOf(list3))
+            val json = gson.toJson(listOf(contentList))
             param = json.replace("\\", "")
         } else {
             // With no usable list the title is blank and param stays empty.
