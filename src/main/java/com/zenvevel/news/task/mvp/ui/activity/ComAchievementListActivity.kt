@@ -225,8 +225,7 @@ class ComAchievementListActivity : IBaseActivity<ComAchievementListPresenter>(),
                 distinctList.firstOrNull { kept -> kept.addTag == item.addTag } == null
             }
             val contentList = distinctList.map { item ->
-                val string = jsonToStr(item.content)
-                item.copy(content = string)
+                item.copy(content = jsonToStr(item.content))
             }
             // The deduplicated items go out as a single group, wrapped in a one-element outer
             // list.
@@ -240,8 +239,7 @@ class ComAchievementListActivity : IBaseActivity<ComAchievementListPresenter>(),
                 distinctList.firstOrNull { kept -> kept.addTag == item.addTag } == null
             }
             val contentList = distinctList.map { item ->
-                val string = jsonToStr(item.content)
-                item.copy(content = string)
+                item.copy(content = jsonToStr(item.content))
             }
             val json = gson.toJson(listOf(contentList))
             param = json.replace("\\", "")
