@@ -268,10 +268,10 @@ class ComAchievementListActivity : IBaseActivity<ComAchievementListPresenter>(),
     }
 
     override fun onItemClick(position: Int) {
-        val temp = adapter.data[position]
+        val item = adapter.data[position]
         // Items without an id do not react to clicks. A sourceId that is not a number opens the
         // detail as source NONE, the source the adapter shows such rows with.
-        temp.id?.let {
+        item.id?.let {
 
             RouterStart.startAchieveDetailActivity(
                 this,
