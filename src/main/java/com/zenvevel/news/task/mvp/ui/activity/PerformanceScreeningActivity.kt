@@ -114,17 +114,17 @@ class PerformanceScreeningActivity : IBaseActivity<PerformanceScreeningPresenter
                 // suggestions, so no new request is needed.
                 var isContain =
                     if ((getTvEnterprise()?.adapter != null && getTvEnterprise()?.adapter is ArrayAdapter<*>)) {
-                        var temp = false
+                        var matched = false
                         val adapter = getTvEnterprise()?.adapter as ArrayAdapter<*>
                         if (adapter.count > 0) {
                             for (index in 0 until adapter.count) {
                                 if (key == adapter.getItem(index)) {
-                                    temp = true
+                                    matched = true
                                     break
                                 }
                             }
                         }
-                        temp
+                        matched
                     } else false
                 // Free-typed text cannot keep an earlier company id, so both fields are reset
                 // before the lookup, which is scoped to the stored accountId.
