@@ -60,10 +60,10 @@ class EnterpriseMapDetailActivity : IBaseActivity<EnterpriseMapDetailPresenter>(
             override fun getInfoWindow(marker: Marker): View {
                 // This relies on addMarker giving every marker an InfoEntity object. A marker
                 // without one would throw here.
-                val any = marker.`object` as InfoEntity
+                val entity = marker.`object` as InfoEntity
                 val view = LayoutInflater.from(this@EnterpriseMapDetailActivity).inflate(R.layout.news_item_project_marker, null)
-                view.findViewById<TextView>(R.id.tvMarkerTitle).text = any.company_name
-                view.findViewById<TextView>(R.id.tvMarkerContent).text = defaultValue(any.detail_address)
+                view.findViewById<TextView>(R.id.tvMarkerTitle).text = entity.company_name
+                view.findViewById<TextView>(R.id.tvMarkerContent).text = defaultValue(entity.detail_address)
                 return view
             }
 
@@ -118,15 +118,15 @@ class EnterpriseMapDetailActivity : IBaseActivity<EnterpriseMapDetailPresenter>(
     }
 
     override fun onInfoWindowClick(marker: Marker) {
-        val any = marker.`object` as InfoEntity
+        val entity = marker.`object` as InfoEntity
 
         // An entity with empty types shows a tip and never opens the company profile.
-        if (TextUtils.isEmpty(any.types)) {
+        if (TextUtils.isEmpty(entity.types)) {
             ToastUtil.show(this, getString(R.string.design_supervision_tips_2))
             return
         }
 
-        launchActivity(CompanyProfileActivity.newIntent(this, any.id.toInt(), any.company_name))
+        launchActivity(CompanyProfileActivity.newIntent(this, entity.id.toInt(), entity.company_name))
     }
 
 }
