@@ -1101,12 +1101,12 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
                         // of that type are then gathered from every group. Groups [[a, b], [c]]
                         // give a and b an addTag of 0 and c an addTag of 1.
                         arrayListOf<PerFactor>().apply {
-                            adapterPC.data.forEachIndexed { index, it1 ->
-                                it1.list?.forEach { it2 ->
-                                    if (it2 is PerFactor) {
+                            adapterPC.data.forEachIndexed { index, group ->
+                                group.list?.forEach { item ->
+                                    if (item is PerFactor) {
                                         // apply returns the same object, so addTag is written onto
                                         // the item held in adapterPC.data and not onto a copy.
-                                        add(it2.apply { addTag = index })
+                                        add(item.apply { addTag = index })
                                     }
                                 }
                             }
@@ -1116,10 +1116,10 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
                     ?.get(0)?.list?.takeIf { it[0] is RoadNetDesign }?.let {
                         // Same gathering as the PerFactor list, for RoadNetDesign items.
                         arrayListOf<RoadNetDesign>().apply {
-                            adapterPC.data.forEachIndexed { index, it1 ->
-                                it1.list?.forEach { it2 ->
-                                    if (it2 is RoadNetDesign) {
-                                        add(it2.apply { addTag = index })
+                            adapterPC.data.forEachIndexed { index, group ->
+                                group.list?.forEach { item ->
+                                    if (item is RoadNetDesign) {
+                                        add(item.apply { addTag = index })
                                     }
                                 }
                             }
@@ -1129,10 +1129,10 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
                     ?.get(0)?.list?.takeIf { it[0] is PerFactorSi }?.let {
                         // Same gathering, for PerFactorSi items.
                         arrayListOf<PerFactorSi>().apply {
-                            adapterPC.data.forEachIndexed { index, it1 ->
-                                it1.list?.forEach { it2 ->
-                                    if (it2 is PerFactorSi) {
-                                        add(it2.apply { addTag = index })
+                            adapterPC.data.forEachIndexed { index, group ->
+                                group.list?.forEach { item ->
+                                    if (item is PerFactorSi) {
+                                        add(item.apply { addTag = index })
                                     }
                                 }
                             }
@@ -1142,10 +1142,10 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
                     ?.get(0)?.list?.takeIf { it[0] is ZheJE }?.let {
                         // Same gathering, for ZheJE items.
                         arrayListOf<ZheJE>().apply {
-                            adapterPC.data.forEachIndexed { index, it1 ->
-                                it1.list?.forEach { it2 ->
-                                    if (it2 is ZheJE) {
-                                        add(it2.apply { addTag = index })
+                            adapterPC.data.forEachIndexed { index, group ->
+                                group.list?.forEach { item ->
+                                    if (item is ZheJE) {
+                                        add(item.apply { addTag = index })
                                     }
                                 }
                             }
@@ -1155,10 +1155,10 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
                     ?.get(0)?.list?.takeIf { it[0] is JiangXE }?.let {
                         // Same gathering, for JiangXE items.
                         arrayListOf<JiangXE>().apply {
-                            adapterPC.data.forEachIndexed { index, it1 ->
-                                it1.list?.forEach { it2 ->
-                                    if (it2 is JiangXE) {
-                                        add(it2.apply { addTag = index })
+                            adapterPC.data.forEachIndexed { index, group ->
+                                group.list?.forEach { item ->
+                                    if (item is JiangXE) {
+                                        add(item.apply { addTag = index })
                                     }
                                 }
                             }
@@ -1168,10 +1168,10 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
                     ?.get(0)?.list?.takeIf { it[0] is ChongQE }?.let {
                         // Same gathering, for ChongQE items.
                         arrayListOf<ChongQE>().apply {
-                            adapterPC.data.forEachIndexed { index, it1 ->
-                                it1.list?.forEach { it2 ->
-                                    if (it2 is ChongQE) {
-                                        add(it2.apply { addTag = index })
+                            adapterPC.data.forEachIndexed { index, group ->
+                                group.list?.forEach { item ->
+                                    if (item is ChongQE) {
+                                        add(item.apply { addTag = index })
                                     }
                                 }
                             }
@@ -1181,11 +1181,11 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
                     ?.get(0)?.list?.takeIf { it[0] is ChongQingDesign }?.let {
                         // Same gathering, for ChongQingDesign items.
                         arrayListOf<ChongQingDesign>().apply {
-                            adapterPC.data.forEachIndexed { index, it1 ->
-                                it1.list?.forEach { it2 ->
-                                    if (it2 is ChongQingDesign) {
+                            adapterPC.data.forEachIndexed { index, group ->
+                                group.list?.forEach { item ->
+                                    if (item is ChongQingDesign) {
                                         add(
-                                            it2.apply {
+                                            item.apply {
                                                 addTag = index
                                             }
                                         )
@@ -1198,10 +1198,10 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
                     ?.get(0)?.list?.takeIf { it[0] is JiangSuE }?.let {
                         // Same gathering, for JiangSuE items.
                         arrayListOf<JiangSuE>().apply {
-                            adapterPC.data.forEachIndexed { index, it1 ->
-                                it1.list?.forEach { it2 ->
-                                    if (it2 is JiangSuE) {
-                                        add(it2.apply { addTag = index })
+                            adapterPC.data.forEachIndexed { index, group ->
+                                group.list?.forEach { item ->
+                                    if (item is JiangSuE) {
+                                        add(item.apply { addTag = index })
                                     }
                                 }
                             }
@@ -1211,10 +1211,10 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
                     ?.get(0)?.list?.takeIf { it[0] is ShuiLiE }?.let {
                         // Same gathering, for ShuiLiE items.
                         arrayListOf<ShuiLiE>().apply {
-                            adapterPC.data.forEachIndexed { index, it1 ->
-                                it1.list?.forEach { it2 ->
-                                    if (it2 is ShuiLiE) {
-                                        add(it2.apply { addTag = index })
+                            adapterPC.data.forEachIndexed { index, group ->
+                                group.list?.forEach { item ->
+                                    if (item is ShuiLiE) {
+                                        add(item.apply { addTag = index })
                                     }
                                 }
                             }
@@ -1330,10 +1330,10 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
         val first = adapterPC.data[0].list?.get(0)
         if (first is T) {
             val p = ArrayList<T>()
-            adapterPC.data.forEachIndexed { i1, it1 ->
-                it1.list?.forEach {
+            adapterPC.data.forEachIndexed { index, group ->
+                group.list?.forEach {
                     if (it is T) {
-                        p.add(block(it, i1))
+                        p.add(block(it, index))
                     }
                 }
             }
@@ -1352,10 +1352,10 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
         val first = adapterPCPerson.data[0].list?.get(0)
         if (first is T) {
             val p = ArrayList<T>()
-            adapterPCPerson.data.forEachIndexed { i1, it1 ->
-                it1.list?.forEach {
+            adapterPCPerson.data.forEachIndexed { index, group ->
+                group.list?.forEach {
                     if (it is T) {
-                        p.add(block(it, i1))
+                        p.add(block(it, index))
                     }
                 }
             }
