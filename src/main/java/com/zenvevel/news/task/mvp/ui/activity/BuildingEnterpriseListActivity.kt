@@ -210,8 +210,8 @@ class BuildingEnterpriseListActivity : IBaseActivity<BuildingEnterpriseListPrese
         adapter.data[position].let {
             (it as ByIntelligenceE).run {
                 // Items without a forid do nothing when tapped.
-                forid?.let { it1 ->
-                    launchActivity(CompanyProfileActivity.newIntent(this@BuildingEnterpriseListActivity, it1.toInt(), company_name))
+                forid?.let { companyId ->
+                    launchActivity(CompanyProfileActivity.newIntent(this@BuildingEnterpriseListActivity, companyId.toInt(), company_name))
                 }
             }
         }
