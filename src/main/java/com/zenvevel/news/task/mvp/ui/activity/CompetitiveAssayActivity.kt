@@ -114,8 +114,7 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
          * Returns a new instance carrying type, not an Intent.
          */
         fun newIntent(type: Int): CompetitiveAssayActivity {
-            val intent = CompetitiveAssayActivity(type)
-            return intent
+            return CompetitiveAssayActivity(type)
         }
     }
 
