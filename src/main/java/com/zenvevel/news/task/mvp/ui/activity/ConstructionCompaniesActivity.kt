@@ -44,8 +44,7 @@ class ConstructionCompaniesActivity : IBaseActivity<ConstructionCompaniesPresent
         private const val REQUEST_CODE = 1111
 
         fun newIntent(aty: Activity): Intent {
-            val intent = Intent(aty, ConstructionCompaniesActivity::class.java)
-            return intent
+            return Intent(aty, ConstructionCompaniesActivity::class.java)
         }
     }
 
