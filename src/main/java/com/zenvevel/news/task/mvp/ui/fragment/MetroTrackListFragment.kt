@@ -29,8 +29,7 @@ class MetroTrackListFragment : IBaseFragment<MetroTrackListPresenter>(), MetroTr
 
     companion object {
         fun newInstance(): MetroTrackListFragment {
-            val fragment = MetroTrackListFragment()
-            return fragment
+            return MetroTrackListFragment()
         }
 
 
