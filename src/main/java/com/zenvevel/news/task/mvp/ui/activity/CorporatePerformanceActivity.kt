@@ -673,8 +673,7 @@ class CorporatePerformanceActivity : IBaseActivity<CorporatePerformancePresenter
                 calendar.add(Calendar.YEAR, -1)
             }
         }
-        val startDate = calendar.time.toStr("yyyy-MM-dd")
-        tvDateStart.text = startDate
+        tvDateStart.text = calendar.time.toStr("yyyy-MM-dd")
         tvDateEnd.text = endDate
     }
 
