@@ -112,8 +112,7 @@ class FactorView @JvmOverloads constructor(
         perData.line15 = findViewById<AutoCompleteTextView>(R.id.tvConstructionLen2).text.toString()
         perData.line16 = findViewById<AutoCompleteTextView>(R.id.tvTotalLen2).text.toString()
         perData.line17 = findViewById<AutoCompleteTextView>(R.id.tvMaxSpan).text.toString()
-        val bridgeType = getBridgeType()
-        perData.line18 = bridgeType
+        perData.line18 = getBridgeType()
         perData.typeCount = getTypeCount()
         // "1" means rb4 is checked and anything else is stored as "0". bindData maps "1" back to
         // rb4 and everything else to rb3.
