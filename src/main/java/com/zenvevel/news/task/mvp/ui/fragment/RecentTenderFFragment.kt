@@ -287,8 +287,7 @@ class RecentTenderFFragment : IBaseFragment<RecentTenderFPresenter>(), RecentTen
                 }
                 121 -> {
                     // A non-String obj becomes null, which clears the keyword.
-                    val keyword_ = data.obj as? String?
-                    keyword = keyword_
+                    keyword = data.obj as? String?
                     setKeyword(keyword)
                 }
             }
