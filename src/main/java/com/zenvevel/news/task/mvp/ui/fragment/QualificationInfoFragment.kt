@@ -112,7 +112,7 @@ class QualificationInfoFragment : IBaseFragment<QualificationInfoPresenter>(), Q
             }
         }, 1500)
 
-        (activity as? BusinessInformationActivity)?.setBlurBack(myRecycler)
+        activity?.setBlurBack(myRecycler)
     }
 
     // Precedence is explicit count, then the activity summary, then the page name. For example, 12
