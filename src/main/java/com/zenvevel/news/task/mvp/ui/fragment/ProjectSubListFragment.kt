@@ -141,16 +141,16 @@ class ProjectSubListFragment : IBaseFragment<ProjectSubListPresenter>(),
             R.id.btnDel -> {
                 DialogUtil.showAskDialog(mContext, "确认删除？", object : DialogUtil.ConfirmListener {
                     override fun onConfirm() {
-                        val intergerSF =
+                        val accountId =
                             DataHelper.getIntergerSF(mContext, "accountId")
                         // An accountId of -1 means no login, so the delete is not sent.
-                        if (intergerSF == -1) {
+                        if (accountId == -1) {
                             ToastUtils.showShort("你还没有登录")
                             return
                         }
                         // Nothing is sent when subId is null. After a delete succeeds,
                         // removeFollowSucc reloads the list.
-                        subProjectE.subId?.let { mPresenter?.del(intergerSF.toString(), it.toString()) }
+                        subProjectE.subId?.let { mPresenter?.del(accountId.toString(), it.toString()) }
                     }
                 })
             }
@@ -213,13 +213,13 @@ class ProjectSubListFragment : IBaseFragment<ProjectSubListPresenter>(),
         }else{
             DataHelper.getStringSF(activity,"phone_num")
         }
-        var intergerSF: Int? = DataHelper.getIntergerSF(mContext, "accountId")
+        var accountId: Int? = DataHelper.getIntergerSF(mContext, "accountId")
         // Loading stops here when there is no login, since the request needs the account id.
-        if (intergerSF!! == -1) {
+        if (accountId!! == -1) {
             ToastUtils.showShort("你还没有登录")
             return
         }
-        mPresenter?.getSubList(intergerSF.toString(), page)
+        mPresenter?.getSubList(accountId.toString(), page)
 
     }
 
