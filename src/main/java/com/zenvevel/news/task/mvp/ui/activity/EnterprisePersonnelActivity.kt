@@ -594,13 +594,13 @@ class EnterprisePersonnelActivity : IBaseActivity<EnterprisePersonnelPresenter>(
                     // The `!!` requires every `RESULT_OK` reply to 1111 to include a "data" list.
                     // A missing list throws here.
                     val performanceItem = data.getParcelableArrayListExtra<SelectIntelligence>("data")!!
-                    val listen = data.getIntExtra("clickPosition", -1)
-                    if (listen == -1) {
+                    val clickPosition = data.getIntExtra("clickPosition", -1)
+                    if (clickPosition == -1) {
                         adapter.data.add(SelectIntelligenceWrap(mutableListOf(performanceItem)))
                         adapter.notifyDataSetChanged()
                     } else {
-                        adapter.data[listen].items.add(performanceItem)
-                        adapter.notifyItemChanged(listen)
+                        adapter.data[clickPosition].items.add(performanceItem)
+                        adapter.notifyItemChanged(clickPosition)
                     }
                     viewPerCheck.visibleWith(adapter.data.size > 1)
                 }
