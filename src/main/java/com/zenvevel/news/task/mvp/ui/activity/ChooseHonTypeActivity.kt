@@ -64,11 +64,11 @@ class ChooseHonTypeActivity : IBaseActivity<ChooseHonTypePresenter>(), ChooseHon
             }else {
                 val arrayList = arrayListOf(e)
                 for (i in 0 until container.childCount) {
-                    val childAt = container.getChildAt(i)
-                    if (childAt is LinearRecyclerView) {
+                    val child = container.getChildAt(i)
+                    if (child is LinearRecyclerView) {
                         // Levels with no selection are skipped, so the list can be shorter than
                         // the number of levels shown.
-                        childAt.getSelectData()?.let { e -> arrayList.add(e) }
+                        child.getSelectData()?.let { e -> arrayList.add(e) }
                     }
                 }
 
@@ -129,9 +129,9 @@ class ChooseHonTypeActivity : IBaseActivity<ChooseHonTypePresenter>(), ChooseHon
             onItemClick = { lv, data, index ->
                 //移除比该层级更高的层级
                 for (i in container.childCount - 1 downTo 0) {
-                    val childAt = container.getChildAt(i)
-                    if (childAt is LinearRecyclerView) {
-                        if (childAt.lv > lv) {
+                    val child = container.getChildAt(i)
+                    if (child is LinearRecyclerView) {
+                        if (child.lv > lv) {
                             container.removeViewAt(i)
                         }
                     }
