@@ -88,9 +88,8 @@ class PerFactorActivity : IBaseActivity<PerFactorPresenter>(), PerFactorContract
     override fun initData(savedInstanceState: Bundle?) {
         KeyBoardUtil(this)
         addTag = intent.getIntExtra("addTag", 0)
-        val stringExtra = intent.getStringExtra("tit")
         // Falls back to the same default title that newIntent uses.
-        title = stringExtra ?: "添加条件"
+        title = intent.getStringExtra("tit") ?: "添加条件"
 
         val sourceExtra = this.intent.getStringExtra("source")
         if (sourceExtra != null) source = sourceExtra
