@@ -237,11 +237,11 @@ class PerFactorActivity : IBaseActivity<PerFactorPresenter>(), PerFactorContract
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == RESULT_OK && data != null) {
             if (requestCode == 201) {
-                val parcelableArrayListExtra =
+                val selection =
                     data.getParcelableArrayListExtra<SimpleMultipleData>("data")
                 // Replaces the adapter's whole list with the returned selection rather than
                 // appending to it.
-                ada?.setNewData(parcelableArrayListExtra)
+                ada?.setNewData(selection)
 
             }
         }
