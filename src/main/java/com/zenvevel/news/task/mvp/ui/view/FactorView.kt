@@ -106,9 +106,9 @@ class FactorView @JvmOverloads constructor(
         perData.line11 = getTunnelIndependent()
         perData.line12 = findViewById<AutoCompleteTextView>(R.id.tvConstructionLen).text.toString()
         perData.line13 = findViewById<AutoCompleteTextView>(R.id.tvTotalLen).text.toString()
-        val boolean = findViewById<CheckBox>(R.id.box_select_type).isChecked
+        val gasChecked = findViewById<CheckBox>(R.id.box_select_type).isChecked
         // bindData compares against this same literal, so both places must change together.
-        perData.line14 = if (boolean) "瓦斯" else ""
+        perData.line14 = if (gasChecked) "瓦斯" else ""
         perData.line15 = findViewById<AutoCompleteTextView>(R.id.tvConstructionLen2).text.toString()
         perData.line16 = findViewById<AutoCompleteTextView>(R.id.tvTotalLen2).text.toString()
         perData.line17 = findViewById<AutoCompleteTextView>(R.id.tvMaxSpan).text.toString()
@@ -267,13 +267,13 @@ class FactorView @JvmOverloads constructor(
      */
     private fun bindProType(d: Int) {
         if (d==0||d==255){
-            val boolean = d == 255
-            findViewById<CheckBox>(R.id.box_type_all).isChecked = boolean
-            findViewById<CheckBox>(R.id.box_type_tujian).isChecked = boolean
-            findViewById<CheckBox>(R.id.box_type_lumian).isChecked = boolean
-            findViewById<CheckBox>(R.id.box_type_jioan).isChecked = boolean
-            findViewById<CheckBox>(R.id.box_type_lvhua).isChecked = boolean
-            findViewById<CheckBox>(R.id.box_type_jidian).isChecked = boolean
+            val checkAll = d == 255
+            findViewById<CheckBox>(R.id.box_type_all).isChecked = checkAll
+            findViewById<CheckBox>(R.id.box_type_tujian).isChecked = checkAll
+            findViewById<CheckBox>(R.id.box_type_lumian).isChecked = checkAll
+            findViewById<CheckBox>(R.id.box_type_jioan).isChecked = checkAll
+            findViewById<CheckBox>(R.id.box_type_lvhua).isChecked = checkAll
+            findViewById<CheckBox>(R.id.box_type_jidian).isChecked = checkAll
         }else{
             findViewById<CheckBox>(R.id.box_type_all).isChecked = false
             findViewById<CheckBox>(R.id.box_type_tujian).isChecked = d and 0x40==64
