@@ -79,8 +79,7 @@ class WaterPerformanceFragment : IBaseFragment<WaterPerformancePresenter>(), Wat
 
     override fun setData(data: Any?) {
         if (data !is Message) return
-        val what = data.what
-        when (what) {
+        when (data.what) {
             101 -> {
                 (activity as? CorporatePerformanceActivity)?.showMask(myRecycler.height)
                 (activity as? CorporatePerformanceActivity)?.setBlurBack(blurBitmap)
