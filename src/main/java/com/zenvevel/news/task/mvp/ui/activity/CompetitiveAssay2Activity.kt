@@ -25,7 +25,7 @@ class CompetitiveAssay2Activity : IBaseActivity<CompetitiveAssay2Presenter>(), C
     override fun initData(savedInstanceState: Bundle?) {
         // Titles and pages are matched by position. Index 0 goes with the first title and index 1
         // with the second, so both lists must keep the same order and length.
-        tabLayout.attachViewPager2(viewPager, mutableListOf("施工专项分析", "设计专项分析"), mutableListOf(CompetitiveAssayActivity.newIntent(0), CompetitiveAssayActivity.newIntent(1)),this)
+        tabLayout.attachViewPager2(viewPager, mutableListOf("施工专项分析", "设计专项分析"), mutableListOf(CompetitiveAssayActivity.newInstance(0), CompetitiveAssayActivity.newInstance(1)),this)
     }
 
     override fun useFragment(): Boolean {

@@ -111,9 +111,9 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
 
     companion object {
         /**
-         * Returns a new instance carrying type, not an Intent.
+         * Returns a new instance carrying type.
          */
-        fun newIntent(type: Int): CompetitiveAssayActivity {
+        fun newInstance(type: Int): CompetitiveAssayActivity {
             return CompetitiveAssayActivity(type)
         }
     }
