@@ -7,6 +7,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -55,6 +56,7 @@ import com.zenvevel.common.view.layer.DialogUtil;
 import com.zenvevel.common.view.layer.EditWordDataBinder;
 import com.zenvevel.common.view.layer.ShareDataBinder;
 import com.zenvevel.common.view.layer.ShareLevelDataBinder;
+import com.zenvevel.common.util.DeviceUtil;
 import com.zenvevel.common.util.FileUtil;
 import com.zenvevel.common.view.entity.ProjectAnnex;
 import com.zenvevel.common.view.mvp.ui.activity.DateChooseActivity;
@@ -82,6 +84,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -619,5 +622,15 @@ public class CommonEntriesTest {
         InputMethodManager keyboard = (InputMethodManager) app.getSystemService(Context.INPUT_METHOD_SERVICE);
         assertTrue(shadowOf(keyboard).isSoftInputVisible());
         assertTrue(activity.findViewById(R.id.etVerifyCode).hasFocus());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void measureTextHeightSpansTheAscentAndTheDescent() {
+        Paint paint = new Paint();
+        paint.setTextSize(40);
+        Paint.FontMetrics metrics = paint.getFontMetrics();
+        assertTrue(metrics.ascent < 0 && metrics.descent > 0);
+        assertEquals(metrics.descent - metrics.ascent, DeviceUtil.Companion.measureTextHeight(paint), 0.001f);
     }
 }

@@ -166,8 +166,8 @@ class DeviceUtil {
             val fontMetrics = paint.fontMetrics
 
             // Ascent is negative and descent positive. For ascent -28 and descent 7 this returns
-            // 21.
-            return kotlin.math.abs(fontMetrics.ascent) - fontMetrics.descent
+            // 35.
+            return kotlin.math.abs(fontMetrics.ascent) + fontMetrics.descent
         }
 
         /**
