@@ -571,6 +571,13 @@ public class CommonEntriesTest {
         assertEquals("content", chosen.getData().getScheme());
         assertEquals("com.zenvevel.cinctplus.fileprovider", chosen.getData().getAuthority());
         assertEquals("application/pdf", chosen.getType());
+        // An update saved there goes to the installer through the same provider.
+        File apk = FileUtil.INSTANCE.getAnnexFile(app, "update.apk");
+        Files.write(apk.toPath(), new byte[]{1});
+        DeviceUtil.Companion.installApk(app, apk, app.getPackageName());
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.zenvevel.cinctplus.fileprovider", install.getData().getAuthority());
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test

@@ -46,7 +46,7 @@ class DeviceUtil {
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION) //  grant permission,Read URI Permission
 
                     intent.setDataAndType(
-                        FileProvider.getUriForFile(context, "$applicationId.provider", apk),
+                        FileProvider.getUriForFile(context, "$applicationId.fileprovider", apk),
                         "application/vnd.android.package-archive"
                     )
                 } else {
