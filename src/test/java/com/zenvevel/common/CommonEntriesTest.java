@@ -10,6 +10,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Paint;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -70,6 +72,7 @@ import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
 import com.zenvevel.common.view.mvp.ui.activity.PicturePreviewActivity;
 import com.zenvevel.common.view.mvp.ui.activity.TBSWebViewActivity;
 import com.zenvevel.common.view.mvp.ui.fragment.UmengNewsDialog;
+import com.zenvevel.common.widget.WrapViewPager;
 import com.zenvevel.host.Screens;
 import com.zenvevel.standin.Backend;
 
@@ -639,5 +642,34 @@ public class CommonEntriesTest {
         Paint.FontMetrics metrics = paint.getFontMetrics();
         assertTrue(metrics.ascent < 0 && metrics.descent > 0);
         assertEquals(metrics.descent - metrics.ascent, DeviceUtil.Companion.measureTextHeight(paint), 0.001f);
+    }
+
+    @Test
+    public void wrapViewPagerTakesTheHeightOfTheShownPageAfterPagesAreReAdded() {
+        AppCompatActivity activity = host();
+        WrapViewPager pager = new WrapViewPager(activity);
+        activity.setContentView(pager);
+        // Page n is 100 * (n + 1) px high.
+        pager.setAdapter(new PagerAdapter() {
+            @Override public int getCount() { return 5; }
+            @Override public boolean isViewFromObject(View view, Object object) { return view == object; }
+            @Override public Object instantiateItem(ViewGroup container, int position) {
+                View page = new View(container.getContext());
+                page.setMinimumHeight(100 * (position + 1));
+                container.addView(page);
+                return page;
+            }
+            @Override public void destroyItem(ViewGroup container, int position, Object object) {
+                container.removeView((View) object);
+            }
+        });
+        int width = View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        pager.measure(width, height);
+        pager.layout(0, 0, 480, pager.getMeasuredHeight());
+        // Page 0 goes and pages 2 and 3 come, so the children are pages 1, 2 and 3 in that order.
+        pager.setCurrentItem(2, false);
+        pager.measure(width, height);
+        assertEquals(300, pager.getMeasuredHeight());
     }
 }
