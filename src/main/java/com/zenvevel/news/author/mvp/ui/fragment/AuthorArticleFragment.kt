@@ -30,11 +30,20 @@ import org.simple.eventbus.Subscriber
  * fragment's slot and goes out with the article count.
  */
 class AuthorArticleFragment(
-    private var accountIdUnion: Int,
-    private var position: Int,
-    private var is_bid: Int
+    accountIdUnion: Int = 0,
+    position: Int = 0,
+    is_bid: Int = 0
 ) : IBaseFragment<AuthorArticlePresenter>(), AuthorArticleContract.View, RefreshRecyclerView.OnLoadMoreCallBack,
     RefreshRecyclerView.OnRefreshCallBack, RefreshRecyclerView.OnItemClickCallBack {
+
+    init {
+        arguments = Bundle().apply {
+            putInt("accountIdUnion", accountIdUnion); putInt("position", position); putInt("is_bid", is_bid)
+        }
+    }
+    private val accountIdUnion get() = requireArguments().getInt("accountIdUnion")
+    private val position get() = requireArguments().getInt("position")
+    private val is_bid get() = requireArguments().getInt("is_bid")
 
     @Inject
     lateinit var adapterArticle: AdapterArticle
@@ -93,7 +102,7 @@ class AuthorArticleFragment(
     }
 
     /**
-     * This position is the adapter row and shadows the constructor's position field.
+     * This position is the adapter row and shadows the fragment's position.
      */
     override fun onItemClick(position: Int) {
         val intent: Intent = Intent()
