@@ -19,8 +19,14 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.news_fragment_author_report.*
 import org.simple.eventbus.EventBus
 
-class AuthorReportFragment(private val accountIdUnion:Int,private val position:Int) :IBaseFragment<AuthorReportPresenter>(),AuthorReportContract.View,
+class AuthorReportFragment(accountIdUnion:Int = 0,position:Int = 0) :IBaseFragment<AuthorReportPresenter>(),AuthorReportContract.View,
         RefreshRecyclerView.OnLoadMoreCallBack, RefreshRecyclerView.OnRefreshCallBack, RefreshRecyclerView.OnItemClickCallBack {
+
+    init {
+        arguments = Bundle().apply { putInt("accountIdUnion",accountIdUnion); putInt("position",position) }
+    }
+    private val accountIdUnion get() = requireArguments().getInt("accountIdUnion")
+    private val position get() = requireArguments().getInt("position")
 
     companion object {
         fun newInstance(accountIdUnion:Int,position:Int) = AuthorReportFragment(accountIdUnion,position)
