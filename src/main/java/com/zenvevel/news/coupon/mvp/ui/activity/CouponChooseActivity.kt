@@ -77,7 +77,7 @@ class CouponChooseActivity : IBaseActivity<CouponChoosePresenter>(), CouponChoos
             findViewById<ViewPager>(R.id.viewPager),
             listOf(
                 CouponChooseListFragment.newInstance(1, price, ids).apply {
-                    arguments = Bundle().apply {
+                    requireArguments().apply {
                         putBoolean("assistantSingleSelection",
                             intent.getBooleanExtra("assistantSingleSelection", false)
                         )

@@ -32,11 +32,19 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class CouponChooseListFragment(
-    val type: Int,
-    val price: BigDecimal,
-    val ids: ArrayList<Int>? = null
+    type: Int = 0,
+    price: BigDecimal = ZERO,
+    ids: ArrayList<Int>? = null
 ) : IBaseFragment<CouponChooseListPresenter>(), CouponChooseListContract.View,
     RefreshRecyclerView.OnRefreshCallBack {
+    init {
+        arguments = Bundle().apply {
+            putInt("type", type); putSerializable("price", price); putIntegerArrayList("ids", ids)
+        }
+    }
+    val type get() = requireArguments().getInt("type")
+    val price get() = requireArguments().getSerializable("price") as BigDecimal
+    val ids get() = requireArguments().getIntegerArrayList("ids")
     private var isUser: Boolean = false
 
     companion object {
