@@ -25,9 +25,14 @@ import kotlin.math.max
 
 import kotlinx.android.synthetic.main.news_fragment_coupon_history_list.*
 
-class CouponHistoryListFragment(val type: Int) :
+class CouponHistoryListFragment(type: Int = 0) :
     IBaseFragment<CouponHistoryListPresenter>(), CouponHistoryListContract.View,
     RefreshRecyclerView.OnRefreshCallBack, RefreshRecyclerView.OnLoadMoreCallBack {
+
+    init {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+    val type get() = requireArguments().getInt("type")
 
     @Inject
     lateinit var mAdapter: CouponAdapterHistory
