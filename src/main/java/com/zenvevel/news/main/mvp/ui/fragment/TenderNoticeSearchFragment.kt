@@ -31,9 +31,9 @@ class TenderNoticeSearchFragment : IBaseFragment<TenderNoticeSearchPresenter>(),
 
     override fun initView(): Int =  R.layout.news_fragment_tender_notice_search
 
-    // Set only by newInstance. 1 requests through getZid, 2 through getBid, and any other value
-    // requests nothing.
-    private var dType: Int = 0
+    // Set only by newInstance, in the arguments. 1 requests through getZid, 2 through getBid, and any
+    // other value requests nothing.
+    private val dType get() = arguments?.getInt("dType") ?: 0
 
     override fun initData(savedInstanceState: Bundle?) {
         myRecycler.init(LinearLayoutManager(mContext), adapter, this, this, true, this,emptyTag = "no_search")
@@ -121,7 +121,7 @@ class TenderNoticeSearchFragment : IBaseFragment<TenderNoticeSearchPresenter>(),
     companion object {
         fun newInstance(d_type: Int): TenderNoticeSearchFragment {
             val instance = TenderNoticeSearchFragment()
-            instance.dType = d_type
+            instance.arguments = Bundle().apply { putInt("dType", d_type) }
             return instance
         }
     }
