@@ -13,7 +13,12 @@ import com.zenvevel.news.proinfo.mvp.contract.OldUrlContract
 import com.zenvevel.news.proinfo.mvp.presenter.OldUrlPresenter
 import com.jess.arms.di.component.AppComponent
 
-class OldUrlFragment(private val docId: String) : IBaseFragment<OldUrlPresenter>(), OldUrlContract.View {
+class OldUrlFragment(docId: String = "") : IBaseFragment<OldUrlPresenter>(), OldUrlContract.View {
+
+    init {
+        arguments = Bundle().apply { putString("docId", docId) }
+    }
+    private val docId get() = requireArguments().getString("docId").orEmpty()
 
     companion object {
         fun newInstance(docId: String): OldUrlFragment = OldUrlFragment(docId)
