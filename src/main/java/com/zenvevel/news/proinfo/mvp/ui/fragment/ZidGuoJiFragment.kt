@@ -43,8 +43,13 @@ import javax.inject.Inject
  * type 0 shows the bid list through mAdapter1 and bidRequest; any other value shows the win-bid list
  * through mAdapter2 and winBidRequest.
  */
-class ZidGuoJiFragment(val type: Int) : IBaseFragment<ZidGuoJiPresenter>(), ZidGuoJiContract.View,
+class ZidGuoJiFragment(type: Int = 0) : IBaseFragment<ZidGuoJiPresenter>(), ZidGuoJiContract.View,
         RefreshRecyclerView.OnRefreshCallBack, RefreshRecyclerView.OnLoadMoreCallBack, RefreshRecyclerView.OnItemClickCallBack {
+
+    init {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+    val type get() = requireArguments().getInt("type")
 
     companion object {
         fun newInstance(type: Int): ZidGuoJiFragment {
