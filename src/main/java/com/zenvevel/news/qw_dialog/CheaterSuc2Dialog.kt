@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
  * onNext runs only when closed through btnClose. Back press and outside touch also dismiss, but
  * without calling it.
  */
-class CheaterSuc2Dialog(private val onNext  : ()->Unit) : BaseDialogQw() {
+class CheaterSuc2Dialog(private val onNext  : ()->Unit = {}) : BaseDialogQw() {
     override fun setDimAmount() = 0.6f
 
     override fun setWindowAnimation(): Int {
