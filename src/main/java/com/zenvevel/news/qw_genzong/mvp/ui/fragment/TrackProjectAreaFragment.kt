@@ -21,7 +21,12 @@ import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.android.synthetic.main.news_qw_fragment_track_project_area.*
 import java.util.concurrent.TimeUnit
 
-class TrackProjectAreaFragment(private val old: SubListE? = null) : IBaseFragment<TrackProjectAreaPresenter>(), TrackProjectAreaContract.View {
+class TrackProjectAreaFragment(old: SubListE? = null) : IBaseFragment<TrackProjectAreaPresenter>(), TrackProjectAreaContract.View {
+
+    init {
+        arguments = Bundle().apply { putParcelable("old", old) }
+    }
+    private val old get() = requireArguments().getParcelable<SubListE>("old")
 
     companion object {
         fun newInstance(old: SubListE? = null): TrackProjectAreaFragment {
@@ -46,6 +51,7 @@ class TrackProjectAreaFragment(private val old: SubListE? = null) : IBaseFragmen
     }
 
     private fun handleOld() {
+        val old = old
         old?.apply {
             // Seeds the request from the existing subscription, so fields the user leaves alone
             // keep their old values. Brackets are stripped from delword, e.g. "[a,b]" becomes
