@@ -333,6 +333,25 @@ public class AccountEntriesTest {
     }
 
     @Test
+    public void couponChooseRestoredAsOnARotationKeepsThePriceAndThePickedCoupon() {
+        JsonArray coupons = new JsonArray();
+        coupons.add(coupon(1, 1, null, "10", "Ten off"));
+        JsonObject lists = new JsonObject();
+        lists.add("valid_list", coupons);
+        lists.add("invalid_list", new JsonArray());
+        JsonArray answer = new JsonArray();
+        answer.add(lists);
+        backend.putList("JiJianTong?op=QueryVipCouponUsageValidList", answer);
+        // An order that already holds coupon 1 opens the chooser with it.
+        org.robolectric.android.controller.ActivityController<CouponChooseActivity> controller = Robolectric.buildActivity(CouponChooseActivity.class,
+                new Intent(app, CouponChooseActivity.class).putExtra("price", "100")
+                        .putIntegerArrayListExtra("ids", new java.util.ArrayList<>(java.util.Collections.singletonList(1)))).setup();
+        controller.recreate();
+        Screens.waitUntilLoaded(() -> Screens.find(controller.get(), R.id.tvChooseTip) != null
+                && "您已选择1张优惠券，共可抵用10元".equals(text(controller.get(), R.id.tvChooseTip)));
+    }
+
+    @Test
     public void invoiceApplicationIsSentOnceTheCompanyFormIsComplete() throws Exception {
         // OrderPayFragment opens a new application for an order.
         InvoiceApplyActivity activity = open(InvoiceApplyActivity.class, new Intent(app, InvoiceApplyActivity.class)

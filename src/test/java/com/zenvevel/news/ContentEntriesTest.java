@@ -307,6 +307,22 @@ public class ContentEntriesTest {
     }
 
     @Test
+    public void authorTabsRestoredAsOnARotationAskForTheSameAuthor() {
+        backend.putList("JiJianTong?op=QueryCreatorAppHome", records("[{\"account_id\":9,\"account_nick_name\":\"Writer\",\"account_pic_file\":\"\",\"account_job\":\"\","
+                + "\"account_self_authentication\":\"\",\"account_self_desc\":\"Bridges\",\"article_normal_count\":1}]"));
+        ActivityController<AuthorInformationActivity> controller = Robolectric.buildActivity(AuthorInformationActivity.class,
+                AuthorInformationActivity.Companion.newIntent(app, 9)).setup();
+        List<com.google.gson.JsonObject> asked = backend.asked("JiJianTong?op=QueryCreationArticle");
+        Screens.waitUntilLoaded(() -> asked.size() == 1);
+        controller.recreate();
+        Screens.waitUntilLoaded(() -> asked.size() >= 2);
+        for (com.google.gson.JsonObject query : asked) {
+            assertEquals(9, query.get("account_id_union").getAsInt());
+            assertEquals(2, query.get("is_bid").getAsInt());
+        }
+    }
+
+    @Test
     public void aReportRowShowsItsShareOfRecommends() {
         // Three recommends and seven dislikes are 30 per cent.
         backend.putList("JiJianTong?op=QueryDefineLecture", records("[{\"article_id\":2,\"title\":\"Steel\",\"latest_price\":\"30.00\","

@@ -54,6 +54,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import com.zenvevel.news.qw_genzong.mvp.ui.activity.ProjectTrackActivity;
+import com.zenvevel.news.qw_genzong.mvp.ui.fragment.TrackProjectAreaFragment;
+import com.zenvevel.news.main.entity.SubListE;
 import com.zenvevel.news.qw_genzong.mvp.ui.fragment.TrackBuildCompanyFragment;
 import com.google.android.material.tabs.TabLayout;
 import com.zenvevel.standin.Backend;
@@ -184,6 +186,36 @@ public class QwEntriesTest {
         assertTrue(Screens.shows(done.requireView(), "举报成功"));
         done.requireView().findViewById(R.id.btnClose).performClick();
         Screens.waitUntil(report::isFinishing);
+    }
+
+    @Test
+    public void reportDialogRestoredAsOnARotationStillCloses() {
+        ActivityController<ReportCheaterActivity> controller = Robolectric.buildActivity(ReportCheaterActivity.class).setup();
+        ((TextView) controller.get().findViewById(R.id.tvProjectName)).setText("某某安置房");
+        ((TextView) controller.get().findViewById(R.id.tvPerson)).setText("张三");
+        controller.get().findViewById(R.id.btnSubmit).performClick();
+        shown(controller.get().getSupportFragmentManager(), "dialog");
+        controller.recreate();
+        FragmentManager manager = controller.get().getSupportFragmentManager();
+        DialogFragment restored = shown(manager, "dialog");
+        assertTrue(Screens.shows(restored.requireView(), "举报成功"));
+        restored.requireView().findViewById(R.id.btnClose).performClick();
+        Screens.waitUntil(() -> manager.findFragmentByTag("dialog") == null);
+    }
+
+    @Test
+    public void editedAreaTrackingRestoredAsOnARotationKeepsItsSubscription() {
+        signedIn();
+        // ProjectSubListFragment opens an area tracking of its list to edit it.
+        SubListE old = new Gson().fromJson("{\"subId\":5,\"type\":\"2\",\"cate\":\"1\",\"money\":\"50\",\"address\":\"杭州市\"}", SubListE.class);
+        ActivityController<ProjectTrackActivity> controller = Robolectric.buildActivity(ProjectTrackActivity.class,
+                ProjectTrackActivity.Companion.newIntent(app, old)).setup();
+        controller.recreate();
+        TrackProjectAreaFragment restored = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof TrackProjectAreaFragment) restored = (TrackProjectAreaFragment) f;
+        }
+        assertEquals("5", restored.getResult().getSubId());
     }
 
     @Test

@@ -272,4 +272,16 @@ public class MainScreensDataTest {
         backend.putList("JiJianTong?op=QueryVipGradeList", records("[{\"grade_account_id_un\":7,\"grade_score\":4321,\"account_pic\":\"\"}]"));
         adds(MineFragment.Companion.newInstance(), showing("4,321"));
     }
+
+    @Test
+    public void bidSearchRestoredAsOnARotationListsItsKindAgain() {
+        backend.putList("pe/newsFlash/getBid", records("[{\"id\":\"9\",\"docId\":\"d9\",\"title\":\"Airport works won\",\"pubTime\":\"2024-01-03\"}]"));
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, TenderNoticeSearchFragment.Companion.newInstance(2)).commitNow();
+        opens(controller.get(), showing("Airport works won"));
+        controller.recreate();
+        opens(controller.get(), showing("Airport works won"));
+    }
 }
