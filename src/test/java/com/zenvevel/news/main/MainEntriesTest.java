@@ -76,6 +76,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -313,6 +314,30 @@ public class MainEntriesTest {
         dialog.requireView().findViewById(R.id.btnCancel).performClick();
         Screens.waitUntil(() -> !dialog.isAdded());
         assertEquals(Arrays.asList("国内标讯", "国际标讯", "Roads", "Rail"), tabTitles(fragment));
+    }
+
+    @Test
+    public void aLabelTakenOutWhileAnotherFliesToItsTabLeavesTheRightSubscriptions() {
+        DataHelper.saveDeviceData(app, "user", new Gson().fromJson("{\"account_nick_name\":\"Zhang\"}", LoginE.class));
+        List<SubscriptionAccountLabelE> subscribed = Arrays.asList(new SubscriptionAccountLabelE(21, "Bridges", 1, 1, 3, 2, -1),
+                new SubscriptionAccountLabelE(22, "Airports", 2, 1, 1, 2, -1), new SubscriptionAccountLabelE(23, "Canals", 3, 1, 3, 2, -1));
+        HashMap<Integer, List<SubscriptionAccountLabelE>> groups = new HashMap<>();
+        groups.put(3, new ArrayList<>(Arrays.asList(new SubscriptionAccountLabelE(24, "Docks", 4, 1, 3, 2, -1))));
+        List<String> kept = new ArrayList<>();
+        MainLabelDialogFragment dialog = add(MainLabelDialogFragment.Companion.newInstance(subscribed, groups, (labels, id) -> {
+            for (SubscriptionAccountLabelE label : labels) kept.add(label.getLabel_name());
+        }));
+        RecyclerView list = dialog.requireView().findViewById(R.id.recyclerView);
+        dialog.requireView().findViewById(R.id.editTv).performClick();
+        Screens.waitUntil(() -> Screens.row(list, "Canals") != null);
+        // Airports (of a pool not on screen) flies to its tab; within its 350 ms Bridges goes back to its pool.
+        Screens.row(list, "Airports").performClick();
+        Screens.row(list, "Bridges").performClick();
+        Screens.waitUntilLoaded(() -> list.getAdapter().getItemCount() == 4 && !list.isAnimating());
+        dialog.requireView().findViewById(R.id.editTv).performClick();
+        dialog.requireView().findViewById(R.id.btnCancel).performClick();
+        Screens.waitUntil(() -> !dialog.isAdded());
+        assertEquals(Arrays.asList("Canals"), kept);
     }
 
     @Test

@@ -173,22 +173,25 @@ class MainLabelAdapter(list: List<SubscriptionAccountLabelE>, val listMap : Hash
         val e = mData[layoutPosition]
         if(e.label_type == lastType){
             // The label's pool is the one on screen, so it goes back just past the selected block
-            // instead of leaving the list; selectedSize shrinks below.
+            // instead of leaving the list, and the block shrinks by one.
             this@MainLabelAdapter.itemMove(layoutPosition, selectedSize)
             this@MainLabelAdapter.notifyItemRangeChanged(selectedSize, 1)
             onItemRangeChangeListener?.refreshItemDecoration()
+            selectedSize--
         }else{
             val itemView = holder.itemView
             // Its pool is not on screen, so it flies toward the tab row (mTabY) and is removed
-            // from data when the animation ends.
+            // from data, and from the selected block, when the animation ends.
             removeAnimation(itemView,if(e.label_type == 1) mLeft else mRight,mTabY.toFloat(), layoutPosition)
         }
         // Put back at the front of its pool so it shows first when that tab is chosen again.
         listMap[e.label_type]?.add(0,e)
-        selectedSize--
     }
 
     private fun removeAnimation(view: View, x: Float, y: Float,position: Int){
+        val e = mData[position]
+        // A leaving label takes no second tap; binding the view again makes it clickable.
+        view.isClickable = false
         val startX = view.left
         val startY = view.top
         val translationX = ObjectAnimator.ofFloat(view,"translationX",x - startX)
@@ -204,10 +207,12 @@ class MainLabelAdapter(list: List<SubscriptionAccountLabelE>, val listMap : Hash
             }
 
             override fun onAnimationEnd(animation: Animator?) {
-                // position was captured when the animation started, so data must not shift in the
-                // meantime or the wrong item is removed.
-                mData.removeAt(position)
-                notifyItemRemoved(position)
+                // Labels tapped during the animation may have moved the item, so it is looked up
+                // again instead of using the position it started from.
+                val at = mData.indexOf(e)
+                mData.removeAt(at)
+                notifyItemRemoved(at)
+                selectedSize--
                 onItemRangeChangeListener?.refreshItemDecoration()
                 // Duration 0 snaps the view back to no translation and full alpha, so a reused
                 // view does not stay hidden or offset.
