@@ -228,6 +228,7 @@ class MainLabelAdapter(list: List<SubscriptionAccountLabelE>, val listMap : Hash
     }
 
     fun outRemoveAnimation(view: View, x: Float, y: Float,position: Int){
+        val e = mData[position]
         val startX = view.left
         val startY = view.top
         val translationX = ObjectAnimator.ofFloat(view,"translationX",x - startX)
@@ -243,18 +244,19 @@ class MainLabelAdapter(list: List<SubscriptionAccountLabelE>, val listMap : Hash
             }
 
             override fun onAnimationEnd(animation: Animator?) {
-                val e = mData[position]
+                // Looked up again, as labels tapped during the animation may have moved it.
+                val at = mData.indexOf(e)
                 listMap[e.label_type]?.add(0,e)
                 // Same pool on screen: the item is moved back instead of removed, and selectedSize
                 // drops in both branches.
                 if(lastType == e.label_type){
-                    itemMove(position, selectedSize)
+                    itemMove(at, selectedSize)
                     notifyItemRangeChanged(selectedSize, 1)
                     onItemRangeChangeListener?.refreshItemDecoration()
                     selectedSize --
                 }else{
-                    mData.removeAt(position)
-                    notifyItemRemoved(position)
+                    mData.removeAt(at)
+                    notifyItemRemoved(at)
                     onItemRangeChangeListener?.refreshItemDecoration()
                     resetView(view, x- startX, y - startY)
                     selectedSize --
