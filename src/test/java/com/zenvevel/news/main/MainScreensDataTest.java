@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.jess.arms.utils.DataHelper;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.tencent.smtt.sdk.WebView;
 import com.zenvevel.cinctplus.R;
 import com.zenvevel.common.view.entity.LoginE;
@@ -57,6 +58,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.function.Predicate;
+
+import static org.junit.Assert.assertEquals;
 
 /**
  * The news.main screens that load data on opening, each opened as its caller opens it over a
@@ -167,6 +170,20 @@ public class MainScreensDataTest {
         backend.put("api/companyinfo/getPerson", peoplePage("Wang Fang"));
         ((RefreshRecyclerView) people.findViewById(R.id.myRecycler)).autoLoadMore();
         opens(people, window -> shows(window, "Wang Fang"));
+    }
+
+    @Test
+    public void representativeTunnelsLoadTheLastPage() {
+        // The company's operated tunnels come in two pages (total).
+        backend.put("cpyTunnel", "{\"total\":\"2\",\"list\":[{\"projectname\":\"Qinling Tunnel\",\"contractprice\":\"90\",\"properties\":\"交通工程\"}]}");
+        RepresentativeProjectFragment tunnels = RepresentativeProjectFragment.Companion.newInstance(1, "Acme");
+        adds(tunnels, showing("Qinling Tunnel"));
+        // Loading more from page 1 of 2 asks page 2, the last one.
+        RefreshRecyclerView list = tunnels.requireView().findViewById(R.id.listView);
+        Screens.waitUntilLoaded(() -> list.getState() == RefreshState.None);
+        list.autoLoadMore();
+        Screens.waitUntilLoaded(() -> backend.asked("cpyTunnel").size() == 2);
+        assertEquals("2", backend.asked("cpyTunnel").get(1).get("page").getAsString());
     }
 
     @Test

@@ -108,10 +108,10 @@ class RepresentativeProjectFragment : IBaseFragment<RepresentativeProjectPresent
     }
 
     override fun onLoadMore() {
-        // page grows before the check: with pageCount = 3, pages 1 and 2 are requested, and the
-        // next call raises page to 3 and stops.
+        // page grows before the check: with pageCount = 3, pages 2 and 3 are requested, and the
+        // next call raises page to 4 and stops.
         page++
-        if (page < pageCount) loadListData() else listView.setNoMore()
+        if (page <= pageCount) loadListData() else listView.setNoMore()
     }
 
     override fun onLazyLoad() {
