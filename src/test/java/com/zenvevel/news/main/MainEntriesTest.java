@@ -600,6 +600,25 @@ public class MainEntriesTest {
                 == app.getColor(R.color.color_main_blue));
     }
 
+    @Test
+    public void industryReportsComeInTheOrderTheirSortButtonNames() {
+        String reports = "JiJianTong?op=QueryDefineLecture";
+        backend.putList("JiJianTong?op=QueryCreationLectureDefine", JsonParser.parseString("[{\"lecture_define_id\":1,\"menu_type\":12,"
+                + "\"lecture_define_name\":\"Periodicals\",\"children\":[{\"lecture_define_id\":2,\"lecture_define_name\":\"Monthly\"}]},"
+                + "{\"lecture_define_id\":6,\"menu_type\":13,\"lecture_define_name\":\"Industries\","
+                + "\"children\":[{\"lecture_define_id\":7,\"lecture_define_name\":\"Tunnels\"}]}]").getAsJsonArray());
+        ResearchReportFragment fragment = add(ResearchReportFragment.Companion.newInstance(true));
+        RecyclerView categories = fragment.requireView().findViewById(R.id.listIndustryTopicTitle);
+        Screens.waitUntilLoaded(() -> Screens.row(categories, "Monthly") != null);
+        fragment.requireView().findViewById(R.id.tabIndustry).performClick();
+        // The reports of the first industry category; the button names the hottest first, which the sort menu's "最热" asks as rule 1.
+        Screens.waitUntilLoaded(() -> backend.asked(reports).stream().anyMatch(asked -> asked.get("lecture_define_id_union").getAsInt() == 7));
+        assertEquals("最热", ((TextView) fragment.requireView().findViewById(R.id.btnFilter)).getText().toString());
+        for (JsonObject asked : backend.asked(reports)) {
+            if (asked.get("lecture_define_id_union").getAsInt() == 7) assertEquals(1, asked.get("rule").getAsInt());
+        }
+    }
+
     /** An article of the label's list; picture type 1 is one picture, 2 several. */
     private static JsonObject article(int id, String title, int pictureType) {
         JsonObject article = JsonParser.parseString("{\"article_type\":1,\"source\":\"Daily\",\"publish_time\":\"2026-12-01 08:00:00\","

@@ -243,14 +243,15 @@ class ResearchReportFragment(private val showSearch: Boolean = true) : IBaseFrag
 
     /**
      * Switching mode resets the category, the date filter and the sort, then reloads categories.
-     * Rule 2 and unreversed prices are the defaults.
+     * The defaults are unreversed prices and the rule the button names: 1 (最热) in industry
+     * mode, 2 (newest) in periodical mode.
      */
     private fun switchMode(industry: Boolean) {
         industryMode = industry
         selectedPosition = 0
         selectedYear = 0
         selectedMonth = 0
-        selectedRule = 2
+        selectedRule = if (industry) 1 else 2
         reversePrice = false
         tabPeriodical.setTextColor(color(if (industry) R.color.color_tv_aux else R.color.color_main_blue))
         tabIndustry.setTextColor(color(if (industry) R.color.color_main_blue else R.color.color_tv_aux))
