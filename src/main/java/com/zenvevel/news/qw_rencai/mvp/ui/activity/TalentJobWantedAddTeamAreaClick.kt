@@ -11,10 +11,10 @@ class TalentJobWantedAddTeamAreaClick(private val activity: TalentJobWantedAddAc
     override fun accept(any: Any) {
 
         // Only r2 receives this area and r1 is left untouched. For example, pkids 3 and 7 join to
-        // "3,7", and an empty pick joins to "".
+        // "3,7", and an empty pick joins to "". The label shows the areas' names in the same order.
         AreaMoreDialog1(serverAreas = true, onFinish = {res: List<CityE> ->
             val id=res.joinToString(",") { cityE -> cityE.pkid.toString() }
-            activity.findViewById<AppCompatTextView>(R.id.tvServerAddress).text=id
+            activity.findViewById<AppCompatTextView>(R.id.tvServerAddress).text=res.joinToString(",") { cityE -> cityE.full_location }
             activity.r2=activity.r2.copy(area = id)
         }).apply {
             show(activity.supportFragmentManager,"serverArea")
