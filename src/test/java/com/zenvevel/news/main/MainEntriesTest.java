@@ -619,6 +619,21 @@ public class MainEntriesTest {
         }
     }
 
+    @Test
+    public void reportsTabWithoutItsSearchBoxIsRestoredWithoutIt() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup().get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ResearchReportFragment.Companion.newInstance(false), "reports").commitNow();
+        String categories = "JiJianTong?op=QueryCreationLectureDefine";
+        Screens.waitUntilLoaded(() -> backend.asked(categories).size() == 1);
+        // The system re-creates the tab after a rotation; it loads again and keeps the search box hidden.
+        controller.recreate();
+        Screens.waitUntilLoaded(() -> backend.asked(categories).size() == 2);
+        Fragment restored = controller.get().getSupportFragmentManager().findFragmentByTag("reports");
+        assertEquals(View.GONE, restored.requireView().findViewById(R.id.searchRl).getVisibility());
+    }
+
     /** An article of the label's list; picture type 1 is one picture, 2 several. */
     private static JsonObject article(int id, String title, int pictureType) {
         JsonObject article = JsonParser.parseString("{\"article_type\":1,\"source\":\"Daily\",\"publish_time\":\"2026-12-01 08:00:00\","

@@ -66,11 +66,19 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 
 import org.simple.eventbus.Subscriber
 
-class ResearchReportFragment(private val showSearch: Boolean = true) : IBaseFragment<ResearchReportPresenter>(), ResearchReportContract.View, OnBannerListener<HotWordE>, BaseQuickAdapter.OnItemClickListener {
+class ResearchReportFragment(showSearch: Boolean = true) : IBaseFragment<ResearchReportPresenter>(), ResearchReportContract.View, OnBannerListener<HotWordE>, BaseQuickAdapter.OnItemClickListener {
 
     companion object {
+        private const val ARG_SHOW_SEARCH = "showSearch"
+
         fun newInstance(showSearch: Boolean = true) = ResearchReportFragment(showSearch)
     }
+
+    init {
+        arguments = Bundle().apply { putBoolean(ARG_SHOW_SEARCH, showSearch) }
+    }
+
+    private val showSearch get() = requireArguments().getBoolean(ARG_SHOW_SEARCH)
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerResearchReportComponent.builder().appComponent(appComponent).researchReportModule(ResearchReportModule(this)).build().inject(this)
