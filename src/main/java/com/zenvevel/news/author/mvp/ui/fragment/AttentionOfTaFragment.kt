@@ -32,20 +32,29 @@ import org.simple.eventbus.EventBus
  * Lists the follows or fans of accountIdUnion. typeFans is passed to the presenter, picks the
  * empty-state key and goes out in the "attention" event.
  */
-class AttentionOfTaFragment(private val accountIdUnion: Int, private val typeFans: Int) :
+class AttentionOfTaFragment(accountIdUnion: Int = 0, typeFans: Int = 0) :
     IBaseFragment<AttentionOfTaPresenter>(), AttentionOfTaContract.View,
     RefreshRecyclerView.OnRefreshCallBack, RefreshRecyclerView.OnLoadMoreCallBack,
     RefreshRecyclerView.OnItemClickCallBack, RefreshRecyclerView.OnItemChildClickCallBack {
 
     companion object {
+        private const val ARG_ACCOUNT_ID_UNION = "accountIdUnion"
+        private const val ARG_TYPE_FANS = "typeFans"
+
         fun newInstance(accountIdUnion: Int, typeFans: Int) =
             AttentionOfTaFragment(accountIdUnion, typeFans)
     }
 
+    init {
+        arguments = Bundle().apply { putInt(ARG_ACCOUNT_ID_UNION, accountIdUnion); putInt(ARG_TYPE_FANS, typeFans) }
+    }
+    private val accountIdUnion get() = requireArguments().getInt(ARG_ACCOUNT_ID_UNION)
+    private val typeFans get() = requireArguments().getInt(ARG_TYPE_FANS)
+
     @Inject
     lateinit var adapterAuthor: AdapterAuthor1
 
-    private val isMine = accountIdUnion == DataHelper.getIntergerSF(mContext, "accountId")
+    private val isMine get() = accountIdUnion == DataHelper.getIntergerSF(mContext, "accountId")
     /**
      * Holds the row from the last child click so the branches below read one snapshot.
      */
