@@ -21,13 +21,22 @@ import kotlinx.android.synthetic.main.news_fragment_recycler_list.*
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 
-class AuthorVideoFragment(private val accountIdUnion: Int, private val position: Int) : IBaseFragment<AuthorVideoPresenter>(),
+class AuthorVideoFragment(accountIdUnion: Int = 0, position: Int = 0) : IBaseFragment<AuthorVideoPresenter>(),
         AuthorVideoContract.View, RefreshRecyclerView.OnRefreshCallBack, RefreshRecyclerView.OnItemClickCallBack, RefreshRecyclerView.OnLoadMoreCallBack {
 
 
     companion object {
+        private const val ARG_ACCOUNT_ID_UNION = "accountIdUnion"
+        private const val ARG_POSITION = "position"
+
         fun newInstance(accountIdUnion: Int, position: Int) = AuthorVideoFragment(accountIdUnion, position)
     }
+
+    init {
+        arguments = Bundle().apply { putInt(ARG_ACCOUNT_ID_UNION, accountIdUnion); putInt(ARG_POSITION, position) }
+    }
+    private val accountIdUnion get() = requireArguments().getInt(ARG_ACCOUNT_ID_UNION)
+    private val position get() = requireArguments().getInt(ARG_POSITION)
 
     @Inject
     lateinit var adapterAuthorVideo: AdapterAuthorVideo
