@@ -198,6 +198,23 @@ public class TaskEntriesTest {
     }
 
     @Test
+    public void judicialContentRecreatedAsOnARotationAsksForTheSameCompany() {
+        backend.putList("pe/risk/getJudgmentDocument", records(2));
+        ActivityController<JudicialRiskActivity> controller = Robolectric.buildActivity(JudicialRiskActivity.class,
+                JudicialRiskActivity.Companion.newIntent(caller, "c7", 0, "1")).setup();
+        Screens.waitUntilLoaded(() -> backend.asked("pe/risk/getJudgmentDocument").size() == 1);
+        controller.recreate();
+        JudicialRiskActivity activity = controller.get();
+        Screens.waitUntilLoaded(() -> {
+            JudicialContentFragment list = fragment(activity, JudicialContentFragment.class);
+            return list != null && backend.asked("pe/risk/getJudgmentDocument").size() == 2 && "2".equals(text(list, R.id.judRiskTv2));
+        });
+        assertEquals("c7", field(lastAsked("pe/risk/getJudgmentDocument"), "company_id"));
+        assertEquals("1", field(lastAsked("pe/risk/getJudgmentDocument"), "company_type"));
+        assertEquals("条裁判文书信息", text(fragment(activity, JudicialContentFragment.class), R.id.judRiskTv3));
+    }
+
+    @Test
     public void riskContentShowsTheCompanysSanctions() {
         backend.putList("pe/business/getAdministrativeSanction", records(4));
         RunRiskActivity activity = Robolectric.buildActivity(RunRiskActivity.class,

@@ -25,7 +25,7 @@ import com.zenvevel.news.task.mvp.ui.adapter.AdapterJudicialRisk
 import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.news_fragment_judicial_content.*
 
-class JudicialContentFragment(private val type: Int, private val id: String, val companyType: String? = null) :
+class JudicialContentFragment(type: Int = 0, id: String = "", companyType: String? = null) :
     IBaseFragment<JudicialContentPresenter>(), JudicialContentContract.View, RefreshRecyclerView.OnRefreshCallBack,
     RefreshRecyclerView.OnLoadMoreCallBack {
 
@@ -33,8 +33,19 @@ class JudicialContentFragment(private val type: Int, private val id: String, val
     private var realTitle = "裁判文书"
 
     companion object {
+        private const val ARG_TYPE = "type"
+        private const val ARG_ID = "id"
+        private const val ARG_COMPANY_TYPE = "companyType"
+
         fun newInstance(type: Int = 0, id: String, companyType: String? = null) = JudicialContentFragment(type, id, companyType)
     }
+
+    init {
+        arguments = Bundle().apply { putInt(ARG_TYPE, type); putString(ARG_ID, id); putString(ARG_COMPANY_TYPE, companyType) }
+    }
+    private val type get() = requireArguments().getInt(ARG_TYPE)
+    private val id get() = requireArguments().getString(ARG_ID)!!
+    val companyType get() = requireArguments().getString(ARG_COMPANY_TYPE)
 
     override fun setUmPageName(): String = realTitle
 
