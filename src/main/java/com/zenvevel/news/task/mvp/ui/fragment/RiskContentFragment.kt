@@ -26,9 +26,9 @@ import kotlinx.android.synthetic.main.news_fragment_risk_content.*
  * 风险概览RunRisk
  */
 class RiskContentFragment(
-    private val type: Int,
-    private val id: String,
-    val companyType: String? = null
+    type: Int = 0,
+    id: String = "",
+    companyType: String? = null
 ) : IBaseFragment<RiskContentPresenter>(), RiskContentContract.View, RefreshRecyclerView.OnRefreshCallBack,
     RefreshRecyclerView.OnLoadMoreCallBack {
 
@@ -36,8 +36,19 @@ class RiskContentFragment(
     private var realTitle = ""
 
     companion object {
+        private const val ARG_TYPE = "type"
+        private const val ARG_ID = "id"
+        private const val ARG_COMPANY_TYPE = "companyType"
+
         fun newInstance(type: Int = 0, id: String, companyType: String? = null) = RiskContentFragment(type, id, companyType)
     }
+
+    init {
+        arguments = Bundle().apply { putInt(ARG_TYPE, type); putString(ARG_ID, id); putString(ARG_COMPANY_TYPE, companyType) }
+    }
+    private val type get() = requireArguments().getInt(ARG_TYPE)
+    private val id get() = requireArguments().getString(ARG_ID)!!
+    val companyType get() = requireArguments().getString(ARG_COMPANY_TYPE)
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerRiskContentComponent
