@@ -16,13 +16,24 @@ import com.zenvevel.news.task.mvp.ui.adapter.AdapterBasicInfo
 import com.jess.arms.di.component.AppComponent
 import kotlinx.android.synthetic.main.news_fragment_basic_info_list.*
 
-class BasicInfoListFragment(private val type: Int, private val id: String, val companyType: String? = null):
+class BasicInfoListFragment(type: Int = 0, id: String = "", companyType: String? = null):
         IBaseFragment<BasicInfoListPresenter>(), BasicInfoListContract.View, RefreshRecyclerView.OnRefreshCallBack, RefreshRecyclerView.OnLoadMoreCallBack {
     companion object {
+        private const val ARG_TYPE = "type"
+        private const val ARG_ID = "id"
+        private const val ARG_COMPANY_TYPE = "companyType"
+
         fun newInstance(type: Int = 0, id: String, companyType: String? = null): BasicInfoListFragment {
             return BasicInfoListFragment(type, id, companyType)
         }
     }
+
+    init {
+        arguments = Bundle().apply { putInt(ARG_TYPE, type); putString(ARG_ID, id); putString(ARG_COMPANY_TYPE, companyType) }
+    }
+    private val type get() = requireArguments().getInt(ARG_TYPE)
+    private val id get() = requireArguments().getString(ARG_ID)!!
+    val companyType get() = requireArguments().getString(ARG_COMPANY_TYPE)
     private lateinit var adapter: AdapterBasicInfo
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
