@@ -1,6 +1,7 @@
 package com.zenvevel.news.qw_rencai
 
 import com.zenvevel.common.extension.orZero
+import java.io.Serializable
 import java.math.BigDecimal
 
 /**
@@ -36,7 +37,7 @@ data class Team(
     val type_name: String? = null,
     val uid: Int? = null,
     val work_status: String? = null//工作状态
-) {
+) : Serializable {
 
 
     /**

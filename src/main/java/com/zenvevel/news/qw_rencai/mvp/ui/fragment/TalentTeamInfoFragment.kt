@@ -1,5 +1,6 @@
 package com.zenvevel.news.qw_rencai.mvp.ui.fragment
 
+import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -11,7 +12,12 @@ import com.zenvevel.news.R
 import com.zenvevel.news.qw_rencai.Team
 import com.jess.arms.mvp.IPresenter
 
-class TalentTeamInfoFragment(private val team: Team) : IBaseFragment<IPresenter>() {
+class TalentTeamInfoFragment(team: Team? = null) : IBaseFragment<IPresenter>() {
+
+    init {
+        arguments = Bundle().apply { putSerializable("team", team) }
+    }
+    private val team get() = requireArguments().getSerializable("team") as Team
 
     override fun initView(): Int {
         return R.layout.news_talent_fragment_team_info
