@@ -14,7 +14,12 @@ import com.zenvevel.news.qw_rencai.mvp.ui.adapter.TalentAdapterTeamPerformance
 import com.jess.arms.di.component.AppComponent
 import javax.inject.Inject
 
-class TalentTeamPerformanceFragment(private val tid: String) : IBaseFragment<TalentTeamPerformancePresenter>(), TalentTeamPerformanceContract.View, RefreshRecyclerView.OnRefreshCallBack {
+class TalentTeamPerformanceFragment(tid: String = "") : IBaseFragment<TalentTeamPerformancePresenter>(), TalentTeamPerformanceContract.View, RefreshRecyclerView.OnRefreshCallBack {
+
+    init {
+        arguments = Bundle().apply { putString("tid", tid) }
+    }
+    private val tid get() = requireArguments().getString("tid")!!
 
     @Inject
     lateinit var mAdapter: TalentAdapterTeamPerformance
