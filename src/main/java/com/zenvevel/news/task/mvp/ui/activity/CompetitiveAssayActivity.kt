@@ -105,11 +105,13 @@ import com.zenvevel.news.task.entity.CateE
  * type picks the page name: 0 gives the first name, any other value the second. The value is fixed
  * for the life of this instance.
  */
-class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPresenter>(),
+class CompetitiveAssayActivity(type: Int = 0) : IBaseFragment<CompetitiveAssayPresenter>(),
         CompetitiveAssayContract.View {
 
 
     companion object {
+        private const val ARG_TYPE = "type"
+
         /**
          * Returns a new instance carrying type.
          */
@@ -117,6 +119,11 @@ class CompetitiveAssayActivity(val type: Int) : IBaseFragment<CompetitiveAssayPr
             return CompetitiveAssayActivity(type)
         }
     }
+
+    init {
+        arguments = Bundle().apply { putInt(ARG_TYPE, type) }
+    }
+    val type get() = requireArguments().getInt(ARG_TYPE)
 
     override fun setUmPageName(): String {
         return if (type == 0) {
