@@ -65,7 +65,7 @@ import org.simple.eventbus.Subscriber
  * The type given to the constructor goes to the adapter, to each map-bounds request and to each
  * list request, so every list and map fetch here is filtered by it.
  */
-class CapitalConstructionChildFragment(val type: Int) : IBaseFragment<CapitalConstructionChildPresenter>(), CapitalConstructionChildContract.View, RefreshRecyclerView.OnRefreshCallBack, RefreshRecyclerView.OnLoadMoreCallBack, AMap.OnMyLocationChangeListener, AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener, AMap.OnCameraChangeListener, ClusterRender, ClusterClickListener, OnMapViewPanningListener, AMap.InfoWindowAdapter {
+class CapitalConstructionChildFragment(type: Int = 0) : IBaseFragment<CapitalConstructionChildPresenter>(), CapitalConstructionChildContract.View, RefreshRecyclerView.OnRefreshCallBack, RefreshRecyclerView.OnLoadMoreCallBack, AMap.OnMyLocationChangeListener, AMapLocationListener, GeocodeSearch.OnGeocodeSearchListener, AMap.OnCameraChangeListener, ClusterRender, ClusterClickListener, OnMapViewPanningListener, AMap.InfoWindowAdapter {
 
     @Inject
     lateinit var mAdapter: AdapterCapitalConstruction
@@ -92,10 +92,17 @@ class CapitalConstructionChildFragment(val type: Int) : IBaseFragment<CapitalCon
     }
 
     companion object {
+        private const val ARG_TYPE = "type"
+
         fun newInstance(type: Int): CapitalConstructionChildFragment {
             return CapitalConstructionChildFragment(type)
         }
     }
+
+    init {
+        arguments = Bundle().apply { putInt(ARG_TYPE, type) }
+    }
+    val type get() = requireArguments().getInt(ARG_TYPE)
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerCapitalConstructionChildComponent.builder()
