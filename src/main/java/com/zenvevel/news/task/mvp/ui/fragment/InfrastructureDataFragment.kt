@@ -74,15 +74,22 @@ import kotlinx.android.synthetic.main.news_fragment_infrastructure_data.*
 
 import javax.inject.Inject
 
-class InfrastructureDataFragment(val type: Int) : IBaseFragment<InfrastructureDataPresenter>(), InfrastructureDataContract.View, View.OnClickListener,
+class InfrastructureDataFragment(type: Int = 0) : IBaseFragment<InfrastructureDataPresenter>(), InfrastructureDataContract.View, View.OnClickListener,
     AMap.OnMyLocationChangeListener, AMapLocationListener, AMap.OnCameraChangeListener, AMap.InfoWindowAdapter,
     GeocodeSearch.OnGeocodeSearchListener, RefreshRecyclerView.OnRefreshCallBack,
     RefreshRecyclerView.OnLoadMoreCallBack, RefreshRecyclerView.OnItemClickCallBack,
     ClusterRender, ClusterClickListener, OnMapViewPanningListener {
 
     companion object {
+        private const val ARG_TYPE = "type"
+
         fun newInstance(type:Int): InfrastructureDataFragment = InfrastructureDataFragment(type)
     }
+
+    init {
+        arguments = Bundle().apply { putInt(ARG_TYPE, type) }
+    }
+    val type get() = requireArguments().getInt(ARG_TYPE)
 
     /**
      * 点击marker的标识
