@@ -14,7 +14,12 @@ import com.zenvevel.news.R
  * Shows the account's self-description in a full-height dialog that uses the bottom animation
  * style.
  */
-class AuthorIntroductionDialog(val accountSelfDesc: String) : BaseDialog() {
+class AuthorIntroductionDialog(accountSelfDesc: String = "") : BaseDialog() {
+
+    init {
+        arguments = Bundle().apply { putString("accountSelfDesc", accountSelfDesc) }
+    }
+    val accountSelfDesc get() = requireArguments().getString("accountSelfDesc")!!
 
     override fun getLayout(): Int = R.layout.news_dialog_author_introduction
 
