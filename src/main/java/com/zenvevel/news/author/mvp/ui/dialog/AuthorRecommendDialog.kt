@@ -13,9 +13,17 @@ import com.zenvevel.news.R
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class AuthorRecommendDialog(
-    var title: String,
-    val count: Int
+    title: String = "",
+    count: Int = 0
 ) : BaseDialog() {
+
+    init {
+        arguments = Bundle().apply { putString("title", title); putInt("count", count) }
+    }
+    var title: String
+        get() = requireArguments().getString("title")!!
+        set(value) = requireArguments().putString("title", value)
+    val count get() = requireArguments().getInt("count")
 
     override fun getLayout(): Int = R.layout.news_dialog_author_recommend
 
