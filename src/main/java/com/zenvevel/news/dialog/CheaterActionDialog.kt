@@ -13,7 +13,12 @@ import com.jakewharton.rxbinding2.view.RxView
 import kotlinx.android.synthetic.main.news_dialog_cheater_action.*
 import java.util.concurrent.TimeUnit
 
-class CheaterActionDialog(val ids: List<Int>?, val onNext: (List<CheaterActionE>) -> Unit) : BaseDialog1() {
+class CheaterActionDialog(ids: List<Int>? = null, val onNext: (List<CheaterActionE>) -> Unit = {}) : BaseDialog1() {
+
+    init {
+        arguments = Bundle().apply { putIntegerArrayList("ids", ids?.let { ArrayList(it) }) }
+    }
+    val ids: List<Int>? get() = requireArguments().getIntegerArrayList("ids")
 
     private var data: List<CheaterActionE> = emptyList()
 
@@ -34,7 +39,7 @@ class CheaterActionDialog(val ids: List<Int>?, val onNext: (List<CheaterActionE>
             ids?.apply {
                 // selPos holds indices into the filtered list; ids [3] against item ids [1, 3]
                 // gives [1].
-                data.forEachIndexed { index, cheaterActionE -> if (ids.contains(cheaterActionE.liar_action_id)) selPos.add(index) }
+                data.forEachIndexed { index, cheaterActionE -> if (contains(cheaterActionE.liar_action_id)) selPos.add(index) }
             }
             flowLayout.setNewData1(data.map { defaultValue(it.liar_action, "") }, selPos)
         }
