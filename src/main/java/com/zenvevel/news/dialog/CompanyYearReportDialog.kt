@@ -32,7 +32,12 @@ import com.jess.arms.mvp.IView
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-class CompanyYearReportDialog(private val companyId: String) : BaseDialog1(), IView {
+class CompanyYearReportDialog(companyId: String = "") : BaseDialog1(), IView {
+
+    init {
+        arguments = Bundle().apply { putString("companyId", companyId) }
+    }
+    private val companyId get() = requireArguments().getString("companyId")!!
     override fun getLayout(): Int = R.layout.news_dialog_compnay_year_report
 
     override fun setGravity(): Int = Gravity.CENTER
