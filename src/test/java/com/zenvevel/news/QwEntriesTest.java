@@ -318,6 +318,18 @@ public class QwEntriesTest {
     }
 
     @Test
+    public void performanceExportWarningRecreatedAsOnARotationStillOnlyWarns() {
+        signedIn();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new DaoChuYejiDialog(true, email -> Unit.INSTANCE).show(controller.get().getSupportFragmentManager(), "daochu");
+        shown(controller.get().getSupportFragmentManager(), "daochu");
+        controller.recreate();
+        View sheet = shown(controller.get().getSupportFragmentManager(), "daochu").requireView();
+        assertFalse(sheet.findViewById(R.id.tvEmail).isShown());
+        assertEquals("联系客服", text(sheet, R.id.btnSure));
+    }
+
+    @Test
     public void talentHomeTradeFilterTakesSeveralTrades() {
         signedIn();
         backend.put("pe/talentType/getPositionList", "[{\"job_name\":\"土建\",\"work_type\":1,\"id\":1,\"child\":["

@@ -19,7 +19,12 @@ import java.util.concurrent.TimeUnit
  * showTip picks the mode: true shows only the tip text and the button dials kf_tel, false shows
  * the email group and the button exports. onNext receives the trimmed email.
  */
-class DaoChuYejiDialog(private val showTip: Boolean = false, private val onNext: (String) -> Unit) : BaseDialogQw(), IView {
+class DaoChuYejiDialog(showTip: Boolean = false, private val onNext: (String) -> Unit = {}) : BaseDialogQw(), IView {
+    init {
+        arguments = Bundle().apply { putBoolean("showTip", showTip) }
+    }
+    private val showTip get() = requireArguments().getBoolean("showTip")
+
     override fun setDimAmount() = 0.6f
 
     override fun setWidthPercent() = 0.8f
