@@ -1,5 +1,7 @@
 package com.zenvevel.news.comm.entity
 
+import java.io.Serializable
+
 /**
  * Missing coordinates default to 0.0, which cannot be told apart from a real zero.
  */
@@ -8,4 +10,4 @@ data class PoIE(
         val address: String? = null,
         val lat: Double = 0.0,
         val lng: Double = 0.0
-)
+) : Serializable

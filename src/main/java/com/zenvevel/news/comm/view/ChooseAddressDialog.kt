@@ -39,9 +39,14 @@ import com.zenvevel.news.comm.entity.PoIE
  * marks its title. The picked row goes to onNext, then the dialog closes.
  */
 class ChooseAddressDialog(
-        val poiData: PoIE? = null,
-        val onNext: (PoIE) -> Unit,
+        poiData: PoIE? = null,
+        val onNext: (PoIE) -> Unit = {},
 ) : BaseDialog(), GeocodeSearch.OnGeocodeSearchListener, PoiSearch.OnPoiSearchListener {
+
+    init {
+        arguments = Bundle().apply { putSerializable("poiData", poiData) }
+    }
+    val poiData get() = requireArguments().getSerializable("poiData") as PoIE?
 
     override fun getLayout(): Int = R.layout.news_choose_address_dialog
     private val mAdapter = PoiAdapter()
@@ -155,8 +160,8 @@ class ChooseAddressDialog(
             }
             aMap.isMyLocationEnabled = true
         } else {
-            mAdapter.oldTitle = poiData.title
-            latLng = LatLng(poiData.lat, poiData.lng)
+            mAdapter.oldTitle = poiData!!.title
+            latLng = LatLng(poiData!!.lat, poiData!!.lng)
             AMapUtil.toLanLng(aMap, latLng, 15f)
             getPoi(latLng)
         }
