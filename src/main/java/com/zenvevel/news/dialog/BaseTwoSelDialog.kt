@@ -15,7 +15,11 @@ import com.jakewharton.rxbinding2.view.RxView
 import kotlinx.android.synthetic.main.news_dialog_two_select.*
 import java.util.concurrent.TimeUnit
 
-abstract class BaseTwoSelDialog(val selType: Int, private val title: String) : BaseDialog1() {
+abstract class BaseTwoSelDialog(selType: Int, private val title: String) : BaseDialog1() {
+    init {
+        arguments = Bundle().apply { putInt("selType", selType) }
+    }
+    val selType get() = requireArguments().getInt("selType")
     private var mAdapter1: AdapterSel = AdapterSel(R.layout.news_dialog_two_sel_item_1)
     private var mAdapter2: AdapterSel = AdapterSel(R.layout.news_dialog_two_sel_item_2)
 
