@@ -8,9 +8,14 @@ import com.zenvevel.news.qwcls.QwNet
 import com.zenvevel.news.qwcls.SelItem
 
 class PlanTypeDialog(
-    private val classTreeNode: Int,
-    val onNext: (String, String) -> Unit
+    classTreeNode: Int = 0,
+    val onNext: (String, String) -> Unit = { _, _ -> }
 ) : BaseTwoSelDialog(2, "选择分类") {
+
+    init {
+        requireArguments().putInt("classTreeNode", classTreeNode)
+    }
+    private val classTreeNode get() = requireArguments().getInt("classTreeNode")
 
     private var data: List<ClassTreeE>? = null
 
