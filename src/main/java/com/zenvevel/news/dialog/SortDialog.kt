@@ -5,7 +5,7 @@ import android.view.View
 import com.zenvevel.news.qwcls.SelItem
 
 class SortDialog(
-    val onNext: (label: String, cprtd: String?, regm: String?, regc: String?, cright: String?) -> Unit
+    val onNext: (label: String, cprtd: String?, regm: String?, regc: String?, cright: String?) -> Unit = { _, _, _, _, _ -> }
 ) : com.zenvevel.news.dialog.BaseTwoSelDialog(2, "筛选方式") {
 
     override fun init(view: View, savedInstanceState: Bundle?) {
