@@ -22,11 +22,17 @@ import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class AreaDialog(
-    private val needLocate: Boolean = false,
+    needLocate: Boolean = false,
     selType: Int = 1,
-    private val needAll: Boolean = true,
-    val onNext: (AreaE) -> Unit
+    needAll: Boolean = true,
+    val onNext: (AreaE) -> Unit = {}
 ) : BaseTwoSelDialog(selType, "地区筛选"), AMapLocationListener {
+
+    init {
+        requireArguments().apply { putBoolean("needLocate", needLocate); putBoolean("needAll", needAll) }
+    }
+    private val needLocate get() = requireArguments().getBoolean("needLocate")
+    private val needAll get() = requireArguments().getBoolean("needAll")
 
     private var mLocationClient: AMapLocationClient? = null
     private var mLocationOption: AMapLocationClientOption? = null
