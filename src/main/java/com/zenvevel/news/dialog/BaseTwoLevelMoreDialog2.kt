@@ -21,9 +21,13 @@ import java.util.concurrent.TimeUnit
 
 abstract class BaseTwoLevelMoreDialog2(
         private val title: String? = null,
-        protected val maxCount: Int = 3,
+        maxCount: Int = 3,
         private val headerClick: Boolean = false
 ) : BaseDialog1() {
+    init {
+        arguments = Bundle().apply { putInt("maxCount", maxCount) }
+    }
+    protected val maxCount get() = requireArguments().getInt("maxCount")
 
     private var mAdapter1 = AdapterSel(R.layout.news_dialog_two_sel_item_1)
     private var mAdapter2 = AdapterMoreSel(R.layout.news_dialog_two_sel_item_2_1)
