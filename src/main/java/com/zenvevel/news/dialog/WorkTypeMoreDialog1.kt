@@ -5,9 +5,14 @@ import com.zenvevel.news.qw_rencai.WorkType
 
 class WorkTypeMoreDialog1(
     max : Int = 3,
-    private val backFillData: List<WorkType>? = null,
-    val onNext: (selData: List<WorkType>) -> Unit
+    backFillData: List<WorkType>? = null,
+    val onNext: (selData: List<WorkType>) -> Unit = {}
 ) : BaseTwoLevelMoreDialog2("工种筛选",max) {
+
+    init {
+        requireArguments().putSerializable("backFillData", backFillData?.let { ArrayList(it) })
+    }
+    private val backFillData get() = requireArguments().getSerializable("backFillData") as List<WorkType>?
 
     private var mData: List<WorkType>? = null
 

@@ -1,5 +1,7 @@
 package com.zenvevel.news.qw_rencai
 
+import java.io.Serializable
+
 /**
  * child nests further WorkType entries; null when none are given.
  */
@@ -8,4 +10,4 @@ data class WorkType(
     val work_type: Int,
     val id: Int,
     val child: List<WorkType>? = null
-)
+) : Serializable
