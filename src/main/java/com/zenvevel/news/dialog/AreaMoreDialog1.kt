@@ -30,10 +30,15 @@ import java.util.concurrent.TimeUnit
  */
 class AreaMoreDialog1(
     max: Int = 3,
-    private val needLocate: Boolean = true, private val needAll: Boolean = false,
-    val onNext: (data: List<CityE>) -> Unit
+    needLocate: Boolean = true, needAll: Boolean = false,
+    val onNext: (data: List<CityE>) -> Unit = {}
 ) :
     BaseTwoLevelMoreDialog2("地区筛选", max, true), AMapLocationListener {
+    init {
+        requireArguments().apply { putBoolean("needLocate", needLocate); putBoolean("needAll", needAll) }
+    }
+    private val needLocate get() = requireArguments().getBoolean("needLocate")
+    private val needAll get() = requireArguments().getBoolean("needAll")
     override fun getLayout(): Int = R.layout.news_dialog_two_level_more_select_area1
 
     private var mData: List<Area>? = null
