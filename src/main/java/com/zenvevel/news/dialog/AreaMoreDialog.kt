@@ -23,11 +23,16 @@ import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class AreaMoreDialog(
-    private val needLocate: Boolean = false,
-    val onNext: (list: List<AreaE>) -> Unit
+    needLocate: Boolean = false,
+    val onNext: (list: List<AreaE>) -> Unit = {}
 ) : BaseTwoLevelMoreDialog(
     "地区筛选", 3
 ), AMapLocationListener {
+
+    init {
+        arguments = Bundle().apply { putBoolean("needLocate", needLocate) }
+    }
+    private val needLocate get() = requireArguments().getBoolean("needLocate")
 
     private var locateArea: AreaE? = null
     private var provinceData: List<AreaE>? = null
