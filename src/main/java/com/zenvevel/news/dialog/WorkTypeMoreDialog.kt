@@ -6,7 +6,7 @@ import com.zenvevel.news.qw_rencai.WorkType
 import com.zenvevel.news.qwcls.SelItem
 
 class WorkTypeMoreDialog(
-    val onNext: (selData: List<WorkType>) -> Unit
+    val onNext: (selData: List<WorkType>) -> Unit = {}
 ) : BaseTwoLevelMoreDialog("工种筛选",3) {
 
     private var data: List<WorkType>? = null
