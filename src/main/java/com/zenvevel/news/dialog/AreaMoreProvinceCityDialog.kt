@@ -30,10 +30,15 @@ import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class AreaMoreProvinceCityDialog(
-    val title: String = "地区选择",
-    val oldData: List<String>? = null,
-    val onNext: (List<String>) -> Unit
+    title: String = "地区选择",
+    oldData: List<String>? = null,
+    val onNext: (List<String>) -> Unit = {}
 ) : BaseDialog1(), AMapLocationListener {
+    init {
+        arguments = Bundle().apply { putString("title", title); putStringArrayList("oldData", oldData?.let { ArrayList(it) }) }
+    }
+    val title get() = requireArguments().getString("title")!!
+    val oldData: List<String>? get() = requireArguments().getStringArrayList("oldData")
     private var mLocationOption: AMapLocationClientOption? = null
     private var mLocationClient: AMapLocationClient? = null
     private var locateArea: CityE? = null
