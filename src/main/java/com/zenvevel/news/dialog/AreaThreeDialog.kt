@@ -34,8 +34,13 @@ import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class AreaThreeDialog(
-    private val title: String = "地区选择",
-    private val onNext: (List<String>) -> Unit) : BaseDialog1(), AMapLocationListener {
+    title: String = "地区选择",
+    private val onNext: (List<String>) -> Unit = {}) : BaseDialog1(), AMapLocationListener {
+
+    init {
+        arguments = Bundle().apply { putString("title", title) }
+    }
+    private val title get() = requireArguments().getString("title")!!
 
     private var province: String? = null
     private var selData: List<ChildArea>? = null
