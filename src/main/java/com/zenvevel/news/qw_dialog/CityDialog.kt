@@ -29,7 +29,7 @@ import com.zenvevel.news.qw_rencai.TalentNet
 import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
-class CityDialog(private val onNext: (String, List<String>) -> Unit) : BaseDialogQw(),
+class CityDialog(private val onNext: (String, List<String>) -> Unit = { _, _ -> }) : BaseDialogQw(),
     AMapLocationListener {
 
     /**
