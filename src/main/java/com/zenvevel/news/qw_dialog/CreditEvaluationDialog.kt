@@ -40,16 +40,30 @@ import java.util.concurrent.TimeUnit
  * multi-value filter joined with commas.
  */
 class CreditEvaluationDialog(
-    private val years: String? = null,
-    private val area_id: String? = null,
-    private val source: String? = null,
-    private val score: String? = null,
-    private val level: String? = null,
-    private val levelId: String? = null,
-    private val cate: String? = null,
-    private val trade: String? = null,
-    private val onNext: (year: String?, provinceId: String?, source: String?, score: String?, level: String?, levelId: String?, cate: String?, trade: String?) -> Unit
+    years: String? = null,
+    area_id: String? = null,
+    source: String? = null,
+    score: String? = null,
+    level: String? = null,
+    levelId: String? = null,
+    cate: String? = null,
+    trade: String? = null,
+    private val onNext: (year: String?, provinceId: String?, source: String?, score: String?, level: String?, levelId: String?, cate: String?, trade: String?) -> Unit = { _, _, _, _, _, _, _, _ -> }
 ) : BaseDialogQw() {
+    init {
+        arguments = Bundle().apply {
+            putString("years", years); putString("area_id", area_id); putString("source", source); putString("score", score)
+            putString("level", level); putString("levelId", levelId); putString("cate", cate); putString("trade", trade)
+        }
+    }
+    private val years get() = requireArguments().getString("years")
+    private val area_id get() = requireArguments().getString("area_id")
+    private val source get() = requireArguments().getString("source")
+    private val score get() = requireArguments().getString("score")
+    private val level get() = requireArguments().getString("level")
+    private val levelId get() = requireArguments().getString("levelId")
+    private val cate get() = requireArguments().getString("cate")
+    private val trade get() = requireArguments().getString("trade")
     private val provinceAdapter by lazy { AdapterSelMore(R.layout.news_qw_item_sel_more_country) }
     private val sourceAdapter by lazy { SourceAdapter() }
     private var locationClient: AMapLocationClient? = null
@@ -210,7 +224,7 @@ class CreditEvaluationDialog(
         }, { it.printStackTrace() })
         if (!years.isNullOrBlank()) {
             // years is a comma-separated list.
-            flowYear.setNewData(years.split(","))
+            flowYear.setNewData(years!!.split(","))
         }
         tvScore.setText(score)
         tvLevel.text = level
@@ -245,11 +259,11 @@ class CreditEvaluationDialog(
                         // preselected.
                         updateSource()
                         if (!source.isNullOrBlank()) {
-                            sourceAdapter.setNewData(source.split(",").map { SourceE(it) })
+                            sourceAdapter.setNewData(source!!.split(",").map { SourceE(it) })
                         }
                         if (!cate.isNullOrBlank()) {
                             viewType.visible()
-                            flowType.setNewData(cate.split(","))
+                            flowType.setNewData(cate!!.split(","))
                         }
                     }
                 }
