@@ -13,10 +13,16 @@ import com.jakewharton.rxbinding2.view.RxView
 import java.util.concurrent.TimeUnit
 
 class MultiDialog(
-    private val list: List<String>,
-    private val title: String? = null,
-    private val onNext: (List<String>, List<Int>) -> Unit
+    list: List<String> = emptyList(),
+    title: String? = null,
+    private val onNext: (List<String>, List<Int>) -> Unit = { _, _ -> }
 ) : BaseDialogQw() {
+
+    init {
+        arguments = Bundle().apply { putStringArrayList("list", ArrayList(list)); putString("title", title) }
+    }
+    private val list: List<String> get() = requireArguments().getStringArrayList("list")!!
+    private val title get() = requireArguments().getString("title")
 
     private val mAdapter by lazy { AdapterMultiChoose() }
 
