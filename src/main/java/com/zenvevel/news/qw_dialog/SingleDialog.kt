@@ -30,10 +30,16 @@ class SingleDialog(
     fun show(manager: FragmentManager, tag: String?) = Sheet(list, title, onNext).show(manager, tag)
 
     class Sheet(
-        private val list: List<String>,
-        private val title: String?,
-        private val onNext: (String, Int) -> Unit
+        list: List<String> = emptyList(),
+        title: String? = null,
+        private val onNext: (String, Int) -> Unit = { _, _ -> }
     ) : BaseDialogQw() {
+
+        init {
+            arguments = Bundle().apply { putStringArrayList("list", ArrayList(list)); putString("title", title) }
+        }
+        private val list: List<String> get() = requireArguments().getStringArrayList("list")!!
+        private val title get() = requireArguments().getString("title")
 
         private val mAdapter by lazy {
             object : BaseAdapter<String>(com.zenvevel.common.R.layout.item_select_role) {
