@@ -19,7 +19,12 @@ import kotlinx.android.synthetic.main.news_qw_dialog_public_win.*
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-class PublicWinDialog(private val old: PublicWinOption, private val onNext: (PublicWinOption, Int) -> Unit) : BaseDialogQw() {
+class PublicWinDialog(old: PublicWinOption = PublicWinOption(), private val onNext: (PublicWinOption, Int) -> Unit = { _, _ -> }) : BaseDialogQw() {
+
+    init {
+        arguments = Bundle().apply { putParcelable("old", old) }
+    }
+    private val old get() = requireArguments().getParcelable<PublicWinOption>("old")!!
 
     override fun setDimAmount() = 0.6f
 
