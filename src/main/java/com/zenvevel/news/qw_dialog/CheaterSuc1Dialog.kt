@@ -15,7 +15,12 @@ import java.util.concurrent.TimeUnit
 /**
  * isCheater picks the tip text: true shows "疑似诈骗", false shows "需进一步核实".
  */
-class CheaterSuc1Dialog(private val isCheater: Boolean) : BaseDialogQw() {// 是否疑似诈骗
+class CheaterSuc1Dialog(isCheater: Boolean = false) : BaseDialogQw() {// 是否疑似诈骗
+
+    init {
+        arguments = Bundle().apply { putBoolean("isCheater", isCheater) }
+    }
+    private val isCheater get() = requireArguments().getBoolean("isCheater")
 
     /**
      * 60% dim, 70% of screen width, centered; height wraps content because setHeightPercent stays
