@@ -19,7 +19,12 @@ import java.util.concurrent.TimeUnit
 /**
  * Non-focusable notice showing how many new items arrived. It closes itself after 2 seconds.
  */
-class NewNewsDialogFragment(private val count: Int) : BaseDialog() {
+class NewNewsDialogFragment(count: Int = 0) : BaseDialog() {
+
+    init {
+        arguments = Bundle().apply { putInt("count", count) }
+    }
+    private val count get() = requireArguments().getInt("count")
 
     override fun getLayout(): Int {
         return R.layout.news_dialog_left
