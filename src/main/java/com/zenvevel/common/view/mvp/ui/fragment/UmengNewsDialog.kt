@@ -18,7 +18,12 @@ import kotlinx.android.synthetic.main.dialog_umeng_news.*
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
-class UmengNewsDialog(private val umengNewsE: UmengNewsE) : BaseDialog() {
+class UmengNewsDialog(umengNewsE: UmengNewsE = UmengNewsE()) : BaseDialog() {
+
+    init {
+        arguments = Bundle().apply { putSerializable("umengNewsE", umengNewsE) }
+    }
+    private val umengNewsE get() = requireArguments().getSerializable("umengNewsE") as UmengNewsE
     override fun getLayout(): Int = R.layout.dialog_umeng_news
 
     override fun setAnimal(): Int = R.style.DialogAnimalBottom
