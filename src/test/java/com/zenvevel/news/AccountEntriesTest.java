@@ -23,6 +23,7 @@ import com.zenvevel.common.config.Constans;
 import com.zenvevel.common.view.mvp.ui.activity.TBSWebViewActivity;
 import com.zenvevel.common.view.mvp.ui.activity.LoginActivity;
 import com.zenvevel.common.widget.RefreshRecyclerView;
+import com.zenvevel.common.widget.tabLayout.SlidingTabLayout;
 import com.zenvevel.host.Screens;
 import com.google.android.material.tabs.TabLayout;
 import com.zenvevel.news.apporder.mvp.ui.activity.AppManageDetailActivity;
@@ -392,6 +393,23 @@ public class AccountEntriesTest {
         Screens.find(activity, R.id.tvOperate).performClick();
         assertEquals("暂无数据", toast());
         assertEquals("管理", text(activity, R.id.tvOperate));
+    }
+
+    @Test
+    public void collectionsLeaveManageModeWhenTheTabChanges() {
+        backend.putList("JiJianTong?op=QueryCreationArticleFavorite", JsonParser.parseString(
+                "[{article_favorite_id: 1, title: 'Hydrogen hubs', account_nick_name: 'Jo', publish_time: '2026-12-01 10:00:00'}]").getAsJsonArray());
+        CollectActivity activity = open(CollectActivity.class, new Intent(app, CollectActivity.class));
+        Screens.waitUntilLoaded(() -> shows(activity.getWindow().getDecorView(), "Hydrogen hubs"));
+        Screens.find(activity, R.id.tvOperate).performClick();
+        SlidingTabLayout tabs = activity.findViewById(R.id.tabLayout);
+        View bottom = tabs.getFragment(0).requireView().findViewById(R.id.rlBottom);
+        assertEquals(View.VISIBLE, bottom.getVisibility());
+        tabs.getTabAt(1).select();
+        tabs.getTabAt(0).select();
+        Screens.waitUntil(() -> true);
+        assertEquals("管理", text(activity, R.id.tvOperate));
+        assertEquals(View.GONE, bottom.getVisibility());
     }
 
     @Test

@@ -73,10 +73,6 @@ class CollectActivity : IBaseActivity<CollectPresenter>(), CollectContract.View,
             OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 tvOperate.text = getString(R.string.manage)
-                // Code 101 with false leaves manage mode, so the newly selected tab always starts
-                // in normal mode.
-                message.what = 101
-                message.obj = false
                 normalLl.visibility = View.VISIBLE
                 layoutSearch.visibility = View.GONE
                 keyword = ""
@@ -84,6 +80,10 @@ class CollectActivity : IBaseActivity<CollectPresenter>(), CollectContract.View,
                 // the current tab.
                 etSearch.setText("")
                 KeyBoardUtil.hideSoftInput(this@CollectActivity, etSearch)
+                // Code 101 with false leaves manage mode, so the newly selected tab always starts
+                // in normal mode. It is set after the search above, which reuses the message.
+                message.what = 101
+                message.obj = false
                 when (position) {
                     0 -> {//0 资讯
                         rlSearch.visible()
