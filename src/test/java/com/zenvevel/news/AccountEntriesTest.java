@@ -51,6 +51,7 @@ import com.zenvevel.news.personalcenter.mvp.ui.activity.IdeaBackActivity;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.MineHomeActivity;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.OrderAppDesignActivity;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.PersonInfoActivity;
+import com.zenvevel.news.personalcenter.mvp.ui.activity.PushedActivity;
 import com.zenvevel.news.personalcenter.mvp.ui.activity.SettingActivity;
 import com.zenvevel.news.sourceshare.mvp.ui.activity.SourceShareAddActivity;
 import com.zenvevel.news.vip.mvp.ui.activity.GradeActivity;
@@ -410,6 +411,26 @@ public class AccountEntriesTest {
         Screens.waitUntil(() -> true);
         assertEquals("管理", text(activity, R.id.tvOperate));
         assertEquals(View.GONE, bottom.getVisibility());
+    }
+
+    @Test
+    public void pushedSelectAllAfterTappingEveryRowClearsThem() {
+        String author = "publish_time: '2026-12-01 10:00:00', account_nick_name: 'Hana', account_pic_file: 'http://localhost/h.png', "
+                + "account_self_authentication: '', video: ''";
+        backend.putList("JiJianTong?op=QueryCreationArticlePrise", JsonParser.parseString("[{article_prise_id: 1, article_id: 1, title: 'Tidal energy', "
+                + author + "}, {article_prise_id: 2, article_id: 2, title: 'Wave power', " + author + "}]").getAsJsonArray());
+        PushedActivity activity = open(PushedActivity.class, new Intent(app, PushedActivity.class));
+        View page = activity.getWindow().getDecorView();
+        Screens.waitUntilLoaded(() -> shows(page, "Tidal energy"));
+        tap(activity, "管理");
+        tap(activity, "Tidal energy");
+        ((RefreshRecyclerView) Screens.find(activity, R.id.listView)).getRecyclerView().scrollToPosition(1);
+        Screens.waitUntil(() -> shows(page, "Wave power"));
+        tap(activity, "Wave power");
+        assertEquals("取消全选", text(activity, R.id.tvSelectAll));
+        tap(activity, "取消全选");
+        assertEquals("全选", text(activity, R.id.tvSelectAll));
+        assertEquals("", text(activity, R.id.tvDeleteNumber));
     }
 
     @Test

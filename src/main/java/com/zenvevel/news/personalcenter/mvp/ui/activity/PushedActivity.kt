@@ -210,18 +210,19 @@ class PushedActivity : IBaseActivity<PushedPresenter>(), PushedContract.View, Re
 
                     // Three label states: none selected clears the count, all selected shows the
                     // cancel-all text, anything between shows the count with plain select-all.
+                    // selectAll is set to what the next select-all tap does.
                     if (deleteNumber == 0) {
-                        selectAll = false
+                        selectAll = true
                         tvDeleteNumber.text = ""
                         ivSelectAll.setImageResource(R.mipmap.btn_option_select_white)
                         tvSelectAll.text = getString(R.string.select_all)
                     } else if (deleteNumber == adapterPushed.data.size) {
-                        selectAll = true
+                        selectAll = false
                         ivSelectAll.setImageResource(R.mipmap.btn_option_select_white_pre)
                         tvDeleteNumber.text = "($deleteNumber)"
                         tvSelectAll.text = getString(R.string.select_all_cancel)
                     } else {
-                        selectAll = false
+                        selectAll = true
                         ivSelectAll.setImageResource(R.mipmap.btn_option_select_white)
                         tvDeleteNumber.text = "($deleteNumber)"
                         tvSelectAll.text = getString(R.string.select_all)
