@@ -60,6 +60,7 @@ import com.zenvevel.common.view.layer.ShareDataBinder;
 import com.zenvevel.common.view.layer.ShareLevelDataBinder;
 import com.zenvevel.common.util.DeviceUtil;
 import com.zenvevel.common.util.FileUtil;
+import com.zenvevel.common.util.UrlFixKt;
 import com.zenvevel.common.view.entity.ProjectAnnex;
 import com.zenvevel.common.view.mvp.ui.activity.DateChooseActivity;
 import com.zenvevel.common.view.mvp.ui.activity.DownloadFileActivity;
@@ -104,6 +105,7 @@ import kotlin.Unit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -545,6 +547,23 @@ public class CommonEntriesTest {
         assertEquals(url, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(activity.getString(R.string.copy_link_success), ShadowToast.getTextOfLatestToast());
     }
+    @Test
+    public void webPageBridgeServesOnlyTheAppsOwnPagesAndAFollowedLinkOpensOnItsOwnScreen() {
+        String other = "https://ads.example/landing.html";
+        Intent intent = TBSWebViewActivity.Companion.newIntent(app, "", UrlFixKt.H5_HOST + "/portal/companyPortrait.html", false, false, false);
+        TBSWebViewActivity own = Robolectric.buildActivity(TBSWebViewActivity.class, intent).setup().get();
+        android.webkit.WebView ownView = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) own.findViewById(R.id.myWebView)).getView();
+        assertNotNull(shadowOf(ownView).getJavascriptInterface("Android"));
+        // The link opens a new screen and this page, with its bridge, does not load it.
+        assertTrue(shadowOf(ownView).getWebViewClient().shouldOverrideUrlLoading(ownView, other));
+        Intent followed = shadowOf(own).getNextStartedActivity();
+        assertEquals(other, followed.getStringExtra("url"));
+        TBSWebViewActivity page = Robolectric.buildActivity(TBSWebViewActivity.class, followed).setup().get();
+        android.webkit.WebView view = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.myWebView)).getView();
+        assertNull(shadowOf(view).getJavascriptInterface("Android"));
+        assertFalse(view.getSettings().getAllowFileAccess());
+    }
+
     @Test
     public void settingsChangePasswordAsksForTheCodeOnTheStoredPhone() {
         DataHelper.setStringSF(app, "phone_num", "13800000000");

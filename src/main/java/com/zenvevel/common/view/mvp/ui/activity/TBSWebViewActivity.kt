@@ -14,6 +14,7 @@ import com.zenvevel.common.config.NavigateUtil
 import com.zenvevel.common.extension.gone
 import com.zenvevel.common.javascriptinterface.JavascriptInterface
 import com.zenvevel.common.util.AppLog
+import com.zenvevel.common.util.H5_HOST
 import com.zenvevel.common.util.ToastUtil
 import com.zenvevel.common.util.defaultValue
 import com.zenvevel.common.util.putExtra
@@ -96,7 +97,7 @@ class TBSWebViewActivity:IBaseActivity<TBSWebViewPresenter>(),TBSWebViewContract
             settings.apply {
                 javaScriptEnabled = true
                 javaScriptCanOpenWindowsAutomatically = true
-                allowFileAccess = true
+                allowFileAccess = false
                 databaseEnabled = true
                 domStorageEnabled = true
                 setGeolocationEnabled(true)
@@ -133,7 +134,8 @@ class TBSWebViewActivity:IBaseActivity<TBSWebViewPresenter>(),TBSWebViewContract
 
         }
 
-        myWebView.addJavascriptInterface(JavascriptInterface(this) { type: Int, arg: String? ->
+        // The bridge is for the app's own pages only; a followed link opens on a screen of its own.
+        if (webUrl.startsWith("$H5_HOST/")) myWebView.addJavascriptInterface(JavascriptInterface(this) { type: Int, arg: String? ->
             AppLog.e("type TBSWebViewActivity = $type")
             when (type) {
                 -1 -> {
@@ -159,7 +161,7 @@ class TBSWebViewActivity:IBaseActivity<TBSWebViewPresenter>(),TBSWebViewContract
                             .putExtra("title","").putExtra("url",url)
                             ?.navigation(this@TBSWebViewActivity)
                 }
-                return false
+                return url!=webUrl
             }
 
             override fun onPageFinished(webView: WebView?, url: String?) {
