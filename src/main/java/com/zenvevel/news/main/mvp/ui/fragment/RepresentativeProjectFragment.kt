@@ -28,9 +28,10 @@ import javax.inject.Inject
 
 class RepresentativeProjectFragment : IBaseFragment<RepresentativeProjectPresenter>(), RepresentativeProjectContract.View, RefreshRecyclerView.OnRefreshCallBack, RefreshRecyclerView.OnLoadMoreCallBack, RefreshRecyclerView.OnItemClickCallBack {
 
-    // 0: achievements, 1: company tunnels, otherwise: tunnel purchases
-    private var pageType: Int = 0
-    private var name: String = ""
+    // 0: achievements, 1: company tunnels, otherwise: tunnel purchases. Both are kept in the
+    // arguments, so a restored fragment loads the same list.
+    private val pageType get() = arguments?.getInt("pageType") ?: 0
+    private val name get() = arguments?.getString("name") ?: ""
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerRepresentativeProjectComponent
@@ -140,8 +141,7 @@ class RepresentativeProjectFragment : IBaseFragment<RepresentativeProjectPresent
          */
         fun newInstance(pageType: Int, name: String): RepresentativeProjectFragment {
             return RepresentativeProjectFragment().apply {
-                this.pageType = pageType
-                this.name = name
+                arguments = Bundle().apply { putInt("pageType", pageType); putString("name", name) }
             }
         }
     }
