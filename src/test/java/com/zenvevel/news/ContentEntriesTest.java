@@ -312,11 +312,12 @@ public class ContentEntriesTest {
                 + "\"account_self_authentication\":\"\",\"account_self_desc\":\"Bridges\",\"article_normal_count\":1}]"));
         ActivityController<AuthorInformationActivity> controller = Robolectric.buildActivity(AuthorInformationActivity.class,
                 AuthorInformationActivity.Companion.newIntent(app, 9)).setup();
-        List<com.google.gson.JsonObject> asked = backend.asked("JiJianTong?op=QueryCreationArticle");
-        Screens.waitUntilLoaded(() -> asked.size() == 1);
+        String path = "JiJianTong?op=QueryCreationArticle";
+        Screens.waitUntilLoaded(() -> !backend.asked(path).isEmpty());
+        int before = backend.asked(path).size();
         controller.recreate();
-        Screens.waitUntilLoaded(() -> asked.size() >= 2);
-        for (com.google.gson.JsonObject query : asked) {
+        Screens.waitUntilLoaded(() -> backend.asked(path).size() > before);
+        for (com.google.gson.JsonObject query : backend.asked(path)) {
             assertEquals(9, query.get("account_id_union").getAsInt());
             assertEquals(2, query.get("is_bid").getAsInt());
         }
