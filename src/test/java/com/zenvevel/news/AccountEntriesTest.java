@@ -257,18 +257,23 @@ public class AccountEntriesTest {
         JsonArray coupons = new JsonArray();
         coupons.add(coupon(1, 1, null, "10", "Ten off"));
         backend.putList("JiJianTong?op=QueryVipCouponUsageList", coupons);
-        JsonObject valid = new JsonObject();
-        valid.add("valid_list", coupons);
-        valid.add("invalid_list", new JsonArray());
-        JsonArray validLists = new JsonArray();
-        validLists.add(valid);
-        backend.putList("JiJianTong?op=QueryVipCouponUsageValidList", validLists);
+        answerValidCoupons(coupons);
         for (Class<? extends Activity> host : java.util.Arrays.asList(
                 CouponHomeActivity.class, CouponHistoryActivity.class, CouponChooseActivity.class)) {
             Activity activity = open(host, new Intent(app, host).putExtra("price", "100"));
             // The lists refresh after a 200 ms delay and the pull-down animation.
             Screens.waitUntilLoaded(() -> shows(activity.getWindow().getDecorView(), "Ten off"));
         }
+    }
+
+    /** The chooser's answer: the given coupons usable, none unusable. */
+    private void answerValidCoupons(JsonArray coupons) {
+        JsonObject lists = new JsonObject();
+        lists.add("valid_list", coupons);
+        lists.add("invalid_list", new JsonArray());
+        JsonArray answer = new JsonArray();
+        answer.add(lists);
+        backend.putList("JiJianTong?op=QueryVipCouponUsageValidList", answer);
     }
 
     private void logOffFromTheAgreementPage() {
@@ -311,12 +316,7 @@ public class AccountEntriesTest {
         coupons.add(coupon(1, 1, null, "10", "Ten off"));
         coupons.add(coupon(2, 2, "200", "50", "Fifty off two hundred"));
         coupons.add(coupon(3, 3, "0", "8", "Twenty percent off"));
-        JsonObject lists = new JsonObject();
-        lists.add("valid_list", coupons);
-        lists.add("invalid_list", new JsonArray());
-        JsonArray answer = new JsonArray();
-        answer.add(lists);
-        backend.putList("JiJianTong?op=QueryVipCouponUsageValidList", answer);
+        answerValidCoupons(coupons);
         // GradeExchangeActivity opens the chooser with the order's price.
         CouponChooseActivity activity = open(CouponChooseActivity.class,
                 new Intent(app, CouponChooseActivity.class).putExtra("price", "100"));
@@ -338,12 +338,7 @@ public class AccountEntriesTest {
     public void couponChooseRestoredAsOnARotationKeepsThePriceAndThePickedCoupon() {
         JsonArray coupons = new JsonArray();
         coupons.add(coupon(1, 1, null, "10", "Ten off"));
-        JsonObject lists = new JsonObject();
-        lists.add("valid_list", coupons);
-        lists.add("invalid_list", new JsonArray());
-        JsonArray answer = new JsonArray();
-        answer.add(lists);
-        backend.putList("JiJianTong?op=QueryVipCouponUsageValidList", answer);
+        answerValidCoupons(coupons);
         // An order that already holds coupon 1 opens the chooser with it.
         org.robolectric.android.controller.ActivityController<CouponChooseActivity> controller = Robolectric.buildActivity(CouponChooseActivity.class,
                 new Intent(app, CouponChooseActivity.class).putExtra("price", "100")
