@@ -565,6 +565,23 @@ public class CommonEntriesTest {
     }
 
     @Test
+    public void webPageFollowsARedirectOnItsOwnScreen() {
+        Intent intent = TBSWebViewActivity.Companion.newIntent(app, "", "http://docs.app.example/a.html", false, false, false);
+        TBSWebViewActivity page = Robolectric.buildActivity(TBSWebViewActivity.class, intent).setup().get();
+        android.webkit.WebView view = (android.webkit.WebView) ((com.tencent.smtt.sdk.WebView) page.findViewById(R.id.myWebView)).getView();
+        android.webkit.WebResourceRequest redirect = new android.webkit.WebResourceRequest() {
+            @Override public android.net.Uri getUrl() { return android.net.Uri.parse("https://docs.app.example/a.html"); }
+            @Override public boolean isForMainFrame() { return true; }
+            @Override public boolean isRedirect() { return true; }
+            @Override public boolean hasGesture() { return false; }
+            @Override public String getMethod() { return "GET"; }
+            @Override public java.util.Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, redirect));
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
     public void settingsChangePasswordAsksForTheCodeOnTheStoredPhone() {
         DataHelper.setStringSF(app, "phone_num", "13800000000");
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();

@@ -24,6 +24,7 @@ import com.zenvevel.common.view.layer.DialogUtil
 import com.zenvevel.common.view.mvp.contract.TBSWebViewContract
 import com.zenvevel.common.view.mvp.presenter.TBSWebViewPresenter
 import com.jess.arms.di.component.AppComponent
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest
 import com.tencent.smtt.sdk.WebChromeClient
 import com.tencent.smtt.sdk.WebSettings
 import com.tencent.smtt.sdk.WebView
@@ -162,6 +163,11 @@ class TBSWebViewActivity:IBaseActivity<TBSWebViewPresenter>(),TBSWebViewContract
                             ?.navigation(this@TBSWebViewActivity)
                 }
                 return url!=webUrl
+            }
+
+            // A redirect goes on loading here, so it leaves no blank screen behind a new one.
+            override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+                return request?.isRedirect != true && super.shouldOverrideUrlLoading(view, request)
             }
 
             override fun onPageFinished(webView: WebView?, url: String?) {
