@@ -45,6 +45,8 @@ class AdapterEditWord(list: MutableList<String>) :
         helper.setText(R.id.tv_edit_one, "新词名称${helper.layoutPosition + 1}：")
         helper.setText(R.id.selectTv, item.ifBlankTo())
         helper.getView<EditText>(R.id.selectTv).run {
+            // The watcher of an earlier bind goes, so a recycled field writes each change once.
+            (tag as? TextWatcher)?.let { removeTextChangedListener(it) }
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {
                     // Looks up the position when the text changes, not when the row is bound, so
@@ -55,7 +57,7 @@ class AdapterEditWord(list: MutableList<String>) :
                 }
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 }
-            })
+            }.also { tag = it })
             // Returning false leaves the editor action to the default handling.
             setOnEditorActionListener { _, _, _ ->
                 return@setOnEditorActionListener false
