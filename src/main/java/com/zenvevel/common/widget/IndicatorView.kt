@@ -55,7 +55,7 @@ class IndicatorView @JvmOverloads constructor(
                 R.drawable.bg_indicator_normal
             )
             indicatorSelectRes = a.getResourceId(
-                R.styleable.IndicatorView_indicator_normal_resource,
+                R.styleable.IndicatorView_indicator_select_resource,
                 R.drawable.bg_indicator_select
             )
             lastPositionGone =
