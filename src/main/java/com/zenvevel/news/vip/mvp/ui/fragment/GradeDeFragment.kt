@@ -17,16 +17,23 @@ import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.DataHelper
 import kotlinx.android.synthetic.main.news_fragment_grade_de.*
 
-class GradeDeFragment(private val type: Int?): IBaseFragment<GradeDePresenter>(),
+class GradeDeFragment(type: Int? = null): IBaseFragment<GradeDePresenter>(),
     GradeDeContract.View, RefreshRecyclerView.OnRefreshCallBack, RefreshRecyclerView.OnLoadMoreCallBack {
 
     // Each instance carries its own type; null is passed through unchanged as the type field of
     // every request.
     companion object {
+        private const val ARG_TYPE = "type"
+
         fun newInstance(type: Int? = null): GradeDeFragment{
             return GradeDeFragment(type)
         }
     }
+
+    init {
+        arguments = Bundle().apply { putSerializable(ARG_TYPE, type) }
+    }
+    private val type get() = requireArguments().getSerializable(ARG_TYPE) as Int?
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerGradeDeComponent.builder().appComponent(appComponent).gradeDeModule(GradeDeModule(this)).build().inject(this)
