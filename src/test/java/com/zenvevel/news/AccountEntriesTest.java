@@ -266,6 +266,25 @@ public class AccountEntriesTest {
         }
     }
 
+    @Test
+    public void pointAndCouponListsRestoredAsOnARotationAskForTheSameType() {
+        // Each host's second tab: GradeDetailActivity's points gained (type 1), CouponHomeActivity's vouchers (4, asked as 1).
+        Object[][] hosts = {{GradeDetailActivity.class, "JiJianTong?op=QueryVipNoteList", "note_type"},
+                {CouponHomeActivity.class, "JiJianTong?op=QueryVipCouponUsageList", "coupon_type"}};
+        for (Object[] host : hosts) {
+            @SuppressWarnings("unchecked") Class<? extends Activity> type = (Class<? extends Activity>) host[0];
+            String path = (String) host[1], field = (String) host[2];
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(type, new Intent(app, type)).setup();
+            Screens.waitUntilLoaded(() -> !backend.asked(path).isEmpty());
+            int before = backend.asked(path).size();
+            controller.recreate();
+            ((TabLayout) controller.get().findViewById(R.id.tabLayout)).getTabAt(1).select();
+            Screens.waitUntilLoaded(() -> backend.asked(path).subList(before, backend.asked(path).size()).stream()
+                    .anyMatch(query -> query.has(field) && query.get(field).getAsInt() == 1));
+        }
+    }
+
     /** The chooser's answer: the given coupons usable, none unusable. */
     private void answerValidCoupons(JsonArray coupons) {
         JsonObject lists = new JsonObject();

@@ -27,10 +27,15 @@ import kotlinx.android.synthetic.main.news_fragment_coupon_list.*
 
 import org.simple.eventbus.Subscriber
 
-class CouponListFragment(val type: Int) :
+class CouponListFragment(type: Int = 0) :
     IBaseFragment<CouponListPresenter>(),
     CouponListContract.View, RefreshRecyclerView.OnRefreshCallBack,
     RefreshRecyclerView.OnLoadMoreCallBack {
+
+    init {
+        arguments = Bundle().apply { putInt("type", type) }
+    }
+    val type get() = requireArguments().getInt("type")
 
     @Inject
     lateinit var mAdapter: CouponAdapter
