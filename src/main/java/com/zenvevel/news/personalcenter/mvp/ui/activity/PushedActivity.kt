@@ -285,7 +285,7 @@ class PushedActivity : IBaseActivity<PushedPresenter>(), PushedContract.View, Re
                     // Ids come back as a comma-joined string, so each row id is compared as text.
                     if (deleteIds[j] == adapterPushed.data[i].article_prise_id.toString()) {
                         adapterPushed.remove(i)
-                        adapterPushed.notifyItemRemoved(position)
+                        adapterPushed.notifyItemRemoved(i)
                         deleteIds.removeAt(j)
                         break
                     }
