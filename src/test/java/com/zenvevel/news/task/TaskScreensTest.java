@@ -14,6 +14,8 @@ import com.zenvevel.news.qwcls.RCreditCompany;
 import com.zenvevel.news.qwcls.RPersonAnalysis;
 import com.zenvevel.news.task.mvp.ui.activity.CreditSisListActivity;
 import com.zenvevel.news.task.mvp.ui.activity.EnterprisePersonAnalysisActivity;
+import com.zenvevel.news.task.mvp.ui.activity.EnterprisePersonnelActivity;
+import com.zenvevel.news.task.entity.PerFactor;
 import com.zenvevel.news.task.mvp.ui.activity.HonorInfoListDetailActivity;
 import com.zenvevel.news.task.request.RHonorInfoE;
 import com.zenvevel.standin.Backend;
@@ -50,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -118,6 +121,25 @@ public class TaskScreensTest {
         assertTrue(shownOnceLoaded(found, "4").contains("4"));
         // The list shows the page that the count is of.
         Screens.waitUntilLoaded(() -> rows(activity.findViewById(R.id.recyclerView)) == 4);
+    }
+
+    @Test
+    public void enterprisePersonnelSubmitsWithAConditionOfAnotherSource() {
+        DataHelper.saveDeviceData(app, "user", new Gson().fromJson("{\"userid\":\"9\"}", LoginE.class));
+        backend.put("pe/companyinfo/getAchieveSource", "[{\"source_id\":1,\"source_name\":\"Highways\"}]");
+        EnterprisePersonnelActivity activity = open(EnterprisePersonnelActivity.class, new Intent(caller, EnterprisePersonnelActivity.class));
+        // The user picks the source "Highways", adds a condition under it and submits.
+        Screens.waitUntil(() -> activity.findViewById(R.id.ll_performance_analysis_source_person).performClick()
+                && Screens.find(activity, R.id.btnDetermine) != null);
+        Screens.find(activity, R.id.btnDetermine).performClick();
+        activity.findViewById(R.id.ll_performance_analysis_add_person).performClick();
+        ArrayList<PerFactor> condition = new ArrayList<>();
+        condition.add(new PerFactor());
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("data", condition));
+        activity.findViewById(R.id.btn_submit).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EnterprisePersonAnalysisActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     /** The rows of the first list under the view. */

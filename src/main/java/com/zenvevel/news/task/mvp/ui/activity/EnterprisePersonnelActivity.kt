@@ -515,19 +515,20 @@ class EnterprisePersonnelActivity : IBaseActivity<EnterprisePersonnelPresenter>(
     }
 
     /**
-     * Returns null when there are no rows or when row 0's list is null or empty. The `?: return
-     * null` fires because `takeIf` yields null for an empty list.
+     * Returns null when there are no rows or when row 0's list holds no `PerFactorSi`. The `?:
+     * return null` fires because `takeIf` yields null for an empty list.
      */
     private fun getPerformance(): List<RPerformanceList>? {
         if (adapterPCPerson.data.isNullOrEmpty())
             return null
         return arrayListOf<RPerformanceList>().apply {
             (adapterPCPerson.data[0].list
+                ?.filterIsInstance<PerFactorSi>()
                 ?.takeIf { it.isNotEmpty() }
                 ?.forEach {
-                    // Every item in row 0 must be a `PerFactorSi`, whatever source produced it.
-                    // Any other item type throws `ClassCastException` here.
-                    val param: SiKuParam = (it as PerFactorSi).param
+                    // Only `PerFactorSi` items carry the SiKu fields this request takes; items
+                    // from the other sources are left out.
+                    val param: SiKuParam = it.param
                     add(
                         RPerformanceList(
                             source = param.source,
