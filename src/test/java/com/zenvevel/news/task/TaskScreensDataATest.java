@@ -160,6 +160,9 @@ public class TaskScreensDataATest {
                 paged("CreditEval", app -> new Intent(app, CreditEvalActivity.class).putExtra("companyId", "7")
                                 .putExtra("dataR", new RCompanyVo()),
                         "pe/companyinfo/getCompanyCreditSecond", "{\"company_name\":\"Acme Credit\"}", "Acme Credit"),
+                // As CompanyDetailsActivity opens it for a company that came without filters: no "dataR".
+                paged("CreditEvalUnfiltered", app -> new Intent(app, CreditEvalActivity.class).putExtra("companyId", "7"),
+                        "pe/companyinfo/getCompanyCredit", "{\"company_name\":\"Acme Rating\"}", "Acme Rating"),
                 paged("HonestyList", app -> new Intent(app, HonestyListActivity.class)
                                 .putExtra("data", new RHonesty(null, 11, null, null, "Acme", null, null)),
                         "pe/home/findCompanyBySincerity", "{\"companyname\":\"Acme Honest\"}", "Acme Honest"),

@@ -57,7 +57,7 @@ class CreditEvalActivity : IBaseActivity<CreditEvalPresenter>(), CreditEvalContr
         cate = intent?.getStringExtra("cate") ?: ""
         area_id = intent?.getStringExtra("area_id") ?: ""
         // Only the two-argument newIntent puts "dataR". Without it, data stays null and
-        // loadListData requests nothing.
+        // loadListData asks by cate and area_id instead.
         data = intent?.getParcelableExtra<RCompanyVo>("dataR")
 
         adapter = AdapterCreditEvaluation()
@@ -82,11 +82,12 @@ class CreditEvalActivity : IBaseActivity<CreditEvalPresenter>(), CreditEvalContr
     }
 
     override fun loadListData() {
-        // Requests the current page only when filters were passed. Otherwise, or with no
+        // Requests the current page with the passed filters, or else by cate and area_id. With no
         // presenter, it shows an empty list.
         data?.run {
             mPresenter?.getCompanyCredit2(companyId, data!!, page.toString())
-        } ?: myRecycler.notifyData(emptyList(), true)
+        } ?: mPresenter?.getCompanyCredit(companyId, page.toString(), area_id = area_id, cate = cate)
+            ?: myRecycler.notifyData(emptyList(), true)
     }
 
     override fun loadListError() {
