@@ -108,11 +108,11 @@ class AdapterKey : BaseAdapter<AdapterKeyE>(R.layout.news_item_key) {
      * 检查有效数据
      */
     fun isHasEffectiveData(): Boolean {
-        // Only row 0 is checked. Text in the rows below does not count.
+        // Any row counts: a new row goes in at 0 empty, with the filled keys below it.
         return if (data.isNullOrEmpty()) {
             false
         } else {
-            !data[0].key.isNullOrBlank()
+            data.any { !it.key.isNullOrBlank() }
         }
     }
 }
