@@ -742,6 +742,26 @@ public class MainEntriesTest {
     }
 
     @Test
+    public void aClosedAdvertStaysAwayThatDayAndShowsAgainOnALaterDayOfAnyMonth() {
+        backend.putList("JiJianTong?op=QuerySponsorSlotWithAd", JsonParser.parseString("[{\"ad_slot_page\":1,\"ad_slot_name\":\"Sponsor\","
+                + "\"location\":\"1\",\"ads\":[{\"ad_id\":3,\"ad_name\":\"Cement\",\"ad_pic_files\":[\"http://localhost/a.png\"]}]}]").getAsJsonArray());
+        JsonArray articles = new JsonArray();
+        articles.add(article(1, "Bridge 1", 1));
+        articles.add(article(2, "Bridge 2", 1));
+        backend.putList(ARTICLES, articles);
+        RecyclerView list = rowsOf(focusNews().requireView(), R.id.myRecycler);
+        Screens.waitUntilLoaded(() -> Screens.row(list, "Sponsor") != null);
+        Screens.row(list, "Sponsor").findViewById(R.id.btnAdClose).performClick();
+        RecyclerView sameDay = rowsOf(focusNews().requireView(), R.id.myRecycler);
+        Screens.waitUntilLoaded(() -> Screens.row(sameDay, "Bridge 1") != null);
+        assertEquals(null, Screens.row(sameDay, "Sponsor"));
+        // Closed on 31 January 2024, the advert is back, whatever today's day of the month.
+        DataHelper.setIntergerSF(app, "MainAdCloseDay", 20240131);
+        RecyclerView later = rowsOf(focusNews().requireView(), R.id.myRecycler);
+        Screens.waitUntilLoaded(() -> Screens.row(later, "Sponsor") != null);
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h780dp")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void hotAndTopicLabelsAreAsWideAsTheirWordAndReadOnTheirShape() {

@@ -35,7 +35,6 @@ import com.jess.arms.utils.DataHelper
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
-import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 /**
@@ -163,9 +162,9 @@ class MainAdapter : BaseMultiItemQuickAdapter<LabelArticleE, BaseViewHolder>(lis
                     RxView.clicks(viewAd)
                             .throttleFirst(500, TimeUnit.MILLISECONDS)
                             .subscribe({
-                                // Only the day of the month is saved, so a close on the 15th
-                                // stores 15 for any month.
-                                DataHelper.setIntergerSF(mContext, "MainAdCloseDay", Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
+                                // The close date is saved as yyyyMMdd, so any later day, in any
+                                // month or year, is greater.
+                                DataHelper.setIntergerSF(mContext, "MainAdCloseDay", TimeUtil.getToday("yyyyMMdd").toInt())
                                 remove(layoutPosition)
                             }, { e -> e.printStackTrace() })
                 }

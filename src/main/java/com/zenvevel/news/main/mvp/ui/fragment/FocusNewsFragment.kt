@@ -14,6 +14,7 @@ import com.zenvevel.common.util.EventBusObject
 import com.zenvevel.common.util.defaultValue
 import com.zenvevel.common.util.putExtra
 import com.zenvevel.common.util.ToastUtil
+import com.zenvevel.common.util.TimeUtil
 import com.zenvevel.common.view.entity.AdvertE
 import com.zenvevel.common.view.entity.LoginE
 import com.zenvevel.common.view.layer.DialogUtil
@@ -48,8 +49,6 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.umeng.socialize.ShareAction
 import com.umeng.socialize.media.UMImage
 import com.umeng.socialize.media.UMWeb
-
-import java.util.Calendar
 
 import javax.inject.Inject
 
@@ -450,13 +449,13 @@ class FocusNewsFragment : IBaseFragment<FocusNewsPresenter>(), FocusNewsContract
                 .filter { it.itemType !in listOf(200, 201) }
                 .toMutableList()
         val preCloseDay = DataHelper.getIntergerSF(requireContext(), "MainAdCloseDay")
-        val dayOfMonth = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
+        val today = TimeUtil.getToday("yyyyMMdd").toInt()
 
         // Adverts are shown when label_order is 1, or when this is not a label of order 1 to 4.
-        // The advert list must also be non-empty and today's day of month must be after the stored
-        // close day, so an advert closed on the 5th returns on the 6th.
+        // The advert list must also be non-empty and today's date (yyyyMMdd) must be after the
+        // stored close date, so an advert closed on the 31st returns on the 1st.
         val needAdvert = (label.label_order == 1 || !(label.menu_or_label == 1 && label.label_order <= 4))
-                && advertList.isNotEmpty() && dayOfMonth > preCloseDay
+                && advertList.isNotEmpty() && today > preCloseDay
         if (myRecycler.isRefreshing) {
             if (label.label_type == 2 && label.menu_or_label == 1) {
                 gifHomeRefreshHeaderView?.setNewsCount()
