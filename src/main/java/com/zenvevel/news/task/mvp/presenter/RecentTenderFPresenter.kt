@@ -51,6 +51,7 @@ class RecentTenderFPresenter @Inject constructor(model: RecentTenderFContract.Mo
     fun getArea() {
         mModel.getArea()
             .compose(RxUtils.io_main())
+            .doOnSubscribe { addDispose(it) }
             .subscribe(object : ErrorHandleSubscriber<TenderAreaListE>(mErrorHandler) {
                 override fun onNext(t: TenderAreaListE) {
                     mRootView.setAreaSuc(t)
