@@ -1233,7 +1233,7 @@ class CompetitiveAssayActivity(type: Int = 0) : IBaseFragment<CompetitiveAssayPr
 
     /**
      * Builds the performance filter from the first condition group only; any other groups are
-     * ignored. Returns null when there are no groups or the first group has no items.
+     * ignored. Returns null when there are no groups or the first group has no `PerFactorSi` items.
      */
     private fun getPerformance(): List<RPerformanceList2>? {
         if (adapterPCPerson.data.isNullOrEmpty()) {
@@ -1241,9 +1241,9 @@ class CompetitiveAssayActivity(type: Int = 0) : IBaseFragment<CompetitiveAssayPr
         }
         //默认一条数据
         val list1 = ArrayList<RPerformanceList2>()
-        // If the list is missing or is not an ArrayList, the safe cast gives null and the method
-        // returns null.
-        val list = adapterPCPerson.data[0].list as? ArrayList<PerFactorSi>
+        // Only `PerFactorSi` items carry the SiKu fields this request takes; items from the other
+        // sources are left out, and with none left the method returns null.
+        val list = adapterPCPerson.data[0].list?.filterIsInstance<PerFactorSi>()
         if (list.isNullOrEmpty()) return null
         list.forEach { item2 ->
             item2.param.let {
