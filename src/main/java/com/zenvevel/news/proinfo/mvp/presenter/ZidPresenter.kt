@@ -52,6 +52,7 @@ class ZidPresenter @Inject constructor(model: ZidContract.Model, rootView: ZidCo
         val view = mRootView
         mModel.getArea()
                 .compose(RxUtils.io_main())
+                .doOnSubscribe { addDispose(it) }
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
                         view.setAreaSuc(t as TenderAreaListE)
