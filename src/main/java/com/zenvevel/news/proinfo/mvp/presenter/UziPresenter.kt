@@ -39,6 +39,7 @@ class UziPresenter @Inject constructor(model: UziContract.Model, rootView: UziCo
     fun getArea() {
         mModel.getArea()
                 .compose(RxUtils.io_main<Any>())
+                .doOnSubscribe { addDispose(it) }
                 .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
                         mRootView.setAreaSuc(t as TenderAreaListE)
