@@ -38,6 +38,7 @@ class ProposedPresenter @Inject constructor(model: ProposedContract.Model, rootV
     fun getArea() {
         mModel.getArea()
             .compose(RxUtils.io_main<TenderAreaListE>())
+            .doOnSubscribe { addDispose(it) }
             .subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                 override fun onNext(t: Any) {
                     mRootView.setAreaSuc(t as TenderAreaListE)
