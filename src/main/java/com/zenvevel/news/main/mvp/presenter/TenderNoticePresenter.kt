@@ -45,6 +45,7 @@ class TenderNoticePresenter @Inject constructor(model: TenderNoticeContract.Mode
     fun getArea() {
         mModel.getArea()
                 .compose(RxUtils.io_main())
+                .doOnSubscribe { addDispose(it) }
                 .subscribe(object : ErrorHandleSubscriber<TenderAreaListE>(mErrorHandler) {
                     override fun onNext(data: TenderAreaListE) {
                         mRootView?.setAreaSuc(data)
