@@ -257,8 +257,7 @@ public class MainEntriesTest {
 
     @Test
     public void anAdvertPlacedBeyondTheFirstPageComesWithTheNextPage() {
-        backend.putList("JiJianTong?op=QuerySponsorSlotWithAd", JsonParser.parseString("[{\"ad_slot_page\":1,\"ad_slot_name\":\"Sponsor\","
-                + "\"location\":\"22\",\"ads\":[{\"ad_id\":3,\"ad_name\":\"Cement\",\"ad_pic_files\":[\"http://localhost/a.png\"]}]}]").getAsJsonArray());
+        answerSponsorSlotAt("22");
         JsonArray articles = new JsonArray();
         for (int id = 1; id <= 25; id++) articles.add(article(id, "Bridge " + id, 0));
         backend.putList(ARTICLES, articles);
@@ -697,6 +696,12 @@ public class MainEntriesTest {
                 && !none.findViewById(R.id.videoTv).isShown() && !none.findViewById(R.id.videoRecycler).isShown());
     }
 
+    /** The stand-in's one advert slot, "Sponsor" with the advert "Cement", placed at the given row. */
+    private void answerSponsorSlotAt(String location) {
+        backend.putList("JiJianTong?op=QuerySponsorSlotWithAd", JsonParser.parseString("[{\"ad_slot_page\":1,\"ad_slot_name\":\"Sponsor\","
+                + "\"location\":\"" + location + "\",\"ads\":[{\"ad_id\":3,\"ad_name\":\"Cement\",\"ad_pic_files\":[\"http://localhost/a.png\"]}]}]").getAsJsonArray());
+    }
+
     /** The words of the shown text views in a row, in layout order; a shown video strip is "video". */
     private static List<String> shownWords(View view, List<String> words) {
         if (!view.isShown()) return words;
@@ -712,8 +717,7 @@ public class MainEntriesTest {
 
     @Test
     public void pictureVideoAndAdvertRowsShowOnlyWhatTheirCodeFills() {
-        backend.putList("JiJianTong?op=QuerySponsorSlotWithAd", JsonParser.parseString("[{\"ad_slot_page\":1,\"ad_slot_name\":\"Sponsor\","
-                + "\"location\":\"1\",\"ads\":[{\"ad_id\":3,\"ad_name\":\"Cement\",\"ad_pic_files\":[\"http://localhost/a.png\"]}]}]").getAsJsonArray());
+        answerSponsorSlotAt("1");
         JsonArray articles = new JsonArray();
         articles.add(article(1, "Bridge 1", 1));
         articles.add(article(2, "Bridge 2", 2));
@@ -743,8 +747,7 @@ public class MainEntriesTest {
 
     @Test
     public void aClosedAdvertStaysAwayThatDayAndShowsAgainOnALaterDayOfAnyMonth() {
-        backend.putList("JiJianTong?op=QuerySponsorSlotWithAd", JsonParser.parseString("[{\"ad_slot_page\":1,\"ad_slot_name\":\"Sponsor\","
-                + "\"location\":\"1\",\"ads\":[{\"ad_id\":3,\"ad_name\":\"Cement\",\"ad_pic_files\":[\"http://localhost/a.png\"]}]}]").getAsJsonArray());
+        answerSponsorSlotAt("1");
         JsonArray articles = new JsonArray();
         articles.add(article(1, "Bridge 1", 1));
         articles.add(article(2, "Bridge 2", 1));
