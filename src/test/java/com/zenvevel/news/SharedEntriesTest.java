@@ -40,6 +40,7 @@ import com.zenvevel.news.qw_rencai.WorkType;
 import com.zenvevel.news.qw_rencai.mvp.ui.fragment.RenCaiFragment;
 import com.zenvevel.news.qw_zhoubian.AreaE;
 import com.zenvevel.news.qwcls.CheaterActionE;
+import com.zenvevel.news.report.mvp.ui.activity.PdfScanActivity;
 import com.zenvevel.news.wiget.DatePickerView;
 import com.zenvevel.standin.Backend;
 
@@ -486,5 +487,12 @@ public class SharedEntriesTest {
         assertEquals("2", count.getText().toString());
         tap(dialog, R.id.btnSure);
         assertEquals(Arrays.asList("木工", "钢筋工"), Arrays.asList(got.get(0).getJob_name(), got.get(1).getJob_name()));
+    }
+
+    @Test
+    public void pdfScanSaysSoWhenItsFileFailsToDownload() {
+        // The file's host (reports.example) never resolves, so its download fails.
+        Robolectric.buildActivity(PdfScanActivity.class, PdfScanActivity.Companion.newsIntent(host)).setup();
+        Screens.waitUntil(() -> "加载失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -13,6 +13,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.zenvevel.common.util.GlideUtil
 import com.zenvevel.common.util.NumberUtil
+import com.zenvevel.common.util.ToastUtil
 import com.zenvevel.common.base.IBaseActivity
 import com.zenvevel.common.widget.RefreshRecyclerView
 import com.zenvevel.news.R
@@ -132,6 +133,7 @@ class PdfScanActivity : IBaseActivity<PdfScanPresenter>(), PdfScanContract.View,
     }
 
     override fun onFailure(e: Exception?) {
+        ToastUtil.show(this, getString(R.string.loading_error))
     }
 
     override fun onProgressUpdate(progress: Int, total: Int) {
