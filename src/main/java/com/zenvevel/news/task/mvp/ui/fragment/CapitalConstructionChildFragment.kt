@@ -240,7 +240,7 @@ class CapitalConstructionChildFragment(type: Int = 0) : IBaseFragment<CapitalCon
     }
 
     override fun onLocationChanged(location: AMapLocation?) {
-        location?.let {
+        location?.takeIf { it.errorCode == AMapLocation.LOCATION_SUCCESS }?.let {
             //以下是移动镜头到定位位置
             val latLng = LatLng(it.latitude, it.longitude)
             AMapUtil.toLanLng(mapView.map, latLng, -1f)
