@@ -263,7 +263,7 @@ class CapitalConstructionChildFragment(type: Int = 0) : IBaseFragment<CapitalCon
 
     fun searchProvince(province: String) {
         val geocodeSearch = GeocodeSearch(activity)
-        val query = GeocodeQuery(province, "citycode|adcode")
+        val query = GeocodeQuery(province, "")
         geocodeSearch.setOnGeocodeSearchListener(this)
         geocodeSearch.getFromLocationNameAsyn(query)
     }
