@@ -190,6 +190,21 @@ public class TaskScreensTest {
     }
 
     @Test
+    public void companyDetailsFollowsWithTheAccountOfAGuestWhoLoggedIn() {
+        AnalysisE company = new AnalysisE(null, null, null, null, 7, "Acme", null, null, null, null, 3, null);
+        CompanyDetailsActivity activity = open(CompanyDetailsActivity.class,
+                CompanyDetailsActivity.Companion.newIntent(caller, company, new RVos(), null, null, null, null, null, null, null, null, null));
+        View follow = activity.findViewById(R.id.btnAttention);
+        // The guest taps follow, is sent to log in, and comes back as a logged-in member.
+        follow.performClick();
+        DataHelper.saveDeviceData(app, "user", new Gson().fromJson("{\"userid\":\"9\"}", LoginE.class));
+        DataHelper.setIntergerSF(app, "accountId", 42);
+        DataHelper.setIntergerSF(app, "GradeVip", 1);
+        Screens.waitUntil(() -> follow.performClick() && !backend.asked("pe/person/followCompany").isEmpty());
+        assertEquals("42", backend.asked("pe/person/followCompany").get(0).get("uid").getAsString());
+    }
+
+    @Test
     public void zidDetailShowsTheBidOnScreen() {
         backend.put("pe/newsFlash/getProjectDetail", "{\"title\":\"Bridge award\",\"manager\":\"Chen\"}");
         ZidDetailActivity activity = open(ZidDetailActivity.class,

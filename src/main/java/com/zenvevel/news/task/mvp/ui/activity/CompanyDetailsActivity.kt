@@ -61,10 +61,10 @@ class CompanyDetailsActivity : IBaseActivity<CompanyDetailsPresenter>(), Company
     private var rotateAnimationS: RotateAnimation? = null
     private var lines = 0
     /**
-     * Read once when the activity is created. Logging in from the login page does not change this
-     * value for the current instance.
+     * Read on each use, so a guest who logs in from the login page and comes back follows with the
+     * new account.
      */
-    private val uid = DataHelper.getIntergerSF(this, "accountId").toString()
+    private val uid get() = DataHelper.getIntergerSF(this, "accountId").toString()
     private var id = -1
     private lateinit var analysisE: AnalysisE
     private lateinit var rVos: RVos
