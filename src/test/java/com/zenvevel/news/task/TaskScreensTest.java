@@ -34,6 +34,11 @@ import com.zenvevel.news.task.mvp.ui.activity.AreaSelectActivity;
 import com.zenvevel.news.task.mvp.ui.activity.ChooseHonTypeActivity;
 import com.zenvevel.news.task.mvp.ui.activity.ComHonorListActivity;
 import com.zenvevel.news.task.mvp.ui.activity.CompanyDetailsActivity;
+import com.zenvevel.news.task.mvp.ui.activity.CreditRatingActivity;
+import com.zenvevel.news.task.mvp.presenter.CreditRatingPresenter;
+import com.zenvevel.news.task.entity.SimpleAreaE;
+import com.zenvevel.news.task.entity.SourceE;
+import com.zenvevel.news.task.entity.YearsE;
 import com.zenvevel.news.task.mvp.ui.activity.EnterpriseStaffResultActivity;
 import com.zenvevel.news.task.mvp.ui.activity.PerSonListActivity;
 import com.zenvevel.news.task.mvp.ui.activity.ProjectSubscriptionActivity;
@@ -202,6 +207,30 @@ public class TaskScreensTest {
         DataHelper.setIntergerSF(app, "GradeVip", 1);
         Screens.waitUntil(() -> follow.performClick() && !backend.asked("pe/person/followCompany").isEmpty());
         assertEquals("42", backend.asked("pe/person/followCompany").get(0).get("uid").getAsString());
+    }
+
+    @Test
+    public void creditRatingRelaunchedQueriesTheChangedYearsWithItsRestoredAreasAndSources() {
+        ArrayList<SimpleAreaE> areas = new ArrayList<>();
+        areas.add(new SimpleAreaE("北京", 11));
+        ArrayList<SourceE> sources = new ArrayList<>();
+        sources.add(new SourceE("Highways"));
+        ArrayList<YearsE> years = new ArrayList<>();
+        years.add(new YearsE("2020"));
+        // The years the earlier session's query left for the picker.
+        CreditRatingPresenter.Companion.getList4().add(new YearsE("2021"));
+        // As the analysis screen relaunches it with the choices it got back last time.
+        CreditRatingActivity activity = open(CreditRatingActivity.class,
+                CreditRatingActivity.Companion.newIntent(caller, "修改条件", areas, sources, null, years, null, null, null));
+        activity.findViewById(R.id.tvAdd4).performClick();
+        ArrayList<YearsE> changed = new ArrayList<>();
+        changed.add(new YearsE("2021"));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("data", changed));
+        Screens.waitUntil(() -> !backend.asked("pe/intelligence/getCreditCondition").isEmpty());
+        JsonObject asked = backend.asked("pe/intelligence/getCreditCondition").get(0);
+        assertEquals("11", asked.get("level_area").getAsString());
+        assertEquals("[\"Highways\"]", asked.get("pubman").getAsString());
     }
 
     @Test

@@ -70,6 +70,13 @@ class CreditRatingActivity : IBaseActivity<CreditRatingPresenter>(), CreditRatin
         val data6 = intent?.getStringExtra("data6")
         val data7 = intent?.getStringExtra("data7")
         val data8 = intent?.getParcelableArrayListExtra<TypesE>("data8")
+        // The query values are rebuilt from the restored areas, sources and years in the pickers'
+        // forms, so later queries use this launch's choices and not an earlier session's.
+        areaIds = data1.orEmpty().joinToString(",") { "${it.area_id}" }
+        sourceNames.clear()
+        data2?.forEach { sourceNames.add(it.pubman ?: "") }
+        yearNames.clear()
+        data4?.forEach { yearNames.add(it.getString()) }
 
         val recycle1 = findViewById<RecyclerView>(R.id.recycler1).apply { initRecycle<MultipleData>(this) }
         // Areas are added without changing visibility; the area list is not toggled by showByTag
