@@ -113,7 +113,7 @@ class CapitalConstructionAddActivity : IBaseActivity<CapitalConstructionAddPrese
     }
 
     override fun onLocationChanged(location: AMapLocation?) {
-        location?.let {
+        location?.takeIf { it.errorCode == AMapLocation.LOCATION_SUCCESS }?.let {
             tvProjectAdr.setText(it.address)
             AMapUtil.toLanLng(mapView.map, LatLng(it.latitude, it.longitude), -1f)
 
