@@ -147,7 +147,7 @@ class CompanyAddActivity : IBaseActivity<CompanyAddPresenter>(), CompanyAddContr
      * 定位监听
      */
     override fun onLocationChanged(location: AMapLocation?) {
-        location?.let {
+        location?.takeIf { it.errorCode == AMapLocation.LOCATION_SUCCESS }?.let {
             AMapUtil.toLanLng(mapView.map, LatLng(it.latitude, it.longitude), -1f)
             lat = it.latitude
             lng = it.longitude
