@@ -610,7 +610,7 @@ class InfrastructureDataFragment(type: Int = 0) : IBaseFragment<InfrastructureDa
             // query.
             geocodeSearch = GeocodeSearch(activity)
         }
-        val query = GeocodeQuery(province, "citycode|adcode")
+        val query = GeocodeQuery(province, "")
 
         // 异步获取
         geocodeSearch?.setOnGeocodeSearchListener(this)
