@@ -235,7 +235,7 @@ class OperatingProjectMapFragment : IBaseFragment<OperatingProjectMapPresenter>(
         }
         // The GeocodeSearch is created once and reused. Only the first address found moves the
         // camera.
-        val query = GeocodeQuery(mArea, "citycode|adcode")
+        val query = GeocodeQuery(mArea, "")
         geocodeSearch?.setOnGeocodeSearchListener(this)
         geocodeSearch?.getFromLocationNameAsyn(query)
     }
