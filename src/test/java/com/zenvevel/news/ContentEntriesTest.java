@@ -324,6 +324,23 @@ public class ContentEntriesTest {
     }
 
     @Test
+    public void anAuthorsVideoTabSaysNoMoreAfterItsLastPageAndAsksNoFurther() {
+        backend.putList("JiJianTong?op=QueryCreationArticle", records("[" + IntStream.rangeClosed(1, 25).mapToObj(id -> "{\"article_id\":" + id
+                + ",\"title\":\"Bridge\",\"video\":\"v.mp4\",\"video_files\":[\"" + backend.url() + "v.mp4\"],\"title_page_pic_files\":[],"
+                + "\"publish_time\":\"2020-04-01 10:00:00\"}").collect(Collectors.joining(",")) + "]"));
+        AuthorVideoFragment videos = show(AuthorVideoFragment.Companion.newInstance(9, 1));
+        RecyclerView list = ((RefreshRecyclerView) videos.requireView().findViewById(R.id.myRecycler)).getRecyclerView();
+        Screens.waitUntilLoaded(() -> videos.getAdapterAuthorVideo().getData().size() == 20);
+        // Scrolled to its end, the tab adds its second and last page (5 videos); scrolled on, it has no more.
+        list.scrollBy(0, 100_000);
+        Screens.waitUntilLoaded(() -> videos.getAdapterAuthorVideo().getData().size() == 25);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.scrollBy(0, 100_000);
+        Screens.waitUntilLoaded(() -> Screens.shows(videos.requireView(), "No More Data"));
+        assertEquals(2, backend.asked("JiJianTong?op=QueryCreationArticle").size());
+    }
+
+    @Test
     public void aReportRowShowsItsShareOfRecommends() {
         // Three recommends and seven dislikes are 30 per cent.
         backend.putList("JiJianTong?op=QueryDefineLecture", records("[{\"article_id\":2,\"title\":\"Steel\",\"latest_price\":\"30.00\","

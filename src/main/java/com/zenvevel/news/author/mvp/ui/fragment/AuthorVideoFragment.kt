@@ -93,8 +93,10 @@ class AuthorVideoFragment(accountIdUnion: Int = 0, position: Int = 0) : IBaseFra
 
     override fun onLoadMore() {
         setPage((getPage() + 1))
-        // The next page is requested without comparing against the stored page count.
-        loadListData()
+        // Pages count from 0: past the last one the list shows no more instead of asking again.
+        if (getPage() < getPageCount())
+            loadListData()
+        else myRecycler.setNoMore()
     }
 
     /**
