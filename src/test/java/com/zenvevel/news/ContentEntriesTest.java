@@ -390,6 +390,19 @@ public class ContentEntriesTest {
     }
 
     @Test
+    public void commentDialogRestoredAsOnARotationKeepsItsHint() {
+        ActivityController<AppCompatActivity> host = Robolectric.buildActivity(AppCompatActivity.class);
+        host.get().setTheme(R.style.AppTheme);
+        host.setup();
+        new CommentDialogFragment(text -> { }, "回复：Wu").show(host.get().getSupportFragmentManager(), "shown");
+        Screens.waitUntil(() -> true);
+        host.recreate();
+        Screens.waitUntil(() -> true);
+        DialogFragment restored = (DialogFragment) host.get().getSupportFragmentManager().findFragmentByTag("shown");
+        assertEquals("回复：Wu", ((EditText) restored.requireView().findViewById(R.id.etComment)).getHint().toString());
+    }
+
+    @Test
     public void emptyReportAndVideoTabsSayWhatIsMissing() {
         AuthorReportFragment reports = show(AuthorReportFragment.Companion.newInstance(9, 2));
         AuthorVideoFragment videos = show(AuthorVideoFragment.Companion.newInstance(9, 1));

@@ -37,11 +37,18 @@ class CommentDialogFragment : BaseDialog, View.OnClickListener {
 
     }
 
-    var hintText:String= ""
+    var hintText:String
+        get() = requireArguments().getString("hintText")!!
+        set(value) = requireArguments().putString("hintText", value)
 
-    constructor(listener: DialogUtil.OnDetermineListener,hintText: String="") : super() {
+    // The defaults are there only for the system's re-creation, which hands back the hint in the
+    // arguments; the text typed then reaches no listener.
+    @JvmOverloads
+    constructor(listener: DialogUtil.OnDetermineListener = object : DialogUtil.OnDetermineListener {
+        override fun onDetermine(content: String) {}
+    }, hintText: String="") : super() {
         this.listener = listener
-        this.hintText = hintText
+        arguments = Bundle().apply { putString("hintText", hintText) }
     }
 
     override fun setAnimal(): Int = R.style.DialogAnimalBottom
