@@ -324,20 +324,26 @@ public class ContentEntriesTest {
     }
 
     @Test
-    public void anAuthorsVideoTabSaysNoMoreAfterItsLastPageAndAsksNoFurther() {
-        backend.putList("JiJianTong?op=QueryCreationArticle", records("[" + IntStream.rangeClosed(1, 25).mapToObj(id -> "{\"article_id\":" + id
+    public void anAuthorsArticleAndVideoTabsSayNoMoreAfterTheirLastPageAndAskNoFurther() {
+        String path = "JiJianTong?op=QueryCreationArticle";
+        backend.putList(path, records("[" + IntStream.rangeClosed(1, 25).mapToObj(id -> "{\"article_id\":" + id
                 + ",\"title\":\"Bridge\",\"video\":\"v.mp4\",\"video_files\":[\"" + backend.url() + "v.mp4\"],\"title_page_pic_files\":[],"
-                + "\"publish_time\":\"2020-04-01 10:00:00\"}").collect(Collectors.joining(",")) + "]"));
-        AuthorVideoFragment videos = show(AuthorVideoFragment.Companion.newInstance(9, 1));
-        RecyclerView list = ((RefreshRecyclerView) videos.requireView().findViewById(R.id.myRecycler)).getRecyclerView();
-        Screens.waitUntilLoaded(() -> videos.getAdapterAuthorVideo().getData().size() == 20);
-        // Scrolled to its end, the tab adds its second and last page (5 videos); scrolled on, it has no more.
-        list.scrollBy(0, 100_000);
-        Screens.waitUntilLoaded(() -> videos.getAdapterAuthorVideo().getData().size() == 25);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        list.scrollBy(0, 100_000);
-        Screens.waitUntilLoaded(() -> Screens.shows(videos.requireView(), "No More Data"));
-        assertEquals(2, backend.asked("JiJianTong?op=QueryCreationArticle").size());
+                + "\"publish_time\":\"2020-04-01 10:00:00\",\"account_name\":\"Li\",\"external_link\":\"\",\"summary\":\"\",\"content\":\"\","
+                + "\"source\":\"\",\"title_page_pic\":\"\"}").collect(Collectors.joining(",")) + "]"));
+        for (Fragment tab : List.of(AuthorArticleFragment.Companion.newInstance(9, 0, 2), AuthorVideoFragment.Companion.newInstance(9, 1))) {
+            int before = backend.asked(path).size();
+            show(tab);
+            RecyclerView list = ((RefreshRecyclerView) tab.requireView().findViewById(R.id.myRecycler)).getRecyclerView();
+            BaseQuickAdapter<?, ?> rows = (BaseQuickAdapter<?, ?>) list.getAdapter();
+            Screens.waitUntilLoaded(() -> rows.getData().size() == 20);
+            // Scrolled to its end, the tab adds its second and last page (5 works); scrolled on, it has no more.
+            list.scrollBy(0, 100_000);
+            Screens.waitUntilLoaded(() -> rows.getData().size() == 25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            list.scrollBy(0, 100_000);
+            Screens.waitUntilLoaded(() -> Screens.shows(tab.requireView(), "No More Data"));
+            assertEquals(before + 2, backend.asked(path).size());
+        }
     }
 
     @Test

@@ -93,7 +93,9 @@ class AuthorArticleFragment(
 
     override fun onLoadMore() {
         page++
-        loadListData()
+        // Pages count from 0: past the last one the list shows no more instead of asking again.
+        if (page < pageCount) loadListData()
+        else requireView().findViewById<RefreshRecyclerView>(R.id.myRecycler).setNoMore()
     }
 
     override fun onRefresh() {
