@@ -55,6 +55,7 @@ import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import com.zenvevel.news.qw_genzong.mvp.ui.activity.ProjectTrackActivity;
 import com.zenvevel.news.qw_genzong.mvp.ui.fragment.TrackProjectAreaFragment;
+import com.zenvevel.news.qw_genzong.mvp.ui.fragment.TrackProjectNameFragment;
 import com.zenvevel.news.main.entity.SubListE;
 import com.zenvevel.news.qw_genzong.mvp.ui.fragment.TrackBuildCompanyFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -216,6 +217,20 @@ public class QwEntriesTest {
             if (f instanceof TrackProjectAreaFragment) restored = (TrackProjectAreaFragment) f;
         }
         assertEquals("5", restored.getResult().getSubId());
+    }
+
+    @Test
+    public void editedNameTrackingRestoredAsOnARotationKeepsItsSubscription() {
+        signedIn();
+        SubListE old = new Gson().fromJson("{\"subId\":6,\"type\":\"1\",\"cate\":\"1\",\"title\":\"地铁站\",\"keyword\":\"[\\\"地铁\\\"]\"}", SubListE.class);
+        ActivityController<ProjectTrackActivity> controller = Robolectric.buildActivity(ProjectTrackActivity.class,
+                ProjectTrackActivity.Companion.newIntent(app, old)).setup();
+        controller.recreate();
+        TrackProjectNameFragment restored = null;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof TrackProjectNameFragment) restored = (TrackProjectNameFragment) f;
+        }
+        assertEquals("6", restored.getResult().getSubId());
     }
 
     @Test

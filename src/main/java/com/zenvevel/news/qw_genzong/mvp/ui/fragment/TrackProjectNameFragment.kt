@@ -33,8 +33,14 @@ import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.DeviceUtils
 import java.util.concurrent.TimeUnit
 
-class TrackProjectNameFragment(private val old: SubListE? = null) :
+class TrackProjectNameFragment(old: SubListE? = null) :
     IBaseFragment<TrackProjectNamePresenter>(), TrackProjectNameContract.View {
+
+    init {
+        arguments = Bundle().apply { putParcelable("old", old) }
+    }
+    private val old get() = requireArguments().getParcelable<SubListE>("old")
+
     override fun onLazyLoad() {
     }
 
