@@ -1,7 +1,9 @@
 package com.zenvevel.news;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +55,7 @@ import com.zenvevel.common.widget.RefreshRecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import java.util.ArrayList;
+import java.util.Calendar;
 import com.zenvevel.news.qw_genzong.mvp.ui.activity.ProjectTrackActivity;
 import com.zenvevel.news.qw_genzong.mvp.ui.fragment.TrackProjectAreaFragment;
 import com.zenvevel.news.qw_genzong.mvp.ui.fragment.TrackProjectNameFragment;
@@ -74,6 +77,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -397,6 +401,28 @@ public class QwEntriesTest {
         persons.performClick();
         pick(form, 1);
         assertEquals("6-10人", persons.getText().toString());
+    }
+
+    @Test
+    public void jobWantedTeamSendsTheYearPicked() throws Exception {
+        signedIn();
+        AppCompatActivity form = Robolectric.buildActivity(TalentJobWantedAddActivity.class).setup().get();
+        ((ViewGroup) form.findViewById(R.id.flowPersonZc)).getChildAt(1).performClick();
+        TextView year = form.findViewById(R.id.tvEstYear);
+        Screens.waitUntil(year::isShown);
+        year.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.waitUntil(() -> year.getText().length() > 0);
+        ((TextView) form.findViewById(R.id.tvContact)).setText("王工");
+        ((TextView) form.findViewById(R.id.tvContactTell)).setText("13800000000");
+        ((TextView) form.findViewById(R.id.tvPosition)).setText("瓦工");
+        ((TextView) form.findViewById(R.id.tvTeamName)).setText("王工班组");
+        form.findViewById(R.id.tvCurAddress).performClick();
+        answerCity(form, "浙江-杭州市");
+        form.findViewById(R.id.btnSubmit).performClick();
+        Screens.waitUntil(() -> backend.asked("pe/team/addTeam").size() == 1);
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.YEAR)),
+                backend.asked("pe/team/addTeam").get(0).get("estYear").getAsString());
     }
 
     /** The picker that the form started last, answered with the city. */

@@ -427,6 +427,7 @@ class TalentJobWantedAddActivity : IBaseActivity<TalentJobWantedAddPresenter>(),
         RxView.clicks(tvEstYear).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
             DialogUtil2.showDatePickerDialog(this, DialogUtil2.TYPE_YEAR_ONLY, "选择成立年份", "尚未填写") { str ->
                 tvEstYear.text = str
+                teamJob = teamJob.copy(estYear = str)
             }
         }, {})
         RxView.clicks(tvAddress).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe({
