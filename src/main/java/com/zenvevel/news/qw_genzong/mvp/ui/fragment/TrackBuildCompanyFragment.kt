@@ -23,8 +23,13 @@ import kotlinx.android.synthetic.main.news_qw_fragment_track_build_company.*
 import java.util.concurrent.TimeUnit
 
 class TrackBuildCompanyFragment(
-    private val old: SubListE? = null
+    old: SubListE? = null
 ) : IBaseFragment<TrackBuildCompanyPresenter>(), TrackBuildCompanyContract.View {
+
+    init {
+        arguments = Bundle().apply { putParcelable("old", old) }
+    }
+    private val old get() = requireArguments().getParcelable<SubListE>("old")
 
 
     companion object {
@@ -70,6 +75,7 @@ class TrackBuildCompanyFragment(
      * Prefills the form from old and carries its subId into request.
      */
     private fun handleOld() {
+        val old = old
         if (old != null) {
             val subId = old.subId?.toString()
             val cate = old.cate
