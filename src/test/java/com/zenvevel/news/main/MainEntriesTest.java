@@ -256,6 +256,20 @@ public class MainEntriesTest {
     }
 
     @Test
+    public void focusNewsRecreatedByTheSystemListsItsLabelAgain() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup().get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, FocusNewsFragment.Companion.newInstance(
+                new SubscriptionAccountLabelE(4, "Roads", 5, 1, 1, 2, -1), y -> { }, "Roads"), "roads").commitNow();
+        Screens.waitUntilLoaded(() -> backend.asked(ARTICLES).size() == 1);
+        // After a rotation or process death the system makes the tab again from its saved state.
+        controller.recreate();
+        Screens.waitUntilLoaded(() -> backend.asked(ARTICLES).size() == 2);
+        // The rebuilt tab asks for the same label's articles.
+        assertEquals(backend.asked(ARTICLES).get(0), backend.asked(ARTICLES).get(1));
+    }
+
+    @Test
     public void anAdvertPlacedBeyondTheFirstPageComesWithTheNextPage() {
         answerSponsorSlotAt("22");
         JsonArray articles = new JsonArray();

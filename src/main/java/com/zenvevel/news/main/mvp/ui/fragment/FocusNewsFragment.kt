@@ -70,7 +70,7 @@ class FocusNewsFragment : IBaseFragment<FocusNewsPresenter>(), FocusNewsContract
     @Inject
     lateinit var dayHoursAdapter: DayHoursAdapter
 
-    private lateinit var label: SubscriptionAccountLabelE
+    private val label: SubscriptionAccountLabelE get() = requireArguments().getParcelable("label")!!
 
     private var pendingListPage: Int? = null
 
@@ -78,7 +78,7 @@ class FocusNewsFragment : IBaseFragment<FocusNewsPresenter>(), FocusNewsContract
 
     private var gifHomeRefreshHeaderView: GifHomeRefreshHeaderView? = null
 
-    private var pageName: String = ""
+    private val pageName: String get() = requireArguments().getString("pageName").orEmpty()
 
     private var scrollCalculatorHelper: ScrollCalculatorHelper? = null
 
@@ -560,9 +560,9 @@ class FocusNewsFragment : IBaseFragment<FocusNewsPresenter>(), FocusNewsContract
     fun updateViewTotal(entity: CreationArticleDetailE?) {
         AppLog.e("更新浏览量1")
 
-        // label is assigned only by newInstance, so an instance created any other way has none.
-        // The check keeps this event from throwing on such an instance.
-        if (this::label.isInitialized && label.label_type == 3 && label.menu_or_label == 1) {
+        // label is read from the arguments newInstance gives, so an instance created any other way
+        // has none. The check keeps this event from throwing on such an instance.
+        if (arguments != null && label.label_type == 3 && label.menu_or_label == 1) {
             myRecycler.forceRefresh()
         } else {
             mainAdapter.updateViewTotal(entity?.article_id, entity?.view_total)
@@ -575,13 +575,13 @@ class FocusNewsFragment : IBaseFragment<FocusNewsPresenter>(), FocusNewsContract
 
     companion object {
         /**
-         * label, the scroll callback and pageName live in fields, not in the arguments bundle. A
-         * fragment rebuilt by the system holds none of them, and initData would throw on label.
+         * label and pageName go in the arguments bundle, so a fragment rebuilt by the system reads
+         * them back. The scroll callback lives in a field: a rebuilt fragment has none, and its
+         * scrolling moves no header.
          */
         fun newInstance(label: SubscriptionAccountLabelE, onRecyclerScroll: OnRecyclerScroll, pageName: String): FocusNewsFragment {
             val fragment = FocusNewsFragment()
-            fragment.pageName = pageName
-            fragment.label = label
+            fragment.arguments = Bundle().apply { putParcelable("label", label); putString("pageName", pageName) }
             fragment.onRecyclerScroll = onRecyclerScroll
             return fragment
         }
