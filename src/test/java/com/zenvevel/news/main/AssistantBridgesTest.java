@@ -3,7 +3,9 @@ package com.zenvevel.news.main;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -35,6 +37,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -341,6 +347,22 @@ public class AssistantBridgesTest {
         chosen.add(new Gson().fromJson("{\"coupon_usage_id\":5}", CouponUsageList.class));
         shadowOf(host).receiveResult(chooser, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("coupon", chosen));
         assertEquals(Collections.singletonMap("couponId", 5), reply.value);
+    }
+
+    @Test
+    public void aCameraPhotoIsAnsweredWithItsCopy() throws Exception {
+        openAssistant();
+        Reply reply = call("pickImage", map("source", "camera"));
+        Intent capture = shadowOf(host).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        // As a camera app does: the photo goes to the file the handed Uri names (file_paths: the
+        // external files folder), and the result carries no data Uri.
+        Uri output = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertNotNull(output);
+        Files.write(new File(app.getExternalFilesDir(null), output.getLastPathSegment()).toPath(), "photo".getBytes(StandardCharsets.UTF_8));
+        shadowOf(host).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        Screens.waitUntil(() -> reply.done);
+        assertEquals("photo", new String(Files.readAllBytes(Paths.get((String) reply.value)), StandardCharsets.UTF_8));
     }
 
     @Test

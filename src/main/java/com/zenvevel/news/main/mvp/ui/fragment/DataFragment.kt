@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseViewHolder
@@ -98,6 +99,8 @@ class DataFragment : IBaseFragment<DataPresenter>(), DataContract.View {
     private var tabFrameCover: AssistantTabFrameCover? = null
     private var images: AssistantMembershipImages? = null
     private var pickResult: MethodChannel.Result? = null
+    // Where the camera writes the photo it takes; its result carries no data Uri.
+    private var captureFile: File? = null
     // Entry requests made before the assistant is ready wait here until it reports assistantReady.
     private var pendingEntry: Map<String, Any?>? = null
     private var assistantReady = false
@@ -328,7 +331,10 @@ class DataFragment : IBaseFragment<DataPresenter>(), DataContract.View {
     // Pickers answer with the picked file copied into the cache, or null when nothing was picked.
 
     internal fun openAssistantImagePicker(source: String, result: MethodChannel.Result) {
+        captureFile = if (source == "camera") File(requireContext().getExternalFilesDir(null), "assistant_camera.jpg") else null
         val intent = if (source == "camera") Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE)
+            .putExtra(android.provider.MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(requireContext(), requireContext().packageName + ".fileprovider", captureFile!!))
+            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         else Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
         pick(intent, result)
     }
@@ -349,9 +355,10 @@ class DataFragment : IBaseFragment<DataPresenter>(), DataContract.View {
         super.onActivityResult(requestCode, resultCode, data)
         if (assistantCouponPicker?.handle(requestCode, resultCode, data) == true) return
         if (requestCode != REQUEST_PICK) return
+        val captured = captureFile.also { captureFile = null }
         val result = pickResult ?: return
         pickResult = null
-        val uri = data?.data
+        val uri = data?.data ?: captured?.let(Uri::fromFile)
         if (resultCode != Activity.RESULT_OK || uri == null) return result.success(null)
         Thread {
             val copied = runCatching { copyToCache(uri) }
