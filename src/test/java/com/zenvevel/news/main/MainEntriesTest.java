@@ -239,6 +239,9 @@ public class MainEntriesTest {
         backend.putList(ARTICLES, articles);
         FocusNewsFragment fragment = focusNews();
         Screens.waitUntilLoaded(() -> listOf(fragment).getData().size() == 3);
+        // A menu tab (menu_or_label 2) asks by its id as the menu, with no label.
+        assertEquals(4, backend.asked(ARTICLES).get(0).get("menu_id_union").getAsInt());
+        assertEquals(0, backend.asked(ARTICLES).get(0).get("label_id_union").getAsInt());
     }
 
     @Test

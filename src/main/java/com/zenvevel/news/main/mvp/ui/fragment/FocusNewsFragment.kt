@@ -417,7 +417,7 @@ class FocusNewsFragment : IBaseFragment<FocusNewsPresenter>(), FocusNewsContract
             menuId = label.label_id
             labelId = 0
         }
-        mPresenter?.queryLabelArticle(labelId, menuId, page, label.label_type, mContext, label.label_order, label.label_name)
+        mPresenter?.queryLabelArticle(menuId, labelId, page, label.label_type, mContext, label.label_order, label.label_name)
     }
 
     override fun setCreatorList(netListExt: NetListExt<CreatorE>) {
