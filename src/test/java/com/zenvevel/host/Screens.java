@@ -84,6 +84,9 @@ public final class Screens {
             ActivityController<?> controller = ReflectionHelpers.getField(Shadows.shadowOf(activity), "controller");
             controller.close();
         }
+        // FileProvider keeps each authority's folders in a static cache; each test has its own
+        // temporary folders.
+        ReflectionHelpers.setStaticField(androidx.core.content.FileProvider.class, "sCache", new java.util.HashMap<>());
     }
 
     /** Runs the main looper until the condition holds (RxJava timers and requests run on other threads). */
