@@ -213,28 +213,26 @@ public class QwEntriesTest {
         signedIn();
         // ProjectSubListFragment opens an area tracking of its list to edit it.
         SubListE old = new Gson().fromJson("{\"subId\":5,\"type\":\"2\",\"cate\":\"1\",\"money\":\"50\",\"address\":\"杭州市\"}", SubListE.class);
+        assertEquals("5", restoredTrackingTab(old, TrackProjectAreaFragment.class).getResult().getSubId());
+    }
+
+    /** Opens the tracking screen on an edited subscription, re-creates it as a rotation does and returns the tab of that type. */
+    private <F extends Fragment> F restoredTrackingTab(SubListE old, Class<F> type) {
         ActivityController<ProjectTrackActivity> controller = Robolectric.buildActivity(ProjectTrackActivity.class,
                 ProjectTrackActivity.Companion.newIntent(app, old)).setup();
         controller.recreate();
-        TrackProjectAreaFragment restored = null;
+        F restored = null;
         for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof TrackProjectAreaFragment) restored = (TrackProjectAreaFragment) f;
+            if (type.isInstance(f)) restored = type.cast(f);
         }
-        assertEquals("5", restored.getResult().getSubId());
+        return restored;
     }
 
     @Test
     public void editedNameTrackingRestoredAsOnARotationKeepsItsSubscription() {
         signedIn();
         SubListE old = new Gson().fromJson("{\"subId\":6,\"type\":\"1\",\"cate\":\"1\",\"title\":\"地铁站\",\"keyword\":\"[\\\"地铁\\\"]\"}", SubListE.class);
-        ActivityController<ProjectTrackActivity> controller = Robolectric.buildActivity(ProjectTrackActivity.class,
-                ProjectTrackActivity.Companion.newIntent(app, old)).setup();
-        controller.recreate();
-        TrackProjectNameFragment restored = null;
-        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof TrackProjectNameFragment) restored = (TrackProjectNameFragment) f;
-        }
-        assertEquals("6", restored.getResult().getSubId());
+        assertEquals("6", restoredTrackingTab(old, TrackProjectNameFragment.class).getResult().getSubId());
     }
 
     @Test
